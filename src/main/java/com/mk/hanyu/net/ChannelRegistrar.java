@@ -1,0 +1,55 @@
+package com.mk.hanyu.net;
+
+import android.content.Context;
+
+import com.loopj.android.http.RequestParams;
+
+import org.apache.http.Header;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Sends a single channelId. The callback gets the server's reason or "fail".
+ */
+public class ChannelRegistrar {
+    com.loopj.android.http.b client = new com.loopj.android.http.b();
+    private ChannelCallback callback;
+
+    public interface ChannelCallback {
+        void onResult(String str);
+    }
+
+    public class ChannelHandler extends com.loopj.android.http.l {
+        @Override
+        public void a(int i, Header[] headers, JSONObject response) {
+            try {
+                // A response without "reason" throws. The exception is only printed, so the
+                // callback is never called.
+                ChannelRegistrar.this.callback.onResult(response.getString("reason"));
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public void a(int i, Header[] headers, Throwable arg2, JSONObject arg3) {
+            ChannelRegistrar.this.callback.onResult("fail");
+        }
+    }
+
+    public ChannelRegistrar(Context context, String channelId, String api, ChannelCallback callback) {
+        this.callback = callback;
+        RequestParams params = new RequestParams();
+        // channelId is the only parameter sent.
+        params.put("channelId", channelId);
+        this.client.c(context, api, params, new ChannelHandler());
+    }
+
+    public com.loopj.android.http.b getClient() {
+        return this.client;
+    }
+
+    public void cancel() {
+        this.client.c(true);
+    }
+}

@@ -1,0 +1,59 @@
+package com.mk.hanyu.net;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.mk.hanyu.entity.Contracts;
+
+import org.apache.http.Header;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Loads a single Contracts object from the "result" field when reason is "ok".
+ */
+public class ContractsLoader {
+    private ContractsCallback callback;
+    com.loopj.android.http.b client = new com.loopj.android.http.b();
+
+    public interface ContractsCallback {
+        void onResult(Contracts contracts, String str);
+    }
+
+    public class ContractsHandler extends com.loopj.android.http.l {
+        @Override
+        public void a(int i, Header[] headers, JSONObject response) {
+            try {
+                String reason = response.getString("reason");
+                if ("ok".equals(reason)) {
+                    JSONObject result = response.getJSONObject("result");
+                    // Only the "result" object is mapped. Gson's unchecked parse exceptions are
+                    // not JSONException, so they escape this method and no callback is made.
+                    ContractsLoader.this.callback.onResult((Contracts) new Gson().fromJson(result.toString(), Contracts.class), reason);
+                    return;
+                }
+                ContractsLoader.this.callback.onResult(null, reason);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public void a(int i, Header[] headers, Throwable arg2, JSONObject arg3) {
+            ContractsLoader.this.callback.onResult(null, "fail");
+        }
+    }
+
+    public ContractsLoader(Context context, String url, ContractsCallback callback) {
+        this.callback = callback;
+        this.client.c(context, url, null, new ContractsHandler());
+    }
+
+    public com.loopj.android.http.b getClient() {
+        return this.client;
+    }
+
+    public void cancel() {
+        this.client.c(true);
+    }
+}

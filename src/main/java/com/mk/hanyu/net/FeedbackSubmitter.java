@@ -1,0 +1,67 @@
+package com.mk.hanyu.net;
+
+import android.content.Context;
+
+import com.loopj.android.http.RequestParams;
+
+import org.apache.http.Header;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Posts a feedback form. The callback gets the response's "status", not "reason", or "fail".
+ */
+public class FeedbackSubmitter {
+    public FeedbackCallback callback;
+    com.loopj.android.http.b client = new com.loopj.android.http.b();
+
+    public class FeedbackHandler extends com.loopj.android.http.l {
+
+        @Override
+        public void a(int i, Header[] headers, JSONObject response) {
+            // The superclass handler runs before the status is read.
+            super.a(i, headers, response);
+            try {
+                // A response without "status" throws. The exception is only printed, so the
+                // callback is never called.
+                FeedbackSubmitter.this.callback.onResult(response.getString("status"));
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public void a(int i, Header[] headers, Throwable e, JSONObject arg3) {
+            super.a(i, headers, e, arg3);
+            FeedbackSubmitter.this.callback.onResult("fail");
+        }
+    }
+
+    public interface FeedbackCallback {
+        void onResult(String str);
+    }
+
+    public void cancel() {
+        this.client.c(true);
+    }
+
+    public com.loopj.android.http.b getClient() {
+        return this.client;
+    }
+
+    /**
+     * ph is sent as "pno" and range as "prange". bftype is always "app".
+     */
+    public void submit(Context context, FeedbackCallback callback, String ph, String token, String range, String name, String roomId, String phone, String content, String api) {
+        this.callback = callback;
+        RequestParams params = new RequestParams();
+        params.put("pno", ph);
+        params.put("prange", range);
+        params.put("bftype", "app");
+        params.put("pname", name);
+        params.put("proomid", roomId);
+        params.put("pphone", phone);
+        params.put("pcontent", content);
+        this.client.c(context, api, params, new FeedbackHandler());
+    }
+}

@@ -1,0 +1,61 @@
+package com.mk.hanyu.net;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.loopj.android.http.RequestParams;
+
+import org.apache.http.Header;
+import org.json.JSONObject;
+
+/**
+ * Maps the whole response onto responseClass with Gson. Failure paths deliver null.
+ */
+public class GsonObjectLoader {
+    private GsonObjectCallback callback;
+    com.loopj.android.http.b client = new com.loopj.android.http.b();
+    private Class responseClass;
+
+    public interface GsonObjectCallback {
+        void onResult(Object obj);
+    }
+
+    public class GsonObjectHandler extends com.loopj.android.http.l {
+        @Override
+        public void a(int i, Header[] headers, JSONObject response) {
+            try {
+                // If responseClass is null, the callback gets null without any parsing.
+                if (GsonObjectLoader.this.responseClass == null) {
+                    GsonObjectLoader.this.callback.onResult(null);
+                } else {
+                    GsonObjectLoader.this.callback.onResult(new Gson().fromJson(response.toString(), GsonObjectLoader.this.responseClass));
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public void a(int i, Header[] headers, Throwable arg2, JSONObject arg3) {
+            GsonObjectLoader.this.callback.onResult(null);
+        }
+    }
+
+    public GsonObjectLoader(Context context, String url, GsonObjectCallback callback, Class clz, RequestParams params) {
+        this.callback = callback;
+        this.responseClass = clz;
+        if (params != null) {
+            this.client.c(context, url, params, new GsonObjectHandler());
+        } else {
+            this.client.c(context, url, null, new GsonObjectHandler());
+        }
+    }
+
+    public void cancel() {
+        this.client.c(true);
+    }
+
+    public com.loopj.android.http.b getClient() {
+        return this.client;
+    }
+}

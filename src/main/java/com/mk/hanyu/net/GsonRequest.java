@@ -1,0 +1,67 @@
+package com.mk.hanyu.net;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.loopj.android.http.RequestParams;
+
+import org.apache.http.Header;
+import org.json.JSONObject;
+
+/**
+ * Maps the whole response object onto responseClass with Gson. Every failure path reports null, so
+ * the callback cannot tell a failed request from a parse error.
+ */
+public class GsonRequest {
+    private GsonCallback callback;
+    com.loopj.android.http.b client = new com.loopj.android.http.b();
+    private Class responseClass;
+
+    public interface GsonCallback {
+        void onResult(Object obj);
+    }
+
+    public class GsonHandler extends com.loopj.android.http.l {
+        @Override
+        public void a(int i, Header[] headers, JSONObject response) {
+            try {
+                GsonRequest.this.callback.onResult(new Gson().fromJson(response.toString(), GsonRequest.this.responseClass));
+            } catch (Exception e) {
+                e.printStackTrace();
+                GsonRequest.this.callback.onResult(null);
+            }
+        }
+
+        @Override
+        public void a(int i, Header[] headers, Throwable e, JSONObject arg3) {
+            GsonRequest.this.callback.onResult(null);
+        }
+
+        /**
+         * The overload that takes a String body and a Throwable also reports null.
+         */
+        @Override
+        public void a(int i, Header[] headers, String arg1, Throwable arg2) {
+            GsonRequest.this.callback.onResult(null);
+        }
+    }
+
+    public GsonRequest(Context context, String url, GsonCallback callback, Class clz, RequestParams params) {
+        this.callback = callback;
+        this.responseClass = clz;
+        this.client.c(10000);
+        if (params != null) {
+            this.client.c(context, url, params, new GsonHandler());
+        } else {
+            this.client.c(context, url, null, new GsonHandler());
+        }
+    }
+
+    public com.loopj.android.http.b getClient() {
+        return this.client;
+    }
+
+    public void cancel() {
+        this.client.c(true);
+    }
+}

@@ -1,0 +1,89 @@
+package com.mk.hanyu.net;
+
+import android.content.Context;
+
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.mk.hanyu.entity.BianMing;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.Header;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 获取BianMing列表
+ */
+public class NoticeListRequest {
+
+	com.loopj.android.http.b client;
+	/**
+	 * The listener field is declared further down, but it is assigned here before the handler is
+	 * created.
+	 */
+	public  NoticeListRequest(String url, Context context,
+			NoticeListCallback listener) {
+		this.client=new com.loopj.android.http.b();
+		this.listener = listener;
+		client.c(context, url, null, new NoticeListHandler());
+	}
+
+	public class NoticeListHandler extends JsonHttpResponseHandler {
+		@Override
+		public void onSuccess(int statusCode, Header[] headers,
+				JSONObject response) {
+			try {
+				String reason = response.getString("reason");
+				// The list is built only when reason is "ok". Otherwise null goes to the listener
+				// together with the server's reason.
+				if ("ok".equals(reason)) {
+					JSONObject result = response.getJSONObject("result");
+					JSONArray jsonArray = result.getJSONArray("list");
+					List<BianMing> list = new ArrayList<BianMing>();
+					for (int i = 0; i < jsonArray.length(); i++) {
+						JSONObject jsonObject = jsonArray.getJSONObject(i);
+						// Each entry needs both fields. One missing field throws JSONException,
+						// drops the whole list and leaves the listener uncalled.
+						String broadGeading =jsonObject.getString("broadGeading");
+						String logo = jsonObject.getString("logo");
+						BianMing bianMing = new BianMing(broadGeading,
+								logo);
+						list.add(bianMing);
+					}
+					listener.onNoticeList(list, reason);
+				} else {
+					listener.onNoticeList(null, reason);
+				}
+
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+		}
+
+		/**
+		 * No toast is shown here, unlike the repair and patrol requests. The caller learns of the
+		 * failure only through "fail" and a null list.
+		 */
+		@Override
+		public void onFailure(int statusCode, Header[] headers,
+				Throwable throwable, JSONObject errorResponse) {
+			listener.onNoticeList(null, "fail");
+		}
+
+	}
+	// 取消网络请求
+	public void cancelRequests(){
+		client.c(true);
+	}
+	
+	public com.loopj.android.http.b getClient(){
+		return client;
+	}
+	private NoticeListCallback listener;
+
+	public interface NoticeListCallback {
+		void onNoticeList(List<BianMing> list, String result);
+	}
+}

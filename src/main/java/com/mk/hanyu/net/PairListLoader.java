@@ -1,0 +1,83 @@
+package com.mk.hanyu.net;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.http.Header;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Loads two string arrays, "list" and "list2", and returns them in one map under those same keys.
+ */
+public class PairListLoader {
+    private PairListCallback callback;
+    com.loopj.android.http.b client = new com.loopj.android.http.b();
+
+    public interface PairListCallback {
+        /**
+         * The map holds exactly the keys "list" and "list2". It is null whenever reason is not
+         * "ok".
+         */
+        void onResult(Map<String, List> map, String str);
+    }
+
+    public class PairListHandler extends com.loopj.android.http.l {
+        @Override
+        public void a(int i, Header[] headers, JSONObject response) {
+            try {
+                String reason = response.getString("reason");
+                if ("ok".equals(reason)) {
+                    JSONObject result = response.getJSONObject("result");
+                    // Both arrays are required. If either is missing, nothing is delivered: the
+                    // exception is printed and the callback is not called.
+                    JSONArray oldResponses = result.getJSONArray("list");
+                    JSONArray newProperties = result.getJSONArray("list2");
+                    Map<String, List> map = new HashMap<>();
+                    List<String> oldRList = new ArrayList<>();
+                    List<String> newPList = new ArrayList<>();
+                    for (int j = 0; j < oldResponses.length(); j++) {
+                        oldRList.add(oldResponses.getString(j));
+                    }
+                    for (int i2 = 0; i2 < newProperties.length(); i2++) {
+                        newPList.add(newProperties.getString(i2));
+                    }
+                    // The keys match the JSON names, so callers read map.get("list") and
+                    // map.get("list2").
+                    map.put("list", oldRList);
+                    map.put("list2", newPList);
+                    PairListLoader.this.callback.onResult(map, reason);
+                    return;
+                }
+                PairListLoader.this.callback.onResult(null, reason);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public void a(int i, Header[] headers, Throwable arg2, JSONObject arg3) {
+            // This overload has no server reason to pass on, so "fail" is reported, as in the
+            // other loaders here.
+            PairListLoader.this.callback.onResult(null, "fail");
+        }
+    }
+
+    public PairListLoader(String url, Context context, PairListCallback callback) {
+        this.callback = callback;
+        this.client.c(context, url, null, new PairListHandler());
+    }
+
+    public void cancel() {
+        this.client.c(true);
+    }
+
+    public com.loopj.android.http.b getClient() {
+        return this.client;
+    }
+}

@@ -1,0 +1,62 @@
+package com.mk.hanyu.net;
+
+import android.content.Context;
+
+import com.loopj.android.http.RequestParams;
+
+import org.apache.http.Header;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Sends channelId, userId and a fixed pushType. The callback gets the server's reason or "fail",
+ * together with the stored id and context.
+ */
+public class PushRegistrar {
+    com.loopj.android.http.b client = new com.loopj.android.http.b();
+    private PushCallback callback;
+    private Context context;
+    private String userId;
+
+    public class PushHandler extends com.loopj.android.http.l {
+        @Override
+        public void a(int i, Header[] headers, JSONObject response) {
+            try {
+                // A response without "reason" throws. The exception is only printed, so the
+                // callback is never called.
+                PushRegistrar.this.callback.onResult(response.getString("reason"), PushRegistrar.this.userId, PushRegistrar.this.context);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public void a(int i, Header[] headers, Throwable arg2, JSONObject arg3) {
+            PushRegistrar.this.callback.onResult("fail", PushRegistrar.this.userId, PushRegistrar.this.context);
+        }
+    }
+
+    public interface PushCallback {
+        void onResult(String str, String str2, Context context);
+    }
+
+    public PushRegistrar(String channelId, String userId, String url, Context context, PushCallback callback) {
+        this.callback = callback;
+        this.context = context;
+        this.userId = channelId;
+        RequestParams params = new RequestParams();
+        params.put("channelId", channelId);
+        params.put("userId", userId);
+        // pushType is always "android".
+        params.put("pushType", "android");
+        this.client.c(context, url, params, new PushHandler());
+    }
+
+    public void cancel() {
+        this.client.c(true);
+    }
+
+    public com.loopj.android.http.b getClient() {
+        return this.client;
+    }
+}

@@ -1,0 +1,173 @@
+package com.mk.hanyu.net;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.mk.hanyu.entity.BaoXiuMessage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.Header;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 获取报修列表
+ */
+public class RepairListWithFailureRequest {
+
+	com.loopj.android.http.b client;
+	Context context;
+
+	public interface RepairListWithFailureCallback {
+		void onRepairList(String result, List<BaoXiuMessage> list);
+	}
+
+	public RepairListWithFailureCallback listener;
+
+	/**
+	 * The listener and context are set before the handler is created, because the handler uses
+	 * both.
+	 */
+	public RepairListWithFailureRequest(RepairListWithFailureCallback listener,
+			Context context, String url) {
+		this.client = new com.loopj.android.http.b();
+		this.context = context;
+		this.listener = listener;
+		client.c(context, url, null,
+				new RepairListWithFailureHandler());
+
+	}
+
+	/**
+	 * Each request object owns the client built in its constructor, so no other request's client
+	 * is touched.
+	 */
+	public void cancelRequests() {
+		client.c(true);
+	}
+
+	public class RepairListWithFailureHandler extends JsonHttpResponseHandler {
+		@Override
+		public void onSuccess(int statusCode, Header[] headers,
+				JSONObject response) {
+			// On "ok" the listener gets a list, possibly empty; any other reason gives null. A
+			// JSONException from a missing field is only printed, and the listener is never
+			// called.
+			try {
+				String reason = response.getString("reason");
+				Log.i("message", reason);
+				List<BaoXiuMessage> list = new ArrayList<BaoXiuMessage>();
+				if (reason.equals("ok")) {
+					JSONObject result = response.getJSONObject("result");
+					JSONArray array = result.getJSONArray("list");
+					int length = array.length();
+					for (int i = 0; i < length; i++) {
+						JSONObject object = array.getJSONObject(i);
+						String pdate = object.getString("pdate");
+						String pstate = object.getString("pstate");
+						String pno = object.getString("pno");
+						String pcontent = object.getString("pcontent");
+						// The address is taken from the local "setting" preferences, so every
+						// entry gets the same address. For example, "A", "3", "2", "5" and "501"
+						// give "A-3-2-5-501".
+						SharedPreferences sp = context
+								.getSharedPreferences("setting",
+										context.MODE_PRIVATE);
+						String item = sp.getString("item", "");
+						String build = sp.getString("build", "");
+						String danyuan = sp.getString("danyuan", "");
+						String floor = sp.getString("floor", "");
+						String rno = sp.getString("rno", "");
+						Log.i("message", item + "-" + build + "-" + danyuan
+								+ "-" + floor + "-" + rno);
+
+						String address = item + "-" + build + "-" + danyuan
+								+ "-" + floor + "-" + rno;
+						String ptype = object.getString("ptype");
+						String prid = object.getString("prid");
+						String proomid = object.getString("proomid");
+						String ppid = object.getString("ppid");
+						String pcid = object.getString("pcid");
+						String phid = object.getString("phid");
+						String pphone = object.getString("pphone");
+						String prange = object.getString("prange");
+						String pjname = object.getString("pjname");
+						String preason = object.getString("preason");
+						String pftime = object.getString("pftime");
+						String pytime = object.getString("pytime");
+						String prequest = object.getString("prequest");
+						String space1 = object.getString("space1");
+						String space2 = object.getString("space2");
+						String space3 = object.getString("space3");
+						String space4 = object.getString("space4");
+						String space5 = object.getString("space5");
+						String space6 = object.getString("space6");
+						String bftype = object.getString("bftype");
+						String remark = object.getString("remark");
+						String dispatching = object.getString("dispatching");
+						String urgencylevel = object.getString("urgencylevel");
+
+						String daturl = object.getString("daturl");
+
+						String statusbit = object.getString("statusbit");
+						String statusbit2 = object.getString("statusbit2");
+						String dname = object.getString("dname");
+						String did = object.getString("did");
+						String id = object.getString("id");
+						String comment = object.getString("comment");
+						String fraction = object.getString("fraction");
+						String satisfied = object.getString("satisfied");
+						String ename = object.getString("ename");
+						String jname = object.getString("jname");
+						String wname = object.getString("wname");
+						String wcont = object.getString("wcont");
+						String eid = object.getString("eid");
+						Log.i("message", "1" + ptype + "-" + build + "-"
+								+ proomid + "-" + ppid + "-" + pcid);
+						// All arguments are Strings, so their order must match the BaoXiuMessage
+						// constructor exactly; swapping two still compiles. One slot is always
+						// null.
+						list.add(new BaoXiuMessage(comment, fraction,
+								satisfied, id, pcontent, pdate, pstate, pno,
+								address, ptype, prid, proomid, ppid, pcid,
+								phid, pphone, prange, pjname, preason, pftime,
+								pytime, prequest, space1, space2, space3,
+								space4, space5, space6, bftype, remark,
+								dispatching, urgencylevel, daturl, statusbit,
+								statusbit2, dname, did, null, ename, jname,
+								wname, wcont, eid));
+					}
+					Log.i("message", "net返回的数据集合--" + list.size());
+					listener.onRepairList(reason, list);
+				} else {
+					listener.onRepairList(reason, null);
+				}
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+		}
+
+		/**
+		 * This differs from RepairListRequest: after the toast, the listener gets the literal
+		 * "onFailure" with a null list, so callers can tell a failed request from a server reason.
+		 */
+		@Override
+		public void onFailure(int statusCode, Header[] headers,
+				Throwable throwable, JSONObject errorResponse) {
+			Log.i("message", "onFailure");
+			Toast.makeText(context, "服务器连接失败", Toast.LENGTH_SHORT).show();
+			listener.onRepairList("onFailure", null);
+		}
+
+	}
+
+	public com.loopj.android.http.b getClient() {
+		return client;
+	}
+}

@@ -1,0 +1,73 @@
+package com.mk.hanyu.net;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.Header;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Loads a list of strings from url as soon as it is constructed. The callback gets the server's
+ * reason, plus a list only when that reason is "ok".
+ */
+public class RnameListLoader {
+    private ListCallback callback;
+    com.loopj.android.http.b client = new com.loopj.android.http.b();
+    private Context context;
+
+    public interface ListCallback {
+        void onResult(List<String> list, String reason);
+    }
+
+    public class ListHandler extends com.loopj.android.http.l {
+        @Override
+        public void a(int code, Header[] headers, JSONObject response) {
+            try {
+                List<String> rnameList;
+                String reason = response.getString("reason");
+                // Any reason other than "ok" reaches the callback with a null list.
+                if ("ok".equals(reason)) {
+                    JSONArray array = response.getJSONObject("result").getJSONArray("list");
+                    rnameList = new ArrayList<>();
+                    for (int i = 0; i < array.length(); i++) {
+                        // Every entry must carry "rname1". A missing key throws, the exception is
+                        // only printed, and the callback is never called.
+                        rnameList.add(array.getJSONObject(i).getString("rname1"));
+                    }
+                    RnameListLoader.this.callback.onResult(rnameList, reason);
+                    return;
+                }
+                RnameListLoader.this.callback.onResult(null, reason);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public void a(int i, Header[] headers, Throwable arg2, JSONObject arg3) {
+            // Toast duration 0 is Toast.LENGTH_SHORT. The stored context must still be usable
+            // here.
+            Toast.makeText(RnameListLoader.this.context, "服务器连接失败", 0).show();
+            RnameListLoader.this.callback.onResult(null, "fail");
+        }
+    }
+
+    public RnameListLoader(String url, Context context, ListCallback callback) {
+        this.context = context;
+        this.callback = callback;
+        this.client.c(context, url, null, new ListHandler());
+    }
+
+    public void cancel() {
+        this.client.c(true);
+    }
+
+    public com.loopj.android.http.b getClient() {
+        return this.client;
+    }
+}

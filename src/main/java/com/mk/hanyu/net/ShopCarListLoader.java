@@ -1,0 +1,77 @@
+package com.mk.hanyu.net;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.mk.hanyu.entity.ShopCarEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.Header;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Loads shopping-cart entries. Each JSON item is mapped onto ShopCarEntity through Gson.
+ */
+public class ShopCarListLoader {
+    private ShopCarCallback callback;
+    com.loopj.android.http.b client = new com.loopj.android.http.b();
+
+    public interface ShopCarCallback {
+        void onResult(List<ShopCarEntity> list, String str);
+    }
+
+    public class ShopCarHandler extends com.loopj.android.http.l {
+        @Override
+        public void a(int i, Header[] headers, JSONObject response) {
+            try {
+                String reason = response.getString("reason");
+                // The list is created before the check but is delivered only for "ok". Every other
+                // reason delivers null.
+                List<ShopCarEntity> shopCarEntityList = new ArrayList<>();
+                if ("ok".equals(reason)) {
+                    JSONArray array = response.getJSONObject("result").getJSONArray("list");
+                    for (int i2 = 0; i2 < array.length(); i2++) {
+                        // Each item is turned back into a string and parsed again by a new Gson
+                        // instance.
+                        ShopCarEntity en = (ShopCarEntity) new Gson().fromJson(array.getJSONObject(i2).toString(), ShopCarEntity.class);
+                        // Whatever the JSON says, every loaded item starts unchecked and out of
+                        // editing mode.
+                        en.setChecked(false);
+                        en.setEditing(false);
+                        shopCarEntityList.add(en);
+                    }
+                    ShopCarListLoader.this.callback.onResult(shopCarEntityList, reason);
+                    return;
+                }
+                ShopCarListLoader.this.callback.onResult(null, reason);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public void a(int i, Header[] headers, Throwable arg2, JSONObject arg3) {
+            ShopCarListLoader.this.callback.onResult(null, "fail");
+        }
+    }
+
+    /**
+     * Unlike the other loaders in this package, context comes before url here.
+     */
+    public ShopCarListLoader(Context context, String url, ShopCarCallback callback) {
+        this.callback = callback;
+        this.client.c(context, url, null, new ShopCarHandler());
+    }
+
+    public void cancel() {
+        this.client.c(true);
+    }
+
+    public com.loopj.android.http.b getClient() {
+        return this.client;
+    }
+}

@@ -1,0 +1,65 @@
+package com.mk.hanyu.net;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+import org.apache.http.Header;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Maps the "result" object onto responseClass when reason is "ok". Any other reason delivers null
+ * along with that reason.
+ */
+public class TimedGsonLoader {
+    private TimedGsonCallback callback;
+    com.loopj.android.http.b client = new com.loopj.android.http.b();
+    private Class responseClass;
+
+    public interface TimedGsonCallback {
+        void onResult(Object obj, String str);
+    }
+
+    public class TimedGsonHandler extends com.loopj.android.http.l {
+        @Override
+        public void a(int i, Header[] headers, JSONObject response) {
+            try {
+                String reason = response.getString("reason");
+                if ("ok".equals(reason)) {
+                    JSONObject result = response.getJSONObject("result");
+                    // As in ContractsLoader, a Gson parse exception is not caught here and no
+                    // callback is made.
+                    TimedGsonLoader.this.callback.onResult(new Gson().fromJson(result.toString(), TimedGsonLoader.this.responseClass), reason);
+                    return;
+                }
+                // The reason is passed through unchanged, so callers can tell it apart from the
+                // "fail" that is reported below.
+                TimedGsonLoader.this.callback.onResult(null, reason);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public void a(int i, Header[] headers, Throwable arg2, JSONObject arg3) {
+            TimedGsonLoader.this.callback.onResult(null, "fail");
+        }
+    }
+
+    public TimedGsonLoader(Context context, String url, TimedGsonCallback callback, Class clz) {
+        this.callback = callback;
+        this.responseClass = clz;
+        this.client.c(30000);
+        this.client.d(30000);
+        this.client.c(context, url, null, new TimedGsonHandler());
+    }
+
+    public com.loopj.android.http.b getClient() {
+        return this.client;
+    }
+
+    public void cancel() {
+        this.client.c(true);
+    }
+}

@@ -1,0 +1,107 @@
+package com.mk.hanyu.ui.fuctionModel.admin.wxStatistics.wxstaticFragment;
+
+import android.annotation.SuppressLint;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.dt.hy.main.R;
+import com.mk.hanyu.base.BaseFragment;
+import com.mk.hanyu.entity.WXStaticItemMsg;
+import com.mk.hanyu.ui.enums.NetType;
+
+/**
+ * Shows the "wan" values of a WXStaticItemMsg.ListBean in eleven text views from
+ * wx_static_three_layout. WXStaticThree$$ViewBinder binds those views by field name.
+ */
+public class WXStaticThree extends BaseFragment {
+
+    WXStaticItemMsg.ListBean item;
+    @BindView(R.id.tv_wx_static_three_endTime)
+    TextView mTvWxStaticThreeEndTime;
+    @BindView(R.id.tv_wx_static_three_money_type)
+    TextView mTvWxStaticThreeMoneyType;
+    @BindView(R.id.tv_wx_static_three_no)
+    TextView mTvWxStaticThreeNo;
+    @BindView(R.id.tv_wx_static_three_count)
+    TextView mTvWxStaticThreeCount;
+    @BindView(R.id.tv_wx_static_three_time_Money)
+    TextView mTvWxStaticThreeTimeMoney;
+    @BindView(R.id.tv_wx_static_three_cl)
+    TextView mTvWxStaticThreeCl;
+    @BindView(R.id.tv_wx_static_three_spend_cl)
+    TextView mTvWxStaticThreeSpendCl;
+    @BindView(R.id.tv_wx_static_three_myd)
+    TextView mTvWxStaticThreeMyd;
+    @BindView(R.id.tv_wx_static_three_time)
+    TextView mTvWxStaticThreeTime;
+    @BindView(R.id.tv_wx_static_three_msg)
+    TextView mTvWxStaticThreeMsg;
+    @BindView(R.id.tv_wx_static_three_remark)
+    TextView mTvWxStaticThreeRemark;
+    /**
+     * Here item stays null, but bindData reads it, so showing data expects the one-argument
+     * constructor.
+     */
+    public WXStaticThree() {
+    }
+
+    /**
+     * Silences the lint check against fragment constructors that take arguments.
+     */
+    @SuppressLint("ValidFragment")
+    public WXStaticThree(WXStaticItemMsg.ListBean item) {
+        this.item = item;
+    }
+    
+    
+
+    @Override
+    public void initViews() {
+
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.wx_static_three_layout;
+    }
+
+    /**
+     * initViews is empty, so binding data here is the only view setup.
+     */
+    @Override
+    protected void initData() {
+        bindData();
+    }
+
+    /**
+     * Copies eleven getter values straight into the views, without formatting. The views must
+     * already be bound.
+     */
+    private void bindData() {
+
+        mTvWxStaticThreeEndTime.setText(item.getWantime());
+        mTvWxStaticThreeMoneyType.setText(item.getWantype());
+        mTvWxStaticThreeNo.setText(item.getWanid());
+        mTvWxStaticThreeCount.setText(item.getWancount());
+        mTvWxStaticThreeTimeMoney.setText(item.getWangprice());
+        mTvWxStaticThreeCl.setText(item.getWancprice());
+        mTvWxStaticThreeSpendCl.setText(item.getWanxprice());
+        mTvWxStaticThreeMyd.setText(item.getWandegree());
+        mTvWxStaticThreeTime.setText(item.getWanstime());
+        mTvWxStaticThreeMsg.setText(item.getWanask());
+        mTvWxStaticThreeRemark.setText(item.getWannote());
+
+    }
+
+    /**
+     * The base handler runs first for every type. Only NET_ERROR shows a toast.
+     */
+    @Override
+    public void onNetTypeChanged(NetType type) {
+        super.onNetTypeChanged(type);
+        if (type == NetType.NET_ERROR) {
+            showToast(getString(R.string.global_net_error));
+        }
+    }
+}
