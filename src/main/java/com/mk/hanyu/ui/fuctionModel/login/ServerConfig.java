@@ -17,11 +17,13 @@ public class ServerConfig {
 
     public String getServerUrl() {
         SharedPreferences prefs = MKApplication.app.getSharedPreferences("net", Context.MODE_PRIVATE);
-        // 保存的网络配置会被读取，但返回的始终是固定地址
         String net_xieyi = prefs.getString("xieyi", null);
         String net_ip = prefs.getString("ip", null);
         String net_port = prefs.getString("port", null);
         String httpurl = "http://203.0.113.20:7777";
+        if (net_ip != null && net_port != null) {
+            httpurl = net_xieyi + net_ip + ":" + net_port;
+        }
         return httpurl;
 
     }
