@@ -1,0 +1,6 @@
+package server;
+
+class Home {
+    static void register(Server s) {
+    }
+}

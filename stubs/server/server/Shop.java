@@ -1,0 +1,6 @@
+package server;
+
+class Shop {
+    static void register(Server s) {
+    }
+}
