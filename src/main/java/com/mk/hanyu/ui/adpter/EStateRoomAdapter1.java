@@ -21,7 +21,7 @@ import java.util.List;
  * Two-level list. Each row is one unit with a nested vertical list of its rooms. The nested
  * adapters report clicks here so one outer listener gets them all.
  */
-public class EStateRoomAdapter1 extends RecyclerView.Adapter implements EStateRoomAdapter2.OnItemClickListener {
+public class EStateRoomAdapter1 extends RecyclerView.Adapter implements EStateRoomAdapter2.ItemClickListener {
     private Context context;
 
     /**

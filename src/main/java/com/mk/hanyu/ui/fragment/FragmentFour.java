@@ -32,7 +32,7 @@ import com.bumptech.glide.g.b.j;
 import com.dt.hy.main.R;
 import com.loopj.android.http.RequestParams;
 import com.mk.hanyu.base.BaseFragment;
-import com.mk.hanyu.common.AppUtils;
+import com.mk.hanyu.util.AppUtils;
 import com.mk.hanyu.entity.UpdateBean;
 import com.mk.hanyu.entity.UserPhoto;
 import com.mk.hanyu.main.MKApplication;
@@ -318,7 +318,7 @@ public class FragmentFour extends BaseFragment implements View.OnClickListener, 
         baseUrl= new ServerConfig(getActivity()).getServerUrl();
         String url = baseUrl+"/APPWY/AppRefresh";
         RequestParams params=new RequestParams();
-        params.add("version",AppUtils.getVersion(MKApplication.app)+"");
+        params.add("version",AppUtils.getVersionCode(MKApplication.app)+"");
 
         GsonRequest httpRequest = new GsonRequest(getActivity(),url, this, UpdateBean.class, params);
         if(httpRequest!=null&&httpRequest.getClient()!=null){

@@ -680,9 +680,9 @@ public class FragmentOne extends BaseFragment implements MainPicLoader.MainPicCa
 
             int option = getActivity().getIntent().getIntExtra("from", 0);
             if (option == 0) {
-                locationManager.setLocationOption(locationManager.getDefaultLocationClientOption());
+                locationManager.setOption(locationManager.getDefaultOption());
             } else if (option == 1) {
-                locationManager.setLocationOption(locationManager.getOption());
+                locationManager.setOption(locationManager.getOption());
             }
         }
         locationManager.start();

@@ -123,9 +123,9 @@ public class HotShopAndStoreFragment extends BaseFragment implements BDLocationL
             // helper's current option. Any other value leaves the option as it is.
             int data = getActivity().getIntent().getIntExtra("from", 0);
             if (data == 0) {
-                locationHelper.setLocationOption(locationHelper.getDefaultLocationOption());
+                locationHelper.setOption(locationHelper.getDefaultOption());
             } else if (data == 1) {
-                locationHelper.setLocationOption(locationHelper.getLocationOption());
+                locationHelper.setOption(locationHelper.getOption());
             }
         }
         // This runs on every call, including when the helper is already held, so a network change

@@ -400,7 +400,7 @@ public class NearByFragment extends BaseFragment
             if (type == 0) {
                 locationManager.setOption(locationManager.getDefaultOption());
             } else if (type == 1) {
-                locationManager.setOption(locationManager.getCustomOption());
+                locationManager.setOption(locationManager.getOption());
             }
         }
         // Started on every call, including after a network change.

@@ -101,7 +101,7 @@ public class RegistSJActivity extends BaseActivity implements SJRegistOne.NextSt
     /**
      * This returns null until step one has passed its data through onNextStep.
      */
-    public RegistSJ getValidRegistSJ() {
+    public RegistSJ getRegistSJ() {
         if (registSJData.getRegistSJ1() != null) {
             return registSJData;
         } else {

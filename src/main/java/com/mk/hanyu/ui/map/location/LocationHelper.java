@@ -39,7 +39,7 @@ public class LocationHelper {
     /**
      * 设置百度定位监听
      */
-    public boolean addListener(BDLocationListener listener) {
+    public boolean registerListener(BDLocationListener listener) {
         // Returns false only for a null listener. A non-null listener is registered and reports
         // true.
         boolean flag = false;
@@ -53,7 +53,7 @@ public class LocationHelper {
     /**
      * 取消监听
      */
-    public void removeListener(BDLocationListener listener) {
+    public void unregisterListener(BDLocationListener listener) {
         if (listener != null) {
             client.unRegisterLocationListener(listener);
         }

@@ -494,9 +494,9 @@ public class SJRegistOne extends BaseFragment implements AsyncDataCommentAndPara
             Intent intent = getActivity().getIntent();
             int from = intent.getIntExtra("from", 0);
             if (from == 0) {
-                locationHelper.setOption(locationHelper.createDefaultOption());
+                locationHelper.setOption(locationHelper.getDefaultOption());
             } else if (from == 1) {
-                locationHelper.setOption(locationHelper.createOfflineOption());
+                locationHelper.setOption(locationHelper.getOption());
             }
 
         }

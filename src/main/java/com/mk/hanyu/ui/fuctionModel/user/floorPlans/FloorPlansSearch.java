@@ -101,9 +101,9 @@ public class FloorPlansSearch extends BaseActivity implements View.OnClickListen
             loading = true;
             loadingDialog = new LoadingDialogBuilder(FloorPlansSearch.this).build();
             CompanyListLoader companyLoader = new CompanyListLoader(this,this, url);
-            // Only non-null calls are recorded in requests.
-            if (companyLoader != null && companyLoader.getCall() != null) {
-                requests.add(companyLoader.getCall());
+            // Only non-null clients are recorded in requestHandles.
+            if (companyLoader != null && companyLoader.getClient() != null) {
+                requestHandles.add(companyLoader.getClient());
             }
         }
         Spinner0.setClickable(true);
@@ -121,8 +121,8 @@ public class FloorPlansSearch extends BaseActivity implements View.OnClickListen
         // baseUrl is non-null.
         loadingDialog.show();
         ProjectListLoader projectLoader = new ProjectListLoader(this,this, url);
-        if (projectLoader != null && projectLoader.getCall() != null) {
-            requests.add(projectLoader.getCall());
+        if (projectLoader != null && projectLoader.getClient() != null) {
+            requestHandles.add(projectLoader.getClient());
         }
 
         // Each selection registers the listener of the next spinner down, so the cascade only
@@ -213,8 +213,8 @@ public class FloorPlansSearch extends BaseActivity implements View.OnClickListen
             loadingDialog.show();
         }
         FloorRequest floorRequest = new FloorRequest(FloorPlansSearch.this,this, url);
-        if (floorRequest != null && floorRequest.getCall() != null) {
-            requests.add(floorRequest.getCall());
+        if (floorRequest != null && floorRequest.getClient() != null) {
+            requestHandles.add(floorRequest.getClient());
         }
     }
 
@@ -228,8 +228,8 @@ public class FloorPlansSearch extends BaseActivity implements View.OnClickListen
             loadingDialog.show();
         }
         UnitRequest unitRequest = new UnitRequest(FloorPlansSearch.this,this, url);
-        if (unitRequest != null && unitRequest.getCall() != null) {
-            requests.add(unitRequest.getCall());
+        if (unitRequest != null && unitRequest.getClient() != null) {
+            requestHandles.add(unitRequest.getClient());
         }
     }
 
@@ -243,8 +243,8 @@ public class FloorPlansSearch extends BaseActivity implements View.OnClickListen
             loadingDialog.show();
         }
         BuildingRequest buildingRequest = new BuildingRequest(FloorPlansSearch.this,this, url);
-        if (buildingRequest != null && buildingRequest.getCall() != null) {
-            requests.add(buildingRequest.getCall());
+        if (buildingRequest != null && buildingRequest.getClient() != null) {
+            requestHandles.add(buildingRequest.getClient());
         }
     }
 

@@ -23,7 +23,7 @@ import com.mk.hanyu.entity.OrderMsg;
 import com.mk.hanyu.net.AsyncDataCommentAndParams;
 import com.mk.hanyu.net.OrderUpdateLoader;
 import com.mk.hanyu.ui.enums.NetType;
-import com.mk.hanyu.ui.fuctionModel.login.UrlParams;
+import com.mk.hanyu.ui.fuctionModel.login.ServerConfig;
 import com.mk.hanyu.ui.fuctionModel.user.pay.PayMsgComActivity;
 import com.mk.hanyu.utils.DateUtils;
 import com.mk.hanyu.utils.NetWithParams;
@@ -83,7 +83,7 @@ public class UnPayedOrderPayActivity extends BaseActivity implements View.OnClic
         // The order arrives serialized under "orderMsg", the same key openPayMsgActivity uses to
         // pass it on.
         orderMsg = (OrderMsg) extras.get("orderMsg");
-        UrlParams urlParams = new UrlParams(this);
+        ServerConfig urlParams = new ServerConfig(this);
         baseUrl = urlParams.getServerUrl();
         showOrderInfo();
     }

@@ -496,11 +496,11 @@ public class BaoXiuMessageActivity extends BaseActivity implements View.OnClickL
                     Log.e("onClick:", (secondBitmap == null) + ":" + (firstBitmap == null));
                     // Bitmaps are null when fewer than two photos were picked or compression
                     // hasn't finished yet; they are sent as they stand.
-                    submitter.submit(BaoXiuMessageActivity.this, BaoXiuMessageActivity.this, orderId, date, "G",
+                    submitter.submitRepair(BaoXiuMessageActivity.this, BaoXiuMessageActivity.this, orderId, date, "G",
                             name, roomId, telephone, areaId, uname, content, requestUrl,
                             secondBitmap, firstBitmap, selectedUid, false);
-                    if ( submitter != null && submitter.getRequestHandle() != null) {
-                        requestHandles.add(submitter.getRequestHandle());                    }
+                    if ( submitter != null && submitter.getClient() != null) {
+                        requestHandles.add(submitter.getClient());                    }
                 } else {
                     Toast.makeText(BaoXiuMessageActivity.this, "维修员接单量已达最大", Toast.LENGTH_SHORT).show();
                 }
@@ -509,11 +509,11 @@ public class BaoXiuMessageActivity extends BaseActivity implements View.OnClickL
                 Log.e("onClick:", (secondBitmap == null) + ":" + (firstBitmap == null));
                 // With no worker chosen, selectedUid is null or empty and is passed unchanged,
                 // with no order-count check.
-                submitter.submit(BaoXiuMessageActivity.this, BaoXiuMessageActivity.this, orderId, date, "G",
+                submitter.submitRepair(BaoXiuMessageActivity.this, BaoXiuMessageActivity.this, orderId, date, "G",
                         name, roomId, telephone, areaId, uname, content, requestUrl,
                         secondBitmap, firstBitmap, selectedUid, false);
-                if ( submitter != null && submitter.getRequestHandle() != null) {
-                    requestHandles.add(submitter.getRequestHandle());
+                if ( submitter != null && submitter.getClient() != null) {
+                    requestHandles.add(submitter.getClient());
                 }
             }
         }

@@ -104,7 +104,7 @@ public class AllGonggaoFragment extends BaseFragment implements AdapterView.OnIt
 
 
 	@Override
-	public void onGongGaoLoaded(List<GongGao> list) {
+	public void onResult7(List<GongGao> list) {
 		// A null list means the first page failed. Only the spinner is hidden and no adapter is
 		// set.
 		if (list != null) {
@@ -160,7 +160,7 @@ public class AllGonggaoFragment extends BaseFragment implements AdapterView.OnIt
 	}
 
 	@Override
-	public void onGongGaoListLoaded(List<GongGao> list) {
+	public void onResult6(List<GongGao> list) {
 		if (list != null) {
 			progressBar1.setVisibility(View.INVISIBLE);
 			// The new page is appended after the items already shown.

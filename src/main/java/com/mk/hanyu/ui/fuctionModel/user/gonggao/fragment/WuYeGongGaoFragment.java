@@ -107,7 +107,7 @@ public class WuYeGongGaoFragment extends BaseFragment implements AdapterView.OnI
 
 
 	@Override
-	public void onGongGaoLoaded(List<GongGao> list) {
+	public void onResult7(List<GongGao> list) {
 		// On a null first page only the spinner is hidden, and no adapter is created.
 		if (list != null) {
 			progressBar3_w.setVisibility(View.INVISIBLE);
@@ -165,7 +165,7 @@ public class WuYeGongGaoFragment extends BaseFragment implements AdapterView.OnI
 	}
 
 	@Override
-	public void onGongGaoListLoaded(List<GongGao> list) {
+	public void onResult6(List<GongGao> list) {
 		if (list != null) {
 			progressBar3_w.setVisibility(View.INVISIBLE);
 			// The fetched page goes at the end of the current list.

@@ -109,7 +109,7 @@ public class ZhengGongGaoFragment extends BaseFragment implements AdapterView.On
 
 	}
 	@Override
-	public void onGongGaoLoaded(List<GongGao> list) {
+	public void onResult7(List<GongGao> list) {
 		// A null first page only hides the spinner. No adapter is built.
 		if (list != null) {
 			progressBar2_z.setVisibility(View.INVISIBLE);
@@ -168,7 +168,7 @@ public class ZhengGongGaoFragment extends BaseFragment implements AdapterView.On
 	}
 
 	@Override
-	public void onGongGaoListLoaded(List<GongGao> list) {
+	public void onResult6(List<GongGao> list) {
 		if (list != null) {
 			progressBar2_z.setVisibility(View.INVISIBLE);
 			// The new page is added after the items already listed.
