@@ -60,8 +60,11 @@ public class Server {
     private final Map<String, Handler> handlers = new HashMap<>();
     /** The seed's tables, e.g. "users", "rooms": lists of records. */
     private final Map<String, List<JsonObject>> tables = new HashMap<>();
-    /** Files served under /files/NAME (seed pictures, uploads). */
+    /** Files served under /files/NAME (uploads, and the seed's pictures once made). */
     private final Map<String, byte[]> files = new HashMap<>();
+    /** The seed's "pictures": a name prefix and its colour (a picture NAME*.png/.jpg is made in it), or a
+     * file name and its text. */
+    private final Map<String, String> pictures = new HashMap<>();
     private final Map<String, Integer> ids = new HashMap<>();
 
     private Server(int port) throws Exception {
@@ -73,8 +76,7 @@ public class Server {
         for (Map.Entry<String, JsonElement> e : json.entrySet()) {
             if (e.getKey().equals("pictures")) {
                 for (Map.Entry<String, JsonElement> pic : e.getValue().getAsJsonObject().entrySet()) {
-                    String file = pic.getKey();
-                    files.put(file, Pictures.solid(pic.getValue().getAsString(), file.endsWith(".png") ? "png" : "jpg"));
+                    pictures.put(pic.getKey(), pic.getValue().getAsString());
                 }
                 continue;
             }
@@ -154,6 +156,22 @@ public class Server {
         return base() + "/files/" + name;
     }
 
+    /** A stored file's bytes, or null; a seed picture is made on first use. */
+    public byte[] file(String name) {
+        if (!files.containsKey(name)) {
+            for (Map.Entry<String, String> pic : pictures.entrySet()) {
+                String value = pic.getValue();
+                if (!value.startsWith("#") && name.equals(pic.getKey())) {
+                    files.put(name, value.getBytes(StandardCharsets.UTF_8));
+                } else if (value.startsWith("#") && name.startsWith(pic.getKey())
+                        && (name.endsWith(".png") || name.endsWith(".jpg"))) {
+                    files.put(name, Pictures.solid(value, name.endsWith(".png") ? "png" : "jpg"));
+                }
+            }
+        }
+        return files.get(name);
+    }
+
     /** The page (1-based, size rows) of a list, as the app pages by tnumber. */
     public static <T> List<T> page(List<T> list, int tnumber, int size) {
         int from = Math.max(0, (Math.max(tnumber, 1) - 1) * size);
@@ -206,9 +224,14 @@ public class Server {
         return out;
     }
 
-    /** A copy of a record. */
-    public static JsonObject copy(JsonObject o) {
-        return o.deepCopy();
+    /** A copy of a record with only those of the given keys that it has (for Gson beans, where ""
+     * would not read as a number). */
+    public static JsonObject only(JsonObject o, String... keys) {
+        JsonObject out = new JsonObject();
+        for (String k : keys) {
+            if (o.has(k)) out.add(k, o.get(k));
+        }
+        return out;
     }
 
     private void serve(HttpExchange ex) throws IOException {
@@ -217,10 +240,11 @@ public class Server {
         String type = "application/json; charset=utf-8";
         byte[] body;
         try {
-            if (path.startsWith("/files/") && files.containsKey(path.substring(7))) {
+            if (path.startsWith("/files/") && file(path.substring(7)) != null) {
                 String name = path.substring(7);
-                body = files.get(name);
-                type = name.endsWith(".png") ? "image/png" : "image/jpeg";
+                body = file(name);
+                type = name.endsWith(".png") ? "image/png" : name.endsWith(".jpg") ? "image/jpeg"
+                        : name.endsWith(".apk") ? "application/vnd.android.package-archive" : "application/octet-stream";
             } else if (handlers.containsKey(path)) {
                 Object out = handlers.get(path).handle(params(ex));
                 if (out instanceof byte[]) {
