@@ -1,4 +1,4 @@
-// Stand-in for the Baidu location SDK's request options: kept as given, the stand-in client reads only the address flags.
+// Stand-in for the Baidu location SDK's request options: kept as given; the stand-in client reads which extras (address, description, POIs, altitude) are asked for.
 package com.baidu.location;
 
 public class LocationClientOption {
