@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.dt.hy.main.R;
 import com.mk.hanyu.base.BaseActivity;
 import com.mk.hanyu.entity.PatorDeviceMsg;
@@ -106,7 +106,7 @@ public class ZXingBackMsgActivity
                 Toast.makeText(this, imageUrl, Toast.LENGTH_LONG).show();
                 // An exception here is only printed, so the text fields set above stay shown.
                 try{
-                    l.a(this).a(imageUrl).j(R.drawable.photo2).a(iv_pator);
+                    Glide.with(this).load(imageUrl).error(R.drawable.photo2).into(iv_pator);
                 }catch (Exception e){
                     e.printStackTrace();
                 }

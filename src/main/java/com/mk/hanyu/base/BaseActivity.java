@@ -9,7 +9,7 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.loopj.android.http.b;
+import com.loopj.android.http.AsyncHttpClient;
 import com.mk.hanyu.receiver.NetChangeBroadcastReceiver;
 import com.mk.hanyu.ui.enums.NetType;
 import com.mk.hanyu.utils.NetUtils;
@@ -36,9 +36,9 @@ public abstract class BaseActivity extends FragmentActivity implements NetChange
     public Unbinder unbinder;
 
     /**
-     * Filled by subclasses; onDestroy calls c(true) on each entry and then empties the list.
+     * Filled by subclasses; onDestroy calls cancelAllRequests(true) on each entry and then empties the list.
      */
-    public List<b> requestHandles;
+    public List<AsyncHttpClient> requestHandles;
 
     public BaseActivity() {
         this.className = this.getClass().getSimpleName();
@@ -112,10 +112,10 @@ public abstract class BaseActivity extends FragmentActivity implements NetChange
         // The size is read once, so handles added inside the loop are not visited.
         int size = this.requestHandles.size();
         for (int i = 0; i < size; i++) {
-            b requestHandle = requestHandles.get(i);
-            requestHandle.c(true);
+            AsyncHttpClient requestHandle = requestHandles.get(i);
+            requestHandle.cancelAllRequests(true);
         }
-        // Emptying the list keeps a later onDestroy from calling c(true) on the same handles
+        // Emptying the list keeps a later onDestroy from calling cancelAllRequests(true) on the same handles
         // again.
         this.requestHandles.clear();
     }

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.loopj.android.http.b;
+import com.loopj.android.http.AsyncHttpClient;
 import com.mk.hanyu.receiver.NetChangeBroadcastReceiver;
 import com.mk.hanyu.ui.enums.NetType;
 import com.mk.hanyu.utils.NetUtils;
@@ -42,14 +42,14 @@ public abstract class BaseFragment extends Fragment implements NetChangeBroadcas
      */
     public static NetChangeBroadcastReceiver.NetChangeListener currentFragment;
 
-    public List<b> requestHandles;
+    public List<AsyncHttpClient> requestHandles;
 
 
     public Unbinder unbinder;
 
     public BaseFragment() {
         this.className = this.getClass().getName();
-        this.requestHandles = new ArrayList<b>();
+        this.requestHandles = new ArrayList<AsyncHttpClient>();
     }
 
     @Nullable
@@ -163,10 +163,10 @@ public abstract class BaseFragment extends Fragment implements NetChangeBroadcas
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Same order as BaseActivity: each handle gets c(true) once, then the list is emptied.
+        // Same order as BaseActivity: each handle gets cancelAllRequests(true) once, then the list is emptied.
         for (int i = 0, size = this.requestHandles.size(); i < size; i++) {
-            b requestHandle = requestHandles.get(i);
-            requestHandle.c(true);
+            AsyncHttpClient requestHandle = requestHandles.get(i);
+            requestHandle.cancelAllRequests(true);
         }
         this.requestHandles.clear();
     }

@@ -91,14 +91,14 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private void showUpdateDialog(final UpdateBean updateBean) {
-        new MaterialDialog.Builder(this).j(R.string.update_should).d(false).b(false)
-                .D(R.string.no).v(R.string.yes).b(new MaterialDialog.SingleButtonCallback() {
+        new MaterialDialog.Builder(this).content(R.string.update_should).cancelable(false).canceledOnTouchOutside(false)
+                .negativeText(R.string.no).positiveText(R.string.yes).onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
                         materialDialog.setCancelable(true);
                         materialDialog.dismiss();
                     }
-                }).a(new MaterialDialog.SingleButtonCallback() {
+                }).onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
                         materialDialog.setCancelable(true);
@@ -106,7 +106,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                         ApkDownloader.download(updateBean.getPath(), updateBean.getApkName(),
                                 MKApplication.app.getApplicationInfo().loadLabel(MKApplication.app.getPackageManager()) + "");
                     }
-                }).i();
+                }).show();
     }
 
     @Override

@@ -26,11 +26,11 @@ public class ChangePasswordRequest {
 		params.put("uname", uname);
 		params.put("passwordNew", newPswd);
 		params.put("passwordOld", oldPswd);
-		client.c(context, url, params, new ChangePasswordHandler());
+		client.post(context, url, params, new ChangePasswordHandler());
 	}
 	
 	public void cancel() {
-		client.c(true);
+		client.cancelAllRequests(true);
 	}
 
 	public class ChangePasswordHandler extends JsonHttpResponseHandler {

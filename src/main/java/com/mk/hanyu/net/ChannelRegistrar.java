@@ -12,16 +12,16 @@ import org.json.JSONObject;
  * Sends a single channelId. The callback gets the server's reason or "fail".
  */
 public class ChannelRegistrar {
-    com.loopj.android.http.b client = new com.loopj.android.http.b();
+    com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
     private ChannelCallback callback;
 
     public interface ChannelCallback {
         void onResult(String str);
     }
 
-    public class ChannelHandler extends com.loopj.android.http.l {
+    public class ChannelHandler extends com.loopj.android.http.JsonHttpResponseHandler {
         @Override
-        public void a(int i, Header[] headers, JSONObject response) {
+        public void onSuccess(int i, Header[] headers, JSONObject response) {
             try {
                 // A response without "reason" throws. The exception is only printed, so the
                 // callback is never called.
@@ -32,7 +32,7 @@ public class ChannelRegistrar {
         }
 
         @Override
-        public void a(int i, Header[] headers, Throwable arg2, JSONObject arg3) {
+        public void onFailure(int i, Header[] headers, Throwable arg2, JSONObject arg3) {
             ChannelRegistrar.this.callback.onResult("fail");
         }
     }
@@ -42,14 +42,14 @@ public class ChannelRegistrar {
         RequestParams params = new RequestParams();
         // channelId is the only parameter sent.
         params.put("channelId", channelId);
-        this.client.c(context, api, params, new ChannelHandler());
+        this.client.post(context, api, params, new ChannelHandler());
     }
 
-    public com.loopj.android.http.b getClient() {
+    public com.loopj.android.http.AsyncHttpClient getClient() {
         return this.client;
     }
 
     public void cancel() {
-        this.client.c(true);
+        this.client.cancelAllRequests(true);
     }
 }

@@ -36,7 +36,7 @@ public class CommentLoader {
 	public CommentLoader(CommentCallback callback, Context context, String url) {
 		this.context = context;
 		this.callback = callback;
-		httpClient.c(context, url, null,
+		httpClient.post(context, url, null,
 				new CommentResponseHandler());
 
 	}
@@ -45,7 +45,7 @@ public class CommentLoader {
 	 * 取消网络请求
 	 */
 	public void cancel() {
-		httpClient.c(true);
+		httpClient.cancelAllRequests(true);
 
 	}
 

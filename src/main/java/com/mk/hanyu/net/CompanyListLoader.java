@@ -34,7 +34,7 @@ public class CompanyListLoader {
 			String url) {
 		this.context = context;
 		this.callback = callback;
-		httpClient.b(context, url, new CompanyListResponseHandler());
+		httpClient.get(context, url, new CompanyListResponseHandler());
 
 	}
 
@@ -42,7 +42,7 @@ public class CompanyListLoader {
 	 * 取消网络请求
 	 */
 	public void cancel() {
-		httpClient.c(true);
+		httpClient.cancelAllRequests(true);
 
 	}
 

@@ -62,7 +62,7 @@ public class ComplaintRequest {
 		}
 		params.put("file1", str2);
 
-		client.c(context, url, params, new ComplaintHandler());
+		client.post(context, url, params, new ComplaintHandler());
 	}
 
 	public class ComplaintHandler extends JsonHttpResponseHandler {
@@ -86,7 +86,7 @@ public class ComplaintRequest {
 	}
 
 	public void cancel() {
-		client.c(true);
+		client.cancelAllRequests(true);
 	}
 
 	public AsyncHttpClient getClient() {

@@ -14,15 +14,15 @@ import org.json.JSONObject;
  */
 public class ContractsLoader {
     private ContractsCallback callback;
-    com.loopj.android.http.b client = new com.loopj.android.http.b();
+    com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
 
     public interface ContractsCallback {
         void onResult(Contracts contracts, String str);
     }
 
-    public class ContractsHandler extends com.loopj.android.http.l {
+    public class ContractsHandler extends com.loopj.android.http.JsonHttpResponseHandler {
         @Override
-        public void a(int i, Header[] headers, JSONObject response) {
+        public void onSuccess(int i, Header[] headers, JSONObject response) {
             try {
                 String reason = response.getString("reason");
                 if ("ok".equals(reason)) {
@@ -39,21 +39,21 @@ public class ContractsLoader {
         }
 
         @Override
-        public void a(int i, Header[] headers, Throwable arg2, JSONObject arg3) {
+        public void onFailure(int i, Header[] headers, Throwable arg2, JSONObject arg3) {
             ContractsLoader.this.callback.onResult(null, "fail");
         }
     }
 
     public ContractsLoader(Context context, String url, ContractsCallback callback) {
         this.callback = callback;
-        this.client.c(context, url, null, new ContractsHandler());
+        this.client.post(context, url, null, new ContractsHandler());
     }
 
-    public com.loopj.android.http.b getClient() {
+    public com.loopj.android.http.AsyncHttpClient getClient() {
         return this.client;
     }
 
     public void cancel() {
-        this.client.c(true);
+        this.client.cancelAllRequests(true);
     }
 }

@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Loads contract payment rows. Here the success reason is "ok", not "success".
  */
 public class ContractsPayListRequest {
-    com.loopj.android.http.b client = new com.loopj.android.http.b();
+    com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
 
     public interface ContractsPayListCallback {
         void onResult(List<ContractsPayMsg> list, String reason);
@@ -29,14 +29,14 @@ public class ContractsPayListRequest {
      */
     public ContractsPayListRequest(Context context, String url, ContractsPayListCallback callback) {
         this.callback = callback;
-        client.c(context, url, null, new ContractsPayListHandler());
+        client.post(context, url, null, new ContractsPayListHandler());
     }
 
     public void cancel() {
-        client.c(true);
+        client.cancelAllRequests(true);
     }
 
-    public com.loopj.android.http.b getClient() {
+    public com.loopj.android.http.AsyncHttpClient getClient() {
         return client;
     }
 

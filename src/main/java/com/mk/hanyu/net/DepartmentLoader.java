@@ -37,11 +37,11 @@ public class DepartmentLoader {
 		RequestParams par = new RequestParams();
 		par.put("uid", uid);
 		par.put("areaid", area_id);
-		client.c(context, url, par, new DepartmentHandler());
+		client.post(context, url, par, new DepartmentHandler());
 	}
 
 	public void cancel() {
-		client.c(true);
+		client.cancelAllRequests(true);
 	}
 
 	public class DepartmentHandler extends JsonHttpResponseHandler {

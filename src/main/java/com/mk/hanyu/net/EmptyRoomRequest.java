@@ -18,7 +18,7 @@ import org.json.JSONObject;
  */
 public class EmptyRoomRequest {
 
-    com.loopj.android.http.b client = new com.loopj.android.http.b();
+    com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
 
 
     public interface EmptyRoomCallback {
@@ -29,14 +29,14 @@ public class EmptyRoomRequest {
 
     public EmptyRoomRequest(Context context, String url, EmptyRoomCallback callback) {
         this.callback = callback;
-        client.c(context, url, null, new EmptyRoomHandler());
+        client.post(context, url, null, new EmptyRoomHandler());
     }
 
     public void cancel() {
-        client.c(true);
+        client.cancelAllRequests(true);
     }
 
-    public com.loopj.android.http.b getClient() {
+    public com.loopj.android.http.AsyncHttpClient getClient() {
         return client;
     }
 

@@ -18,7 +18,7 @@ import org.json.JSONObject;
  */
 public class EnergyListRequest {
 
-    com.loopj.android.http.b client = new com.loopj.android.http.b();
+    com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
 
     private EnergyListCallback callback;
 
@@ -32,14 +32,14 @@ public class EnergyListRequest {
      */
     public EnergyListRequest(String url,Context context,EnergyListCallback callback){
         this.callback = callback;
-        client.c(context,url,null,new EnergyListHandler());
+        client.post(context,url,null,new EnergyListHandler());
     }
 
     public void cancel(){
-        client.c(true);
+        client.cancelAllRequests(true);
     }
 
-    public com.loopj.android.http.b getClient() {
+    public com.loopj.android.http.AsyncHttpClient getClient() {
         return client;
     }
 

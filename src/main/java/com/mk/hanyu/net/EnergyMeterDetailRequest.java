@@ -15,20 +15,20 @@ import org.json.JSONObject;
  */
 public class EnergyMeterDetailRequest {
 
-    com.loopj.android.http.b client = new com.loopj.android.http.b();
+    com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
 
     private EnergyMeterDetailCallback callback;
 
     public EnergyMeterDetailRequest(String url,Context context,EnergyMeterDetailCallback callback){
         this.callback = callback;
-        client.c(context,url,null,new EnergyMeterDetailHandler());
+        client.post(context,url,null,new EnergyMeterDetailHandler());
     }
 
     public void cancel(){
-        client.c(true);
+        client.cancelAllRequests(true);
     }
 
-    public com.loopj.android.http.b getClient() {
+    public com.loopj.android.http.AsyncHttpClient getClient() {
         return client;
     }
 

@@ -18,7 +18,7 @@ import org.json.JSONObject;
  */
 public class EnergyMeterTypeRequest {
 
-    com.loopj.android.http.b client = new com.loopj.android.http.b();
+    com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
 
     private EnergyMeterTypeCallback callback;
 
@@ -28,14 +28,14 @@ public class EnergyMeterTypeRequest {
 
     public EnergyMeterTypeRequest(String url, Context context,EnergyMeterTypeCallback callback){
         this.callback = callback;
-        client.c(context,url,null,new EnergyMeterTypeHandler());
+        client.post(context,url,null,new EnergyMeterTypeHandler());
     }
 
     public void cancel(){
-        client.c(true);
+        client.cancelAllRequests(true);
     }
 
-    public com.loopj.android.http.b getClient() {
+    public com.loopj.android.http.AsyncHttpClient getClient() {
         return client;
     }
 

@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Loads rooms as address and roomId pairs.
  */
 public class EnergyRoomRequest {
-    com.loopj.android.http.b client = new com.loopj.android.http.b();
+    com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
 
     private EnergyRoomCallback callback;
 
@@ -27,14 +27,14 @@ public class EnergyRoomRequest {
 
     public EnergyRoomRequest(String url, Context context,EnergyRoomCallback callback){
         this.callback = callback;
-        client.c(context,url,null,new EnergyRoomHandler());
+        client.post(context,url,null,new EnergyRoomHandler());
     }
 
     public void cancel(){
-        client.c(true);
+        client.cancelAllRequests(true);
     }
 
-    public com.loopj.android.http.b getClient() {
+    public com.loopj.android.http.AsyncHttpClient getClient() {
         return client;
     }
 

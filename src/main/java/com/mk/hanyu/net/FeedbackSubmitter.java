@@ -13,14 +13,14 @@ import org.json.JSONObject;
  */
 public class FeedbackSubmitter {
     public FeedbackCallback callback;
-    com.loopj.android.http.b client = new com.loopj.android.http.b();
+    com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
 
-    public class FeedbackHandler extends com.loopj.android.http.l {
+    public class FeedbackHandler extends com.loopj.android.http.JsonHttpResponseHandler {
 
         @Override
-        public void a(int i, Header[] headers, JSONObject response) {
+        public void onSuccess(int i, Header[] headers, JSONObject response) {
             // The superclass handler runs before the status is read.
-            super.a(i, headers, response);
+            super.onSuccess(i, headers, response);
             try {
                 // A response without "status" throws. The exception is only printed, so the
                 // callback is never called.
@@ -31,8 +31,8 @@ public class FeedbackSubmitter {
         }
 
         @Override
-        public void a(int i, Header[] headers, Throwable e, JSONObject arg3) {
-            super.a(i, headers, e, arg3);
+        public void onFailure(int i, Header[] headers, Throwable e, JSONObject arg3) {
+            super.onFailure(i, headers, e, arg3);
             FeedbackSubmitter.this.callback.onResult("fail");
         }
     }
@@ -42,10 +42,10 @@ public class FeedbackSubmitter {
     }
 
     public void cancel() {
-        this.client.c(true);
+        this.client.cancelAllRequests(true);
     }
 
-    public com.loopj.android.http.b getClient() {
+    public com.loopj.android.http.AsyncHttpClient getClient() {
         return this.client;
     }
 
@@ -62,6 +62,6 @@ public class FeedbackSubmitter {
         params.put("proomid", roomId);
         params.put("pphone", phone);
         params.put("pcontent", content);
-        this.client.c(context, api, params, new FeedbackHandler());
+        this.client.post(context, api, params, new FeedbackHandler());
     }
 }

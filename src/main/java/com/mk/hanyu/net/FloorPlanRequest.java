@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Maps the whole "result" object onto FloorPlans1 with Gson instead of reading keys one by one.
  */
 public class FloorPlanRequest {
-    com.loopj.android.http.b client = new com.loopj.android.http.b();
+    com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
     private FloorPlanCallback callback;
 
     public interface FloorPlanCallback {
@@ -26,16 +26,16 @@ public class FloorPlanRequest {
         this.callback = callback;
         // These settings are made on this instance's own client before the call that takes the
         // handler.
-        client.c(30000);
-        client.d(45000);
-        client.c(context, url, null, new FloorPlanHandler());
+        client.setConnectTimeout(30000);
+        client.setResponseTimeout(45000);
+        client.post(context, url, null, new FloorPlanHandler());
     }
 
     public void cancel() {
-        client.c(true);
+        client.cancelAllRequests(true);
     }
 
-    public com.loopj.android.http.b getClient() {
+    public com.loopj.android.http.AsyncHttpClient getClient() {
         return client;
     }
 

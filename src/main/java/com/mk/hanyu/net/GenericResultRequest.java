@@ -16,18 +16,18 @@ public class GenericResultRequest {
 
 	public GenericResultCallback listener;
 
-	com.loopj.android.http.b client;
+	com.loopj.android.http.AsyncHttpClient client;
 
 	/**
 	 * No listener is set here. It is assigned only in submitRequest, before the handler is
 	 * created.
 	 */
 	public GenericResultRequest() {
-		this.client = new com.loopj.android.http.b();
+		this.client = new com.loopj.android.http.AsyncHttpClient();
 	}
 
 	public void cancelRequests() {
-		client.c(true);
+		client.cancelAllRequests(true);
 	}
 
 	public interface GenericResultCallback {
@@ -45,7 +45,7 @@ public class GenericResultRequest {
 
 		RequestParams params = new RequestParams();
 		client
-				.c(context, url, params,
+				.post(context, url, params,
 						new GenericResultHandler());
 
 	}
@@ -79,7 +79,7 @@ public class GenericResultRequest {
 
 	}
 
-	public com.loopj.android.http.b getClient() {
+	public com.loopj.android.http.AsyncHttpClient getClient() {
 		return client;
 	}
 }

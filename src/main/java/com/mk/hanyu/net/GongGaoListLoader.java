@@ -34,11 +34,11 @@ public class GongGaoListLoader {
 			String url) {
 		this.context = context;
 		this.callback = callback;
-		client.b(context, url, new GongGaoListHandler());
+		client.get(context, url, new GongGaoListHandler());
 	}
 
 	public void cancel() {
-		client.c(true);
+		client.cancelAllRequests(true);
 	}
 
 	public class GongGaoListHandler extends JsonHttpResponseHandler {

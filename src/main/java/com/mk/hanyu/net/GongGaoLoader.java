@@ -29,7 +29,7 @@ public class GongGaoLoader {
 	public GongGaoLoader(GongGaoCallback callback, Context context, String url) {
 		this.context = context;
 		this.callback = callback;
-		client.b(context, url, new GongGaoHandler());
+		client.get(context, url, new GongGaoHandler());
 	}
 
 	public interface GongGaoCallback {
@@ -37,7 +37,7 @@ public class GongGaoLoader {
 	}
 
 	public void cancel() {
-		client.c(true);
+		client.cancelAllRequests(true);
 	}
 
 	public class GongGaoHandler extends JsonHttpResponseHandler {

@@ -34,11 +34,11 @@ public class GongGaoRefreshLoader {
 			Context context, String url) {
 		this.context = context;
 		this.callback = callback;
-		client.b(context, url, new GongGaoRefreshHandler());
+		client.get(context, url, new GongGaoRefreshHandler());
 	}
 
 	public void cancel() {
-		client.c(true);
+		client.cancelAllRequests(true);
 	}
 
 	public class GongGaoRefreshHandler extends JsonHttpResponseHandler {

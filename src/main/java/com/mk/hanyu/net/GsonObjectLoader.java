@@ -13,16 +13,16 @@ import org.json.JSONObject;
  */
 public class GsonObjectLoader {
     private GsonObjectCallback callback;
-    com.loopj.android.http.b client = new com.loopj.android.http.b();
+    com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
     private Class responseClass;
 
     public interface GsonObjectCallback {
         void onResult(Object obj);
     }
 
-    public class GsonObjectHandler extends com.loopj.android.http.l {
+    public class GsonObjectHandler extends com.loopj.android.http.JsonHttpResponseHandler {
         @Override
-        public void a(int i, Header[] headers, JSONObject response) {
+        public void onSuccess(int i, Header[] headers, JSONObject response) {
             try {
                 // If responseClass is null, the callback gets null without any parsing.
                 if (GsonObjectLoader.this.responseClass == null) {
@@ -36,7 +36,7 @@ public class GsonObjectLoader {
         }
 
         @Override
-        public void a(int i, Header[] headers, Throwable arg2, JSONObject arg3) {
+        public void onFailure(int i, Header[] headers, Throwable arg2, JSONObject arg3) {
             GsonObjectLoader.this.callback.onResult(null);
         }
     }
@@ -45,17 +45,17 @@ public class GsonObjectLoader {
         this.callback = callback;
         this.responseClass = clz;
         if (params != null) {
-            this.client.c(context, url, params, new GsonObjectHandler());
+            this.client.post(context, url, params, new GsonObjectHandler());
         } else {
-            this.client.c(context, url, null, new GsonObjectHandler());
+            this.client.post(context, url, null, new GsonObjectHandler());
         }
     }
 
     public void cancel() {
-        this.client.c(true);
+        this.client.cancelAllRequests(true);
     }
 
-    public com.loopj.android.http.b getClient() {
+    public com.loopj.android.http.AsyncHttpClient getClient() {
         return this.client;
     }
 }

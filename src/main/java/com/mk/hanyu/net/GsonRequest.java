@@ -14,16 +14,16 @@ import org.json.JSONObject;
  */
 public class GsonRequest {
     private GsonCallback callback;
-    com.loopj.android.http.b client = new com.loopj.android.http.b();
+    com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
     private Class responseClass;
 
     public interface GsonCallback {
         void onResult(Object obj);
     }
 
-    public class GsonHandler extends com.loopj.android.http.l {
+    public class GsonHandler extends com.loopj.android.http.JsonHttpResponseHandler {
         @Override
-        public void a(int i, Header[] headers, JSONObject response) {
+        public void onSuccess(int i, Header[] headers, JSONObject response) {
             try {
                 GsonRequest.this.callback.onResult(new Gson().fromJson(response.toString(), GsonRequest.this.responseClass));
             } catch (Exception e) {
@@ -33,7 +33,7 @@ public class GsonRequest {
         }
 
         @Override
-        public void a(int i, Header[] headers, Throwable e, JSONObject arg3) {
+        public void onFailure(int i, Header[] headers, Throwable e, JSONObject arg3) {
             GsonRequest.this.callback.onResult(null);
         }
 
@@ -41,7 +41,7 @@ public class GsonRequest {
          * The overload that takes a String body and a Throwable also reports null.
          */
         @Override
-        public void a(int i, Header[] headers, String arg1, Throwable arg2) {
+        public void onFailure(int i, Header[] headers, String arg1, Throwable arg2) {
             GsonRequest.this.callback.onResult(null);
         }
     }
@@ -49,19 +49,19 @@ public class GsonRequest {
     public GsonRequest(Context context, String url, GsonCallback callback, Class clz, RequestParams params) {
         this.callback = callback;
         this.responseClass = clz;
-        this.client.c(10000);
+        this.client.setConnectTimeout(10000);
         if (params != null) {
-            this.client.c(context, url, params, new GsonHandler());
+            this.client.post(context, url, params, new GsonHandler());
         } else {
-            this.client.c(context, url, null, new GsonHandler());
+            this.client.post(context, url, null, new GsonHandler());
         }
     }
 
-    public com.loopj.android.http.b getClient() {
+    public com.loopj.android.http.AsyncHttpClient getClient() {
         return this.client;
     }
 
     public void cancel() {
-        this.client.c(true);
+        this.client.cancelAllRequests(true);
     }
 }

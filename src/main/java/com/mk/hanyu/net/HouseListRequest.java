@@ -27,7 +27,7 @@ public class HouseListRequest {
 	}
 
 	public void cancel() {
-		client.c(true);
+		client.cancelAllRequests(true);
 	}
 
 	public void fetchHouseList(HouseListCallback callback, Context context, String username, String password, String url) {
@@ -38,7 +38,7 @@ public class HouseListRequest {
 		RequestParams params = new RequestParams();
 		params.put("uname", username);
 		params.put("password", password);
-		client.c(context, url, params, new HouseListHandler());
+		client.post(context, url, params, new HouseListHandler());
 	}
 
 	public class HouseListHandler extends JsonHttpResponseHandler {

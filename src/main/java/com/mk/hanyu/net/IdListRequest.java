@@ -17,7 +17,7 @@ import org.json.JSONObject;
  */
 public class IdListRequest {
 
-	com.loopj.android.http.b client;
+	com.loopj.android.http.AsyncHttpClient client;
 
 	public interface IdListCallback {
 		void onIdList(List<String> list);
@@ -26,14 +26,14 @@ public class IdListRequest {
 	public IdListCallback listener;
 
 	public IdListRequest(Context context, IdListCallback listener, String url) {
-		this.client = new com.loopj.android.http.b();
+		this.client = new com.loopj.android.http.AsyncHttpClient();
 		this.listener = listener;
-		client.b(context, url, new IdListHandler());
+		client.get(context, url, new IdListHandler());
 
 	}
 
 	public void cancelRequests() {
-		client.c(true);
+		client.cancelAllRequests(true);
 	}
 
 	public class IdListHandler extends JsonHttpResponseHandler {
@@ -83,7 +83,7 @@ public class IdListRequest {
 
 	}
 
-	public com.loopj.android.http.b getClient() {
+	public com.loopj.android.http.AsyncHttpClient getClient() {
 		return client;
 	}
 }

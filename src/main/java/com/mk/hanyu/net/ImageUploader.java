@@ -19,12 +19,12 @@ import org.json.JSONObject;
  */
 public class ImageUploader {
     public UploadCallback callback;
-    com.loopj.android.http.b client = new com.loopj.android.http.b();
+    com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
 
-    public class UploadHandler extends com.loopj.android.http.l {
+    public class UploadHandler extends com.loopj.android.http.JsonHttpResponseHandler {
 
         @Override
-        public void a(int i, Header[] headers, JSONObject response) {
+        public void onSuccess(int i, Header[] headers, JSONObject response) {
             try {
                 ImageUploader.this.callback.onResult(response.getString("reason"));
             } catch (JSONException e) {
@@ -33,7 +33,7 @@ public class ImageUploader {
         }
 
         @Override
-        public void a(int i, Header[] headers, Throwable arg2, JSONObject arg3) {
+        public void onFailure(int i, Header[] headers, Throwable arg2, JSONObject arg3) {
             ImageUploader.this.callback.onResult("fail");
         }
     }
@@ -43,10 +43,10 @@ public class ImageUploader {
     }
 
     public void cancel() {
-        this.client.c(true);
+        this.client.cancelAllRequests(true);
     }
 
-    public com.loopj.android.http.b getClient() {
+    public com.loopj.android.http.AsyncHttpClient getClient() {
         return this.client;
     }
 
@@ -86,7 +86,7 @@ public class ImageUploader {
         params.put("file1", file1);
         params.put("file2", file2);
         params.put("file3", file3);
-        this.client.c(context, url, params, new UploadHandler());
+        this.client.post(context, url, params, new UploadHandler());
     }
 
     /**

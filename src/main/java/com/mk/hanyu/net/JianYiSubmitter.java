@@ -22,7 +22,7 @@ public class JianYiSubmitter {
 	}
 
 	public void cancel() {
-		httpClient.c(true);
+		httpClient.cancelAllRequests(true);
 	}
 
 	public AsyncHttpClient getClient() {
@@ -48,7 +48,7 @@ public class JianYiSubmitter {
 		
 
 		
-		httpClient.c(con, url, params, new JianYiResponseHandler());
+		httpClient.post(con, url, params, new JianYiResponseHandler());
 	}
 
 	public class JianYiResponseHandler extends JsonHttpResponseHandler {

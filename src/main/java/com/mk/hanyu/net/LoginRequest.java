@@ -24,7 +24,7 @@ public class LoginRequest {
 	}
 
 	public void cancel() {
-		client.c(true);
+		client.cancelAllRequests(true);
 	}
 
 	public void login(LoginCallback callback, Context context,String username, String password,String url) {
@@ -35,7 +35,7 @@ public class LoginRequest {
 		RequestParams params = new RequestParams();
 		params.put("uname", username);
 		params.put("password", password);
-		client.c(context,url,params, new LoginHandler());
+		client.post(context,url,params, new LoginHandler());
 	}
 
 	public class LoginHandler extends JsonHttpResponseHandler {

@@ -23,7 +23,7 @@ import org.json.JSONObject;
 public class MainPicLoader {
 	public MainPicCallback callback;
 	Context context;
-	com.loopj.android.http.b client = new com.loopj.android.http.b();
+	com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
 
 	public interface MainPicCallback {
 		public void onMainPicsLoaded(List<MainPic> mainPics);
@@ -32,22 +32,22 @@ public class MainPicLoader {
 	public MainPicLoader(MainPicCallback callback, Context context, String path) {
 		this.context = context;
 		this.callback = callback;
-		client.b(context, path, new MainPicResponseHandler());
+		client.get(context, path, new MainPicResponseHandler());
 	}
 
-	public com.loopj.android.http.b getClient() {
+	public com.loopj.android.http.AsyncHttpClient getClient() {
 		return client;
 	}
 
 	public void cancel() {
 		// Unlike the other loaders, this cancel passes the stored context, which the constructor
 		// sets.
-		client.a(context, true);
+		client.cancelRequests(context, true);
 	}
 
-	public class MainPicResponseHandler extends com.loopj.android.http.l {
+	public class MainPicResponseHandler extends com.loopj.android.http.JsonHttpResponseHandler {
 		@Override
-		public void a(int statusCode, Header[] headers, JSONObject response) {
+		public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 			try {
 				String reason = response.getString("reason");
 				Log.i("message", "pic" + reason);
@@ -82,7 +82,7 @@ public class MainPicLoader {
 		}
 
 		@Override
-		public void a(int statusCode, Header[] headers, Throwable throwable,
+		public void onFailure(int statusCode, Header[] headers, Throwable throwable,
 				JSONObject errorResponse) {
 			// The toast is shown before the callback here, the reverse of the other loaders.
 			Toast.makeText(context, "服务器连接失败", Toast.LENGTH_SHORT).show();

@@ -14,12 +14,12 @@ public class MarkRequest {
 	Context context;
 
 	public void cancel() {
-		client.c(true);
+		client.cancelAllRequests(true);
 	}
 
 	public void mark(Context context, String url) {
 		this.context = context;
-		client.c(context, url, null, new MarkHandler());
+		client.post(context, url, null, new MarkHandler());
 	}
 
 	public class MarkHandler extends JsonHttpResponseHandler {

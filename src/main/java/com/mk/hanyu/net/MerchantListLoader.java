@@ -17,7 +17,7 @@ import org.json.JSONObject;
  */
 public class MerchantListLoader {
     private MerchantListCallback callback;
-    com.loopj.android.http.b client = new com.loopj.android.http.b();
+    com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
 
     public interface MerchantListCallback {
         /**
@@ -26,9 +26,9 @@ public class MerchantListLoader {
         void onResult(List<ShangHu> list, String str);
     }
 
-    public class MerchantListHandler extends com.loopj.android.http.l {
+    public class MerchantListHandler extends com.loopj.android.http.JsonHttpResponseHandler {
         @Override
-        public void a(int i, Header[] headers, JSONObject response) {
+        public void onSuccess(int i, Header[] headers, JSONObject response) {
             try {
                 String reason = response.getString("reason");
                 if ("ok".equals(reason)) {
@@ -58,21 +58,21 @@ public class MerchantListLoader {
         }
 
         @Override
-        public void a(int i, Header[] headers, Throwable arg2, JSONObject arg3) {
+        public void onFailure(int i, Header[] headers, Throwable arg2, JSONObject arg3) {
             MerchantListLoader.this.callback.onResult(null, "fail");
         }
     }
 
     public MerchantListLoader(String url, Context context, MerchantListCallback callback) {
         this.callback = callback;
-        this.client.c(context, url, null, new MerchantListHandler());
+        this.client.post(context, url, null, new MerchantListHandler());
     }
 
     public void cancel() {
-        this.client.c(true);
+        this.client.cancelAllRequests(true);
     }
 
-    public com.loopj.android.http.b getClient() {
+    public com.loopj.android.http.AsyncHttpClient getClient() {
         return this.client;
     }
 }

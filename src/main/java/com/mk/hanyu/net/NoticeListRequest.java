@@ -18,16 +18,16 @@ import org.json.JSONObject;
  */
 public class NoticeListRequest {
 
-	com.loopj.android.http.b client;
+	com.loopj.android.http.AsyncHttpClient client;
 	/**
 	 * The listener field is declared further down, but it is assigned here before the handler is
 	 * created.
 	 */
 	public  NoticeListRequest(String url, Context context,
 			NoticeListCallback listener) {
-		this.client=new com.loopj.android.http.b();
+		this.client=new com.loopj.android.http.AsyncHttpClient();
 		this.listener = listener;
-		client.c(context, url, null, new NoticeListHandler());
+		client.post(context, url, null, new NoticeListHandler());
 	}
 
 	public class NoticeListHandler extends JsonHttpResponseHandler {
@@ -75,10 +75,10 @@ public class NoticeListRequest {
 	}
 	// 取消网络请求
 	public void cancelRequests(){
-		client.c(true);
+		client.cancelAllRequests(true);
 	}
 	
-	public com.loopj.android.http.b getClient(){
+	public com.loopj.android.http.AsyncHttpClient getClient(){
 		return client;
 	}
 	private NoticeListCallback listener;

@@ -22,7 +22,7 @@ public class NoticeLoader {
 
 	public NoticeCallback callback;
 	Context context;
-	com.loopj.android.http.b client = new com.loopj.android.http.b();
+	com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
 
 	public interface NoticeCallback {
 		public void onNoticesLoaded(List<WordAndPic> wordAndPics);
@@ -32,21 +32,21 @@ public class NoticeLoader {
 		// Both fields are set before the request starts because the response handler reads them.
 		this.context = context;
 		this.callback = callback;
-		client.b(context, path, new NoticeResponseHandler());
+		client.get(context, path, new NoticeResponseHandler());
 	}
 
 	public void cancel() {
-		client.c(true);
+		client.cancelAllRequests(true);
 	}
 
-	public com.loopj.android.http.b getClient() {
+	public com.loopj.android.http.AsyncHttpClient getClient() {
 		return client;
 	}
 
-	public class NoticeResponseHandler extends com.loopj.android.http.l {
+	public class NoticeResponseHandler extends com.loopj.android.http.JsonHttpResponseHandler {
 
 		@Override
-		public void a(int statusCode, Header[] headers, JSONObject response) {
+		public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 			try {
 				String reason = response.getString("reason");
 				Log.i("message--gonggao", reason);
@@ -101,7 +101,7 @@ public class NoticeLoader {
 		 * The overload taking a Throwable reports null before showing the toast.
 		 */
 		@Override
-		public void a(int statusCode, Header[] headers, Throwable throwable,
+		public void onFailure(int statusCode, Header[] headers, Throwable throwable,
 				JSONObject errorResponse) {
 			callback.onNoticesLoaded(null);
 			Toast.makeText(context, "网络连接失败", Toast.LENGTH_SHORT).show();

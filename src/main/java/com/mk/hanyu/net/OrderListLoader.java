@@ -43,11 +43,11 @@ public class OrderListLoader {
 		par.put("orderstatus", order_status);
 		par.put("tnumber", threadNum);
 		Log.i("message", "roomId" + roomId);
-		client.c(context, url, par, new OrderListHandler());
+		client.post(context, url, par, new OrderListHandler());
 	}
 
 	public void cancel() {
-		client.c(true);
+		client.cancelAllRequests(true);
 	}
 
 	public class OrderListHandler extends JsonHttpResponseHandler {

@@ -37,11 +37,11 @@ public class OrderRequest  {
 		params.put("type", "w");
 		params.put("ifclient",ifclient);
 		Log.i("message", "feesinfoId"+feesInfoId+"orderPeople"+orderPeople+"roomId"+roomId+"orderTime"+orderTime+"money"+money);
-		client.c(context,url,params, new OrderHandler());
+		client.post(context,url,params, new OrderHandler());
 	}
 
 	public void cancel() {
-		client.c(true);
+		client.cancelAllRequests(true);
 	}
 
 	public class OrderHandler extends JsonHttpResponseHandler {

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  */
 public class OrderSubmitRequest {
 
-    com.loopj.android.http.b client = new com.loopj.android.http.b();
+    com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
 
     private OrderSubmitCallback callback;
 
@@ -47,14 +47,14 @@ public class OrderSubmitRequest {
         params.put("ftable", submit.getFtable());
         params.put("roomId", submit.getRoomId());
         params.put("uid", submit.getUid());
-        client.c(context, url, params, new OrderSubmitHandler());
+        client.post(context, url, params, new OrderSubmitHandler());
     }
 
     public void cancel() {
-        client.c(true);
+        client.cancelAllRequests(true);
     }
 
-    public com.loopj.android.http.b getClient() {
+    public com.loopj.android.http.AsyncHttpClient getClient() {
         return client;
     }
 

@@ -30,7 +30,7 @@ public class PaiGongLoader {
 	public PaiGongLoader(PaiGongCallback callback, Context context, String url) {
 		this.context = context;
 		this.callback = callback;
-		httpClient.c(context, url, null,
+		httpClient.post(context, url, null,
 				new PaiGongResponseHandler());
 
 	}
@@ -39,7 +39,7 @@ public class PaiGongLoader {
 	 * 取消网络请求
 	 */
 	public void cancel() {
-		httpClient.c(true);
+		httpClient.cancelAllRequests(true);
 
 	}
 

@@ -17,7 +17,7 @@ import org.json.JSONObject;
  */
 public class PairListLoader {
     private PairListCallback callback;
-    com.loopj.android.http.b client = new com.loopj.android.http.b();
+    com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
 
     public interface PairListCallback {
         /**
@@ -27,9 +27,9 @@ public class PairListLoader {
         void onResult(Map<String, List> map, String str);
     }
 
-    public class PairListHandler extends com.loopj.android.http.l {
+    public class PairListHandler extends com.loopj.android.http.JsonHttpResponseHandler {
         @Override
-        public void a(int i, Header[] headers, JSONObject response) {
+        public void onSuccess(int i, Header[] headers, JSONObject response) {
             try {
                 String reason = response.getString("reason");
                 if ("ok".equals(reason)) {
@@ -61,7 +61,7 @@ public class PairListLoader {
         }
 
         @Override
-        public void a(int i, Header[] headers, Throwable arg2, JSONObject arg3) {
+        public void onFailure(int i, Header[] headers, Throwable arg2, JSONObject arg3) {
             // This overload has no server reason to pass on, so "fail" is reported, as in the
             // other loaders here.
             PairListLoader.this.callback.onResult(null, "fail");
@@ -70,14 +70,14 @@ public class PairListLoader {
 
     public PairListLoader(String url, Context context, PairListCallback callback) {
         this.callback = callback;
-        this.client.c(context, url, null, new PairListHandler());
+        this.client.post(context, url, null, new PairListHandler());
     }
 
     public void cancel() {
-        this.client.c(true);
+        this.client.cancelAllRequests(true);
     }
 
-    public com.loopj.android.http.b getClient() {
+    public com.loopj.android.http.AsyncHttpClient getClient() {
         return this.client;
     }
 }

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 public class ParkLoader {
 	public ParkCallback callback;
 	Context context;
-	com.loopj.android.http.b client = new com.loopj.android.http.b();
+	com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
 
 	public interface ParkCallback {
 		public void onParksLoaded(String reason, List<Park> parks);
@@ -29,20 +29,20 @@ public class ParkLoader {
 	public ParkLoader(ParkCallback callback, Context context, String path) {
 		this.context = context;
 		this.callback = callback;
-		client.b(context, path, new ParkResponseHandler());
+		client.get(context, path, new ParkResponseHandler());
 	}
 
-	public com.loopj.android.http.b getClient() {
+	public com.loopj.android.http.AsyncHttpClient getClient() {
 		return client;
 	}
 
 	public void cancel() {
-		client.c(true);
+		client.cancelAllRequests(true);
 	}
 
-	public class ParkResponseHandler extends com.loopj.android.http.l {
+	public class ParkResponseHandler extends com.loopj.android.http.JsonHttpResponseHandler {
 		@Override
-		public void a(int statusCode, Header[] headers, JSONObject response) {
+		public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 			try {
 				String reason = response.getString("reason");
 				List<Park> parks = new ArrayList<Park>();
@@ -88,7 +88,7 @@ public class ParkLoader {
 		}
 
 		@Override
-		public void a(int statusCode, Header[] headers, Throwable throwable,
+		public void onFailure(int statusCode, Header[] headers, Throwable throwable,
 				JSONObject errorResponse) {
 			// "fail" is used when no response could be parsed; a server reason of "fail" would
 			// look the same.

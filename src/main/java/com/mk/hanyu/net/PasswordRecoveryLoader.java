@@ -18,7 +18,7 @@ public class PasswordRecoveryLoader {
 	public PasswordRecoveryLoader(Context con, String url,
 			PasswordRecoveryCallback callback) {
 		this.callback = callback;
-		httpClient.c(con, url, null, new PasswordRecoveryResponseHandler());
+		httpClient.post(con, url, null, new PasswordRecoveryResponseHandler());
 	}
 
 	public interface PasswordRecoveryCallback {
@@ -26,7 +26,7 @@ public class PasswordRecoveryLoader {
 	}
 
 	public void cancel() {
-		httpClient.c(true);
+		httpClient.cancelAllRequests(true);
 	}
 
 	public AsyncHttpClient getClient() {

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Fetches the detail of one finished item. Only the first list element is read.
  */
 public class PatorFinishedDetailRequest {
-    com.loopj.android.http.b client = new com.loopj.android.http.b();
+    com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
     private Context context;
 
     public interface PatorFinishedDetailCallback {
@@ -26,14 +26,14 @@ public class PatorFinishedDetailRequest {
     public PatorFinishedDetailRequest(String url, Context context, PatorFinishedDetailCallback callback) {
         this.context = context;
         this.callback = callback;
-        client.c(context, url, null, new PatorFinishedDetailHandler());
+        client.post(context, url, null, new PatorFinishedDetailHandler());
     }
 
     public void cancel() {
-        client.c(true);
+        client.cancelAllRequests(true);
     }
 
-    public com.loopj.android.http.b getClient() {
+    public com.loopj.android.http.AsyncHttpClient getClient() {
         return client;
     }
 

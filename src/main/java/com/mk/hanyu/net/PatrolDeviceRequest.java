@@ -19,17 +19,17 @@ import org.json.JSONObject;
  */
 public class PatrolDeviceRequest {
 
-	com.loopj.android.http.b client;
+	com.loopj.android.http.AsyncHttpClient client;
 	private Context context;
 	private PatrolDeviceCallback listener;
 
 	public PatrolDeviceRequest(String url, Context context,
                                PatrolDeviceCallback listener) {
-		this.client = new com.loopj.android.http.b();
+		this.client = new com.loopj.android.http.AsyncHttpClient();
 		this.context = context;
 		this.listener = listener;
 		RequestParams params = new RequestParams();
-		client.c(context, url, params,
+		client.post(context, url, params,
 				new PatrolDeviceHandler());
 	}
 
@@ -84,10 +84,10 @@ public class PatrolDeviceRequest {
 	}
 
 	public void cancelRequests() {
-		client.c(true);
+		client.cancelAllRequests(true);
 	}
 
-	public com.loopj.android.http.b getClient() {
+	public com.loopj.android.http.AsyncHttpClient getClient() {
 		return client;
 	}
 }

@@ -20,18 +20,18 @@ import org.json.JSONObject;
  */
 public class PatrolListRequest {
 
-	com.loopj.android.http.b client;
+	com.loopj.android.http.AsyncHttpClient client;
 	private Context context;
 	private PatrolListCallback listener;
 
 	public PatrolListRequest(String url, Context context,
 			PatrolListCallback listener) {
-		this.client = new com.loopj.android.http.b();
+		this.client = new com.loopj.android.http.AsyncHttpClient();
 		this.context = context;
 		this.listener = listener;
 		RequestParams params = new RequestParams();
 		client
-				.c(context, url, params,
+				.post(context, url, params,
 						new PatrolListHandler());
 	}
 
@@ -88,10 +88,10 @@ public class PatrolListRequest {
 	}
 
 	public void cancelRequests() {
-		client.c(true);
+		client.cancelAllRequests(true);
 	}
 
-	public com.loopj.android.http.b getClient() {
+	public com.loopj.android.http.AsyncHttpClient getClient() {
 		return client;
 	}
 }

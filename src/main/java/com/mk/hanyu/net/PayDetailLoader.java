@@ -16,7 +16,7 @@ import org.json.JSONObject;
 public class PayDetailLoader {
 	public PayDetailCallback callback;
 	Context context;
-	com.loopj.android.http.b client = new com.loopj.android.http.b();
+	com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
 
 	public interface PayDetailCallback {
 		public void onPayDetailLoaded(PayAllMsg payAllMsg);
@@ -27,28 +27,28 @@ public class PayDetailLoader {
 		this.context = context;
 		this.callback = callback;
 		// The request is sent with null params, so only the uri carries the query.
-		client.c(context, uri, null, new PayDetailResponseHandler());
+		client.post(context, uri, null, new PayDetailResponseHandler());
 	}
 
-	public com.loopj.android.http.b getClient() {
+	public com.loopj.android.http.AsyncHttpClient getClient() {
 		return client;
 	}
 
 	public void cancel() {
-		client.c(true);
+		client.cancelAllRequests(true);
 	}
 
-	public class PayDetailResponseHandler extends com.loopj.android.http.l {
+	public class PayDetailResponseHandler extends com.loopj.android.http.JsonHttpResponseHandler {
 
 		@Override
-		public void a(int statusCode, Header[] headers,
+		public void onFailure(int statusCode, Header[] headers,
 				Throwable error, JSONObject response) {
 			Toast.makeText(context, "服务器连接失败", Toast.LENGTH_SHORT).show();
 			callback.onPayDetailLoaded(null);
 		}
 
 		@Override
-		public void a(int statusCode, Header[] headers, JSONObject response) {
+		public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 			try {
 				String reason = response.getString("reason");
 				if (reason.equals("ok")) {

@@ -21,7 +21,7 @@ import org.json.JSONObject;
 public class PayHistoryLoader {
 	public PayHistoryCallback callback;
 	Context context;
-	com.loopj.android.http.b client = new com.loopj.android.http.b();
+	com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
 
 	public interface PayHistoryCallback {
 		public void onPayHistoryLoaded(List<PayMessage> payMessages);
@@ -32,28 +32,28 @@ public class PayHistoryLoader {
 		this.context = context;
 		this.callback = callback;
 		// The request is sent with null params; the uri holds the query.
-		client.c(context, uri, null, new PayHistoryResponseHandler());
+		client.post(context, uri, null, new PayHistoryResponseHandler());
 	}
 
 	public void cancel() {
-		client.c(true);
+		client.cancelAllRequests(true);
 	}
 
-	public com.loopj.android.http.b getClient() {
+	public com.loopj.android.http.AsyncHttpClient getClient() {
 		return client;
 	}
 
-	public class PayHistoryResponseHandler extends com.loopj.android.http.l {
+	public class PayHistoryResponseHandler extends com.loopj.android.http.JsonHttpResponseHandler {
 
 		@Override
-		public void a(int statusCode, Header[] headers, Throwable error,
+		public void onFailure(int statusCode, Header[] headers, Throwable error,
 				JSONObject response) {
 			Toast.makeText(context, "服务器连接失败", Toast.LENGTH_SHORT).show();
 			callback.onPayHistoryLoaded(null);
 		}
 
 		@Override
-		public void a(int statusCode, Header[] headers, JSONObject response) {
+		public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 			try {
 				String reason = response.getString("reason");
 				// Any reason other than "ok" gives null, the same as the overload taking a

@@ -21,7 +21,7 @@ public class PayMessageLoader {
 
 	public PayMessageCallback callback;
 	Context context;
-	com.loopj.android.http.b client = new com.loopj.android.http.b();
+	com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
 
 	public interface PayMessageCallback {
 		public void onPayMessagesLoaded(List<PayMessage> payMessages);
@@ -32,28 +32,28 @@ public class PayMessageLoader {
 		this.context = context;
 		this.callback = callback;
 		// The request is sent with null params; the uri alone selects the data.
-		client.c(context, uri, null, new PayMessageResponseHandler());
+		client.post(context, uri, null, new PayMessageResponseHandler());
 	}
 
-	public com.loopj.android.http.b getClient() {
+	public com.loopj.android.http.AsyncHttpClient getClient() {
 		return client;
 	}
 
 	public void cancel() {
-		client.c(true);
+		client.cancelAllRequests(true);
 	}
 
-	public class PayMessageResponseHandler extends com.loopj.android.http.l {
+	public class PayMessageResponseHandler extends com.loopj.android.http.JsonHttpResponseHandler {
 
 		@Override
-		public void a(int statusCode, Header[] headers, Throwable error,
+		public void onFailure(int statusCode, Header[] headers, Throwable error,
 				JSONObject response) {
 			Toast.makeText(context, "服务器连接失败", Toast.LENGTH_SHORT).show();
 			callback.onPayMessagesLoaded(null);
 		}
 
 		@Override
-		public void a(int statusCode, Header[] headers, JSONObject response) {
+		public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 			try {
 				String reason = response.getString("reason");
 				if (reason.equals("ok")) {

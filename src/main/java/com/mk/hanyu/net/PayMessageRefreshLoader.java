@@ -21,7 +21,7 @@ public class PayMessageRefreshLoader {
 
 	public PayMessageRefreshCallback callback;
 	Context context;
-	com.loopj.android.http.b client = new com.loopj.android.http.b();
+	com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
 
 	public interface PayMessageRefreshCallback {
 		public void onPayMessagesRefreshed(List<PayMessage> payMessages);
@@ -32,28 +32,28 @@ public class PayMessageRefreshLoader {
 		this.context = context;
 		this.callback = callback;
 		// Fields are set before the request because the handler reads callback and context.
-		client.c(context, uri, null, new PayMessageRefreshResponseHandler());
+		client.post(context, uri, null, new PayMessageRefreshResponseHandler());
 	}
 
 	public void cancel() {
-		client.c(true);
+		client.cancelAllRequests(true);
 	}
 
-	public com.loopj.android.http.b getClient() {
+	public com.loopj.android.http.AsyncHttpClient getClient() {
 		return client;
 	}
 
-	public class PayMessageRefreshResponseHandler extends com.loopj.android.http.l {
+	public class PayMessageRefreshResponseHandler extends com.loopj.android.http.JsonHttpResponseHandler {
 
 		@Override
-		public void a(int statusCode,
+		public void onFailure(int statusCode,
 				Header[] headers, Throwable error, JSONObject response) {
 			Toast.makeText(context, "服务器连接失败", Toast.LENGTH_SHORT).show();
 			callback.onPayMessagesRefreshed(null);
 		}
 
 		@Override
-		public void a(int statusCode, Header[] headers, JSONObject response) {
+		public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 			try {
 				String reason = response.getString("reason");
 				if (reason.equals("ok")) {

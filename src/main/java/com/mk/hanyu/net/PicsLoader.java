@@ -22,7 +22,7 @@ import org.json.JSONObject;
 public class PicsLoader {
 	public PicsCallback callback;
 	Context context;
-	com.loopj.android.http.b client = new com.loopj.android.http.b();
+	com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
 
 	public interface PicsCallback {
 		public void onPicsLoaded(List<Bitmap> bitmaps);
@@ -34,21 +34,21 @@ public class PicsLoader {
 	public PicsLoader(PicsCallback callback, Context context, String path) {
 		this.context = context;
 		this.callback = callback;
-		client.b(context, path, new PicsResponseHandler());
+		client.get(context, path, new PicsResponseHandler());
 	}
 
 	public void cancel() {
-		client.c(true);
+		client.cancelAllRequests(true);
 	}
 
-	public com.loopj.android.http.b getClient() {
+	public com.loopj.android.http.AsyncHttpClient getClient() {
 		return client;
 	}
 
-	public class PicsResponseHandler extends com.loopj.android.http.l {
+	public class PicsResponseHandler extends com.loopj.android.http.JsonHttpResponseHandler {
 
 		@Override
-		public void a(int statusCode, Header[] headers, JSONObject response) {
+		public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 			try {
 				String reason = response.getString("reason");
 				Log.i("message--gonggao", reason);
@@ -89,7 +89,7 @@ public class PicsLoader {
 		}
 
 		@Override
-		public void a(int statusCode, Header[] headers, Throwable throwable,
+		public void onFailure(int statusCode, Header[] headers, Throwable throwable,
 				JSONObject errorResponse) {
 			callback.onPicsLoaded(null);
 			Toast.makeText(context, "网络连接失败", Toast.LENGTH_SHORT).show();

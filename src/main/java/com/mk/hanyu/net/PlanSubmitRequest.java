@@ -15,7 +15,7 @@ import org.json.JSONObject;
  */
 public class PlanSubmitRequest {
 
-	com.loopj.android.http.b client;
+	com.loopj.android.http.AsyncHttpClient client;
 	private Context context;
 	private PlanSubmitCallback listener;
 
@@ -23,7 +23,7 @@ public class PlanSubmitRequest {
 			PlanSubmitCallback listener, String areaId, String pName,
 			String pFamily, String pCategory, String bDate, String eDate,
 			String content, String uName, String uId) {
-		this.client = new com.loopj.android.http.b();
+		this.client = new com.loopj.android.http.AsyncHttpClient();
 		this.context = context;
 		this.listener = listener;
 
@@ -40,7 +40,7 @@ public class PlanSubmitRequest {
 		params.put("content", content);
 		params.put("uid", uId);
 		client
-				.c(context, url, params,
+				.post(context, url, params,
 						new PlanSubmitHandler());
 	}
 
@@ -76,10 +76,10 @@ public class PlanSubmitRequest {
 	}
 
 	public void cancelRequests() {
-		client.c(true);
+		client.cancelAllRequests(true);
 	}
 
-	public com.loopj.android.http.b getClient() {
+	public com.loopj.android.http.AsyncHttpClient getClient() {
 		return client;
 	}
 }

@@ -30,7 +30,7 @@ public class PrepayLoader {
 		par.put("orderNo", orderNo);
 		par.put("orderTime", orderTime);
 		par.put("create_ip", create_ip);
-		client.c(context, url, par, new PrepayHandler());
+		client.post(context, url, par, new PrepayHandler());
 	}
 
 	public interface PrepayCallback {
@@ -38,7 +38,7 @@ public class PrepayLoader {
 	}
 
 	public void cancel() {
-		client.c(true);
+		client.cancelAllRequests(true);
 	}
 
 	public class PrepayHandler extends JsonHttpResponseHandler {

@@ -34,7 +34,7 @@ public class ProjectListLoader {
 			String url) {
 		this.context = context;
 		this.callback = callback;
-		httpClient.b(context, url, new ProjectListResponseHandler());
+		httpClient.get(context, url, new ProjectListResponseHandler());
 
 	}
 
@@ -42,7 +42,7 @@ public class ProjectListLoader {
 	 * 取消网络请求
 	 */
 	public void cancel() {
-		httpClient.c(true);
+		httpClient.cancelAllRequests(true);
 
 	}
 

@@ -13,14 +13,14 @@ import org.json.JSONObject;
  * together with the stored id and context.
  */
 public class PushRegistrar {
-    com.loopj.android.http.b client = new com.loopj.android.http.b();
+    com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
     private PushCallback callback;
     private Context context;
     private String userId;
 
-    public class PushHandler extends com.loopj.android.http.l {
+    public class PushHandler extends com.loopj.android.http.JsonHttpResponseHandler {
         @Override
-        public void a(int i, Header[] headers, JSONObject response) {
+        public void onSuccess(int i, Header[] headers, JSONObject response) {
             try {
                 // A response without "reason" throws. The exception is only printed, so the
                 // callback is never called.
@@ -31,7 +31,7 @@ public class PushRegistrar {
         }
 
         @Override
-        public void a(int i, Header[] headers, Throwable arg2, JSONObject arg3) {
+        public void onFailure(int i, Header[] headers, Throwable arg2, JSONObject arg3) {
             PushRegistrar.this.callback.onResult("fail", PushRegistrar.this.userId, PushRegistrar.this.context);
         }
     }
@@ -49,14 +49,14 @@ public class PushRegistrar {
         params.put("userId", userId);
         // pushType is always "android".
         params.put("pushType", "android");
-        this.client.c(context, url, params, new PushHandler());
+        this.client.post(context, url, params, new PushHandler());
     }
 
     public void cancel() {
-        this.client.c(true);
+        this.client.cancelAllRequests(true);
     }
 
-    public com.loopj.android.http.b getClient() {
+    public com.loopj.android.http.AsyncHttpClient getClient() {
         return this.client;
     }
 }

@@ -20,7 +20,7 @@ public class RateRequest {
 	}
 
 	public void cancel() {
-		client.c(true);
+		client.cancelAllRequests(true);
 	}
 
 	public void rate(Context context, RateCallback callback, String id, String content, float fraction, String men, String url) {
@@ -31,7 +31,7 @@ public class RateRequest {
 		params.put("fraction", Float.valueOf(fraction));
 		params.put("men", men);
 		Log.i("message",  men);
-		client.c(context, url, params, new RateHandler());
+		client.post(context, url, params, new RateHandler());
 	}
 
 	public class RateHandler extends JsonHttpResponseHandler {

@@ -31,7 +31,7 @@ public class RegisterLoader {
 		Log.i("message", add);
 		Log.i("message", mobile);
 
-		httpClient.c(con, url, params, new RegisterResponseHandler());
+		httpClient.post(con, url, params, new RegisterResponseHandler());
 	}
 
 	public interface RegisterCallback {
@@ -39,7 +39,7 @@ public class RegisterLoader {
 	}
 
 	public void cancel() {
-		httpClient.c(true);
+		httpClient.cancelAllRequests(true);
 	}
 
 	public AsyncHttpClient getClient() {

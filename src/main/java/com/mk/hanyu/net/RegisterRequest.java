@@ -28,11 +28,11 @@ public class RegisterRequest {
 		params.put("uname", uname);
 		params.put("password", password);
 		params.put("telephone", telephone);
-		client.c(context,url,params, new RegisterHandler());
+		client.post(context,url,params, new RegisterHandler());
 	}
 
 	public void cancel() {
-		client.c(true);
+		client.cancelAllRequests(true);
 	}
 
 	public class RegisterHandler extends JsonHttpResponseHandler {

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * 注册请求
  */
 public class RegisterRequest2 {
-	com.loopj.android.http.b client;
+	com.loopj.android.http.AsyncHttpClient client;
 
 	public interface RegisterCallback {
 		void onResult(String result);
@@ -24,19 +24,19 @@ public class RegisterRequest2 {
 
 	public RegisterRequest2(Context context, RegisterCallback listener,
 			String url) {
-		this.client = new com.loopj.android.http.b();
+		this.client = new com.loopj.android.http.AsyncHttpClient();
 		this.listener = listener;
 
 		// The params object stays empty, so anything the server needs has to be carried in the
 		// url.
 		RequestParams params = new RequestParams();
-		client.c(context, url, params,
+		client.post(context, url, params,
 				new RegisterHandler());
 
 	}
 
 	public void cancelRequests() {
-		client.c(true);
+		client.cancelAllRequests(true);
 	}
 
 	public class RegisterHandler extends JsonHttpResponseHandler {
@@ -63,7 +63,7 @@ public class RegisterRequest2 {
 
 	}
 
-	public com.loopj.android.http.b getClient() {
+	public com.loopj.android.http.AsyncHttpClient getClient() {
 		return client;
 	}
 }

@@ -16,17 +16,17 @@ import org.json.JSONObject;
 public class RegisterRequester {
 
 	public RegisterCallback callback;
-	com.loopj.android.http.b client = new com.loopj.android.http.b();
+	com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
 
 	public interface RegisterCallback {
 		public void onRegistered(String status);
 	}
 
 	public void cancel() {
-		client.c(true);
+		client.cancelAllRequests(true);
 	}
 
-	public com.loopj.android.http.b getClient() {
+	public com.loopj.android.http.AsyncHttpClient getClient() {
 		return client;
 	}
 
@@ -47,14 +47,14 @@ public class RegisterRequester {
 		params.put("atitle", complaintOpinion.getAtitle());
 		params.put("ano", complaintOpinion.getAno());
 		params.put("acont", complaintOpinion.getAcont());
-		com.loopj.android.http.b client = this.client;
-		client.c(context, uri, params, new RegisterResponseHandler());
+		com.loopj.android.http.AsyncHttpClient client = this.client;
+		client.post(context, uri, params, new RegisterResponseHandler());
 	}
 
-	public class RegisterResponseHandler extends com.loopj.android.http.l {
+	public class RegisterResponseHandler extends com.loopj.android.http.JsonHttpResponseHandler {
 
 		@Override
-		public void a(int statusCode, Header[] headers, JSONObject response) {
+		public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 			try {
 				String status = response.getString("status");
 				Log.i("onsuccess--regist--", status);
@@ -70,7 +70,7 @@ public class RegisterRequester {
 		 * tell them apart.
 		 */
 		@Override
-		public void a(int statusCode, Header[] headers, Throwable throwable,
+		public void onFailure(int statusCode, Header[] headers, Throwable throwable,
 				JSONObject errorResponse) {
 			callback.onRegistered("fail");
 		}

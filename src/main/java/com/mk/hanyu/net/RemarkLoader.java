@@ -27,11 +27,11 @@ public class RemarkLoader {
 
 	public void load(Context c, RemarkCallback callback, String url) {
 		this.callback = callback;
-		client.c(c, url, null, new RemarkHandler());
+		client.post(c, url, null, new RemarkHandler());
 	}
 
 	public void cancel() {
-		client.c(true);
+		client.cancelAllRequests(true);
 	}
 
 	public class RemarkHandler extends JsonHttpResponseHandler {

@@ -21,7 +21,7 @@ import org.json.JSONObject;
  */
 public class RepairListRequest {
 
-	com.loopj.android.http.b client;
+	com.loopj.android.http.AsyncHttpClient client;
 	Context context;
 
 	public interface RepairListCallback {
@@ -36,10 +36,10 @@ public class RepairListRequest {
 	 */
 	public RepairListRequest(RepairListCallback listener, Context context,
 			String url) {
-		this.client = new com.loopj.android.http.b();
+		this.client = new com.loopj.android.http.AsyncHttpClient();
 		this.context = context;
 		this.listener = listener;
-		client.c(context, url, null,
+		client.post(context, url, null,
 				new RepairListHandler());
 
 	}
@@ -49,7 +49,7 @@ public class RepairListRequest {
 	 * request's client.
 	 */
 	public void cancelRequests() {
-		client.c(true);
+		client.cancelAllRequests(true);
 	}
 
 	public class RepairListHandler extends JsonHttpResponseHandler {
@@ -166,7 +166,7 @@ public class RepairListRequest {
 
 	}
 
-	public com.loopj.android.http.b getClient() {
+	public com.loopj.android.http.AsyncHttpClient getClient() {
 		return client;
 	}
 }

@@ -23,7 +23,7 @@ public class RepairListRequest2 {
         void onResult(String msg, List<BaoXiuMessage> list);
     }
 
-    com.loopj.android.http.b client = new com.loopj.android.http.b();
+    com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
     Context context;
     public RepairListCallback callback;
 
@@ -34,7 +34,7 @@ public class RepairListRequest2 {
     public RepairListRequest2(RepairListCallback callback, Context context, String url) {
         this.context = context;
         this.callback = callback;
-        client.c(context, url, null, new RepairListHandler());
+        client.post(context, url, null, new RepairListHandler());
 
     }
 
@@ -136,10 +136,10 @@ public class RepairListRequest2 {
     }
 
     public void cancel(){
-        client.c(true);
+        client.cancelAllRequests(true);
     }
 
-    public com.loopj.android.http.b getClient(){
+    public com.loopj.android.http.AsyncHttpClient getClient(){
         return client;
     }
 

@@ -21,7 +21,7 @@ import org.json.JSONObject;
  */
 public class RepairListWithFailureRequest {
 
-	com.loopj.android.http.b client;
+	com.loopj.android.http.AsyncHttpClient client;
 	Context context;
 
 	public interface RepairListWithFailureCallback {
@@ -36,10 +36,10 @@ public class RepairListWithFailureRequest {
 	 */
 	public RepairListWithFailureRequest(RepairListWithFailureCallback listener,
 			Context context, String url) {
-		this.client = new com.loopj.android.http.b();
+		this.client = new com.loopj.android.http.AsyncHttpClient();
 		this.context = context;
 		this.listener = listener;
-		client.c(context, url, null,
+		client.post(context, url, null,
 				new RepairListWithFailureHandler());
 
 	}
@@ -49,7 +49,7 @@ public class RepairListWithFailureRequest {
 	 * is touched.
 	 */
 	public void cancelRequests() {
-		client.c(true);
+		client.cancelAllRequests(true);
 	}
 
 	public class RepairListWithFailureHandler extends JsonHttpResponseHandler {
@@ -167,7 +167,7 @@ public class RepairListWithFailureRequest {
 
 	}
 
-	public com.loopj.android.http.b getClient() {
+	public com.loopj.android.http.AsyncHttpClient getClient() {
 		return client;
 	}
 }

@@ -59,7 +59,7 @@ public class RepairReportRequest {
 		}
 		params.put("file2", str2);
 
-		client.c(context, url, params, new ReportHandler());
+		client.post(context, url, params, new ReportHandler());
 	}
 	
 	private String encodeBitmap(Bitmap bitmap) {
@@ -114,7 +114,7 @@ public class RepairReportRequest {
 	}
 
 	public void cancel() {
-		client.c(true);
+		client.cancelAllRequests(true);
 	}
 
 	public AsyncHttpClient getClient() {

@@ -36,7 +36,7 @@ public class RepairRequest {
 						"dtime" + dtime +
 						"space1" + space1
 		);
-		client.c(context, url, params, new RepairHandler());
+		client.post(context, url, params, new RepairHandler());
 	}
 
 	public class RepairHandler extends JsonHttpResponseHandler {
@@ -60,7 +60,7 @@ public class RepairRequest {
 	}
 
 	public void cancel() {
-		client.c(true);
+		client.cancelAllRequests(true);
 	}
 
 	public AsyncHttpClient getClient() {

@@ -25,12 +25,12 @@ import org.json.JSONObject;
 public class RepairSubmitter {
     private static RepairSubmitter instance;
     public RepairCallback callback;
-    com.loopj.android.http.b client = new com.loopj.android.http.b();
+    com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
 
-    public class RepairHandler extends com.loopj.android.http.l {
+    public class RepairHandler extends com.loopj.android.http.JsonHttpResponseHandler {
 
         @Override
-        public void a(int i, Header[] headers, JSONObject response) {
+        public void onSuccess(int i, Header[] headers, JSONObject response) {
             try {
                 String status = response.getString("status");
                 RepairBean rb = new RepairBean();
@@ -52,7 +52,7 @@ public class RepairSubmitter {
         }
 
         @Override
-        public void a(int i, Header[] headers, Throwable arg2, JSONObject arg3) {
+        public void onFailure(int i, Header[] headers, Throwable arg2, JSONObject arg3) {
             // On this path only status is set, to "fail".
             RepairBean rb = new RepairBean();
             rb.setStatus("fail");
@@ -68,10 +68,10 @@ public class RepairSubmitter {
     }
 
     public void cancel() {
-        this.client.c(true);
+        this.client.cancelAllRequests(true);
     }
 
-    public com.loopj.android.http.b getClient() {
+    public com.loopj.android.http.AsyncHttpClient getClient() {
         return this.client;
     }
 
@@ -124,7 +124,7 @@ public class RepairSubmitter {
         }
         params.put("file", str);
         params.put("file1", file2);
-        this.client.c(context, api, params, new RepairHandler());
+        this.client.post(context, api, params, new RepairHandler());
     }
 
     /**

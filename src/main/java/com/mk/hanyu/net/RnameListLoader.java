@@ -17,16 +17,16 @@ import org.json.JSONObject;
  */
 public class RnameListLoader {
     private ListCallback callback;
-    com.loopj.android.http.b client = new com.loopj.android.http.b();
+    com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
     private Context context;
 
     public interface ListCallback {
         void onResult(List<String> list, String reason);
     }
 
-    public class ListHandler extends com.loopj.android.http.l {
+    public class ListHandler extends com.loopj.android.http.JsonHttpResponseHandler {
         @Override
-        public void a(int code, Header[] headers, JSONObject response) {
+        public void onSuccess(int code, Header[] headers, JSONObject response) {
             try {
                 List<String> rnameList;
                 String reason = response.getString("reason");
@@ -49,7 +49,7 @@ public class RnameListLoader {
         }
 
         @Override
-        public void a(int i, Header[] headers, Throwable arg2, JSONObject arg3) {
+        public void onFailure(int i, Header[] headers, Throwable arg2, JSONObject arg3) {
             // Toast duration 0 is Toast.LENGTH_SHORT. The stored context must still be usable
             // here.
             Toast.makeText(RnameListLoader.this.context, "服务器连接失败", 0).show();
@@ -60,14 +60,14 @@ public class RnameListLoader {
     public RnameListLoader(String url, Context context, ListCallback callback) {
         this.context = context;
         this.callback = callback;
-        this.client.c(context, url, null, new ListHandler());
+        this.client.post(context, url, null, new ListHandler());
     }
 
     public void cancel() {
-        this.client.c(true);
+        this.client.cancelAllRequests(true);
     }
 
-    public com.loopj.android.http.b getClient() {
+    public com.loopj.android.http.AsyncHttpClient getClient() {
         return this.client;
     }
 }

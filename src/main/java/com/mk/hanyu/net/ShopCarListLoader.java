@@ -18,15 +18,15 @@ import org.json.JSONObject;
  */
 public class ShopCarListLoader {
     private ShopCarCallback callback;
-    com.loopj.android.http.b client = new com.loopj.android.http.b();
+    com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
 
     public interface ShopCarCallback {
         void onResult(List<ShopCarEntity> list, String str);
     }
 
-    public class ShopCarHandler extends com.loopj.android.http.l {
+    public class ShopCarHandler extends com.loopj.android.http.JsonHttpResponseHandler {
         @Override
-        public void a(int i, Header[] headers, JSONObject response) {
+        public void onSuccess(int i, Header[] headers, JSONObject response) {
             try {
                 String reason = response.getString("reason");
                 // The list is created before the check but is delivered only for "ok". Every other
@@ -54,7 +54,7 @@ public class ShopCarListLoader {
         }
 
         @Override
-        public void a(int i, Header[] headers, Throwable arg2, JSONObject arg3) {
+        public void onFailure(int i, Header[] headers, Throwable arg2, JSONObject arg3) {
             ShopCarListLoader.this.callback.onResult(null, "fail");
         }
     }
@@ -64,14 +64,14 @@ public class ShopCarListLoader {
      */
     public ShopCarListLoader(Context context, String url, ShopCarCallback callback) {
         this.callback = callback;
-        this.client.c(context, url, null, new ShopCarHandler());
+        this.client.post(context, url, null, new ShopCarHandler());
     }
 
     public void cancel() {
-        this.client.c(true);
+        this.client.cancelAllRequests(true);
     }
 
-    public com.loopj.android.http.b getClient() {
+    public com.loopj.android.http.AsyncHttpClient getClient() {
         return this.client;
     }
 }

@@ -15,7 +15,7 @@ public class SilentRequest {
 	 * The client is created at field initialisation, so cancelRequests works even before
 	 * requestData is called.
 	 */
-	com.loopj.android.http.b client = new com.loopj.android.http.b();
+	com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
 	Context context;
 
 	public SilentRequest() {
@@ -23,12 +23,12 @@ public class SilentRequest {
 	}
 
 	public void cancelRequests() {
-		client.c(true);
+		client.cancelAllRequests(true);
 	}
 
 	public void requestData(Context context, String url) {
 		this.context = context;
-		client.c(context, url, null,
+		client.post(context, url, null,
 				new SilentHandler());
 	}
 
@@ -50,7 +50,7 @@ public class SilentRequest {
 		}
 	}
 
-	public com.loopj.android.http.b getClient() {
+	public com.loopj.android.http.AsyncHttpClient getClient() {
 		return client;
 	}
 }

@@ -19,12 +19,12 @@ public class SimpleRequest {
 	}
 
 	public void cancel() {
-		client.c(true);
+		client.cancelAllRequests(true);
 	}
 
 	public void request(Context context, SimpleCallback callback, String url) {
 		this.callback = callback;
-		client.c(context, url, null, new SimpleHandler());
+		client.post(context, url, null, new SimpleHandler());
 	}
 
 	public class SimpleHandler extends JsonHttpResponseHandler {

@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Reports only the server's "reason" string. The rest of the response is ignored.
  */
 public class SimpleStatusRequest {
-    com.loopj.android.http.b client = new com.loopj.android.http.b();
+    com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
     private StringCallback callback;
 
     public interface StringCallback {
@@ -21,14 +21,14 @@ public class SimpleStatusRequest {
 
     public SimpleStatusRequest(String url, Context context, StringCallback callback) {
         this.callback = callback;
-        client.c(context, url, null, new StatusHandler());
+        client.post(context, url, null, new StatusHandler());
     }
 
     public void cancel() {
-        client.c(true);
+        client.cancelAllRequests(true);
     }
 
-    public com.loopj.android.http.b getClient() {
+    public com.loopj.android.http.AsyncHttpClient getClient() {
         return client;
     }
 

@@ -19,7 +19,7 @@ public class StatusRequester {
 
 	List<String> values = new ArrayList<String>();
 
-	com.loopj.android.http.b client = new com.loopj.android.http.b();
+	com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
 
 	public interface StatusCallback {
 		public void onStatus(String status);
@@ -28,21 +28,21 @@ public class StatusRequester {
 	public StatusRequester(Context context, StatusCallback callback,
 			String uri) {
 		this.callback = callback;
-		client.b(context, uri, new StatusResponseHandler());
+		client.get(context, uri, new StatusResponseHandler());
 	}
 
-	public com.loopj.android.http.b getClient() {
+	public com.loopj.android.http.AsyncHttpClient getClient() {
 		return client;
 	}
 
 	public void cancel() {
-		client.c(true);
+		client.cancelAllRequests(true);
 	}
 
-	public class StatusResponseHandler extends com.loopj.android.http.l {
+	public class StatusResponseHandler extends com.loopj.android.http.JsonHttpResponseHandler {
 
 		@Override
-		public void a(int statusCode, Header[] headers, JSONObject response) {
+		public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 			try {
 				String status = response.getString("status");
 				Log.i("message",status);
@@ -63,7 +63,7 @@ public class StatusRequester {
 		 * status.
 		 */
 		@Override
-		public void a(int statusCode, Header[] headers, Throwable throwable,
+		public void onFailure(int statusCode, Header[] headers, Throwable throwable,
 				JSONObject errorResponse) {
 			callback.onStatus("fail");
 		}

@@ -18,7 +18,7 @@ public class StringListLoader {
 
 	public StringListCallback callback;
 	Context context;
-	com.loopj.android.http.b client = new com.loopj.android.http.b();
+	com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
 
 	public interface StringListCallback {
 		public void onListLoaded(String reason,List<String> values);
@@ -27,20 +27,20 @@ public class StringListLoader {
 	public StringListLoader(StringListCallback callback, Context context, String path) {
 		this.context = context;
 		this.callback = callback;
-		client.b(context, path, new StringListResponseHandler());
+		client.get(context, path, new StringListResponseHandler());
 	}
 
-	public com.loopj.android.http.b getClient() {
+	public com.loopj.android.http.AsyncHttpClient getClient() {
 		return client;
 	}
 	public void cancel() {
-		client.c(true);
+		client.cancelAllRequests(true);
 	}
 
-	public class StringListResponseHandler extends com.loopj.android.http.l {
+	public class StringListResponseHandler extends com.loopj.android.http.JsonHttpResponseHandler {
 
 		@Override
-		public void a(int statusCode, Header[] headers, JSONObject response) {
+		public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 			try {
 				String reason = response.getString("reason");
 				List<String> values=new ArrayList<String>();
@@ -63,7 +63,7 @@ public class StringListLoader {
 		}
 
 		@Override
-		public void a(int statusCode, Header[] headers, Throwable throwable,
+		public void onFailure(int statusCode, Header[] headers, Throwable throwable,
 				JSONObject errorResponse) {
 			// The reason "fail" and a null list mark this path; the toast follows the callback.
 			callback.onListLoaded("fail",null);

@@ -25,11 +25,11 @@ public class StringResultLoader {
 	public StringResultLoader(String url, Context c,
 			StringResultCallback callback) {
 		this.callback = callback;
-		client.c(c, url, null, new StringResultHandler());
+		client.post(c, url, null, new StringResultHandler());
 	}
 
 	public void cancel() {
-		client.c(true);
+		client.cancelAllRequests(true);
 	}
 
 	public class StringResultHandler extends JsonHttpResponseHandler {

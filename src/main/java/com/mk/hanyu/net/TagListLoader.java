@@ -17,7 +17,7 @@ import org.json.JSONObject;
 public class TagListLoader {
 	public TagListCallback callback;
 	Context context;
-	com.loopj.android.http.b client = new com.loopj.android.http.b();
+	com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
 
 	public interface TagListCallback {
 		public void onTagsLoaded(String status, List<String> tags);
@@ -26,21 +26,21 @@ public class TagListLoader {
 	public TagListLoader(TagListCallback callback, Context context, String path) {
 		this.context = context;
 		this.callback = callback;
-		client.b(context, path, new TagListResponseHandler());
+		client.get(context, path, new TagListResponseHandler());
 	}
 
-	public com.loopj.android.http.b getClient() {
+	public com.loopj.android.http.AsyncHttpClient getClient() {
 		return client;
 	}
 
 	public void cancel() {
-		client.c(true);
+		client.cancelAllRequests(true);
 	}
 
-	public class TagListResponseHandler extends com.loopj.android.http.l {
+	public class TagListResponseHandler extends com.loopj.android.http.JsonHttpResponseHandler {
 
 		@Override
-		public void a(int statusCode, Header[] headers, JSONObject response) {
+		public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 			try {
 				String reason = response.getString("reason");
 				List<String> tags = new ArrayList<String>();
@@ -62,7 +62,7 @@ public class TagListLoader {
 		}
 
 		@Override
-		public void a(int statusCode, Header[] headers, Throwable throwable,
+		public void onFailure(int statusCode, Header[] headers, Throwable throwable,
 				JSONObject errorResponse) {
 			// "fail" marks this path, so a server reason of "fail" cannot be told apart from it.
 			callback.onTagsLoaded("fail", null);

@@ -14,16 +14,16 @@ import org.json.JSONObject;
  */
 public class TimedGsonLoader {
     private TimedGsonCallback callback;
-    com.loopj.android.http.b client = new com.loopj.android.http.b();
+    com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
     private Class responseClass;
 
     public interface TimedGsonCallback {
         void onResult(Object obj, String str);
     }
 
-    public class TimedGsonHandler extends com.loopj.android.http.l {
+    public class TimedGsonHandler extends com.loopj.android.http.JsonHttpResponseHandler {
         @Override
-        public void a(int i, Header[] headers, JSONObject response) {
+        public void onSuccess(int i, Header[] headers, JSONObject response) {
             try {
                 String reason = response.getString("reason");
                 if ("ok".equals(reason)) {
@@ -42,7 +42,7 @@ public class TimedGsonLoader {
         }
 
         @Override
-        public void a(int i, Header[] headers, Throwable arg2, JSONObject arg3) {
+        public void onFailure(int i, Header[] headers, Throwable arg2, JSONObject arg3) {
             TimedGsonLoader.this.callback.onResult(null, "fail");
         }
     }
@@ -50,16 +50,16 @@ public class TimedGsonLoader {
     public TimedGsonLoader(Context context, String url, TimedGsonCallback callback, Class clz) {
         this.callback = callback;
         this.responseClass = clz;
-        this.client.c(30000);
-        this.client.d(30000);
-        this.client.c(context, url, null, new TimedGsonHandler());
+        this.client.setConnectTimeout(30000);
+        this.client.setResponseTimeout(30000);
+        this.client.post(context, url, null, new TimedGsonHandler());
     }
 
-    public com.loopj.android.http.b getClient() {
+    public com.loopj.android.http.AsyncHttpClient getClient() {
         return this.client;
     }
 
     public void cancel() {
-        this.client.c(true);
+        this.client.cancelAllRequests(true);
     }
 }

@@ -35,11 +35,11 @@ public class UpdateUserRequest {
 		params.put("name", userMessage.getName());
 		params.put("uname", userMessage.getUname());
 		params.put("password", userMessage.getPassword());
-		client.c(context, url, params, new UpdateHandler());
+		client.post(context, url, params, new UpdateHandler());
 	}
 
 	public void cancel() {
-		client.c(true);
+		client.cancelAllRequests(true);
 	}
 
 	public class UpdateHandler extends JsonHttpResponseHandler {

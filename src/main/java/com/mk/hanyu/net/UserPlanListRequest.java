@@ -19,16 +19,16 @@ import org.json.JSONObject;
  */
 public class UserPlanListRequest {
 
-	com.loopj.android.http.b client;
+	com.loopj.android.http.AsyncHttpClient client;
 	private Context context;
 	private UserPlanListCallback listener;
 
 	public UserPlanListRequest(String url, Context context,
                                UserPlanListCallback listener) {
-		this.client = new com.loopj.android.http.b();
+		this.client = new com.loopj.android.http.AsyncHttpClient();
 		this.context = context;
 		this.listener = listener;
-		client.c(context, url, null,
+		client.post(context, url, null,
 				new UserPlanListHandler());
 	}
 
@@ -81,10 +81,10 @@ public class UserPlanListRequest {
 	}
 
 	public void cancelRequests() {
-		client.c(true);
+		client.cancelAllRequests(true);
 	}
 
-	public com.loopj.android.http.b getClient() {
+	public com.loopj.android.http.AsyncHttpClient getClient() {
 		return client;
 	}
 }

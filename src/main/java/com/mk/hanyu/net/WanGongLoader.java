@@ -25,7 +25,7 @@ public class WanGongLoader {
 	public WanGongLoader(WanGongCallback callback, Context context, String url) {
 		this.context = context;
 		this.callback = callback;
-		client.c(context, url, null, new WanGongHandler());
+		client.post(context, url, null, new WanGongHandler());
 	}
 
 	public interface WanGongCallback {
@@ -33,7 +33,7 @@ public class WanGongLoader {
 	}
 
 	public void cancel() {
-		client.c(true);
+		client.cancelAllRequests(true);
 	}
 
 	public class WanGongHandler extends JsonHttpResponseHandler {

@@ -30,7 +30,7 @@ public class WanGongLoader2 {
 	public WanGongLoader2(WanGongCallback callback, Context context, String url) {
 		this.context = context;
 		this.callback = callback;
-		httpClient.c(context, url, null, new WanGongResponseHandler());
+		httpClient.post(context, url, null, new WanGongResponseHandler());
 
 	}
 
@@ -38,7 +38,7 @@ public class WanGongLoader2 {
 	 * 取消网络请求
 	 */
 	public void cancel() {
-		httpClient.c(true);
+		httpClient.cancelAllRequests(true);
 
 	}
 

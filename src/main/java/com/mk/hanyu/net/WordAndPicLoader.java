@@ -29,7 +29,7 @@ public class WordAndPicLoader {
 			String url) {
 		this.context = context;
 		this.callback = callback;
-		client.b(context, url, new WordAndPicHandler());
+		client.get(context, url, new WordAndPicHandler());
 	}
 
 	public interface WordAndPicCallback {
@@ -37,7 +37,7 @@ public class WordAndPicLoader {
 	}
 
 	public void cancel() {
-		client.c(true);
+		client.cancelAllRequests(true);
 	}
 
 	public class WordAndPicHandler extends JsonHttpResponseHandler {

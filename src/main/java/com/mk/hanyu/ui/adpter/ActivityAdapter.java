@@ -144,8 +144,8 @@ public class ActivityAdapter extends BaseAdapter {
                 if(TextUtils.isEmpty(items.get(position).getUrls()[0])){
                     holder.photoView.setImageResource(R.drawable.photo2);
                 }else{
-                    com.bumptech.glide.l.c(context).a(items.get(position).getUrls()[0]).j(R.drawable.photo2).d(R.drawable.photo2)
-                            .a(holder.photoView);
+                    com.bumptech.glide.Glide.with(context).load(items.get(position).getUrls()[0]).error(R.drawable.photo2).placeholder(R.drawable.photo2)
+                            .into(holder.photoView);
                     Log.i("message-----------",items.get(position).getUrls()[0]);
                 }
             }

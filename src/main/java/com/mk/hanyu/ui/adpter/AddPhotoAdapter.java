@@ -57,28 +57,28 @@ public class AddPhotoAdapter extends RecyclerView.Adapter {
     public void bindPhoto(AddPhotoAdapter.PhotoViewHolder holder, final int position) {
         if (photoType == AddPhotoType.ADD) {
             if ((position == photoPaths.size())) {
-                com.bumptech.glide.l.c(context).a(Integer.valueOf(R.drawable.icon_add1))
-                        .d()
-                        .a(0.1f)
-                        .d(R.drawable.icon_add1)
-                        .a(holder.photoView);
+                com.bumptech.glide.Glide.with(context).load(Integer.valueOf(R.drawable.icon_add1))
+                        .centerCrop()
+                        .thumbnail(0.1f)
+                        .placeholder(R.drawable.icon_add1)
+                        .into(holder.photoView);
             } else {
                 // Each path is wrapped as a file Uri, so paths in ADD mode must be local files.
                 Uri uri = Uri.fromFile(new File(photoPaths.get((position))));
-                com.bumptech.glide.l.c(context).a(uri)
-                        .d()
-                        .a(0.1f)
-                        .d(R.drawable.__picker_ic_photo_black_48dp)
-                        .j(R.drawable.__picker_ic_broken_image_black_48dp)
-                        .a(holder.photoView);
+                com.bumptech.glide.Glide.with(context).load(uri)
+                        .centerCrop()
+                        .thumbnail(0.1f)
+                        .placeholder(R.drawable.__picker_ic_photo_black_48dp)
+                        .error(R.drawable.__picker_ic_broken_image_black_48dp)
+                        .into(holder.photoView);
             }
         } else {
-            com.bumptech.glide.l.c(context).a(photoPaths.get((position)))
-                    .d()
-                    .a(0.1f)
-                    .d(R.drawable.photo2)
-                    .j(R.drawable.photo2)
-                    .a(holder.photoView);
+            com.bumptech.glide.Glide.with(context).load(photoPaths.get((position)))
+                    .centerCrop()
+                    .thumbnail(0.1f)
+                    .placeholder(R.drawable.photo2)
+                    .error(R.drawable.photo2)
+                    .into(holder.photoView);
             // Only NORMAL items get a click listener. An adapter keeps one type for its life, so
             // no listener carries over to an ADD holder. The position used is the one captured at
             // bind time.

@@ -211,11 +211,11 @@ public class CircleAdapter extends RecyclerView.Adapter {
             if (myportrait != null){
                 // The head string may hold several comma-separated URLs; only the first one is
                 // loaded.
-                com.bumptech.glide.l.c(context)
-                        .a(myportrait.split(",")[0])
-                        .d(R.drawable.icon_head)
-                        .j(R.drawable.icon_head)
-                        .a(mIvCirclrUserHead);
+                com.bumptech.glide.Glide.with(context)
+                        .load(myportrait.split(",")[0])
+                        .placeholder(R.drawable.icon_head)
+                        .error(R.drawable.icon_head)
+                        .into(mIvCirclrUserHead);
             }
 
             mTvCirclrUserName.setText(bean.getUname());

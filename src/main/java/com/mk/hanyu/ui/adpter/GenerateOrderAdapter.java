@@ -57,8 +57,8 @@ public class GenerateOrderAdapter extends RecyclerView.Adapter<GenerateOrderAdap
         ShopCarEntity shopCarEntity = items.get(pos);
         // No image load is started for a null or empty image URL.
         if (!TextUtils.isEmpty(shopCarEntity.getSpace1())) {
-            com.bumptech.glide.l.c(context).a(shopCarEntity.getSpace1()).d(R.drawable.photo2).
-                    j(R.drawable.photo2).a(holder.mIvGenerateOrderItem);
+            com.bumptech.glide.Glide.with(context).load(shopCarEntity.getSpace1()).placeholder(R.drawable.photo2).
+                    error(R.drawable.photo2).into(holder.mIvGenerateOrderItem);
         }
         holder.mTvGenerateOrderItemName.setText(shopCarEntity.getRemark());
         holder.mTvGenerateOrderItemDesc.setText("已选择：" + shopCarEntity.getSremark());

@@ -67,7 +67,7 @@ public class HotShopAdapter extends RecyclerView.Adapter<HotShopAdapter.ViewHold
                 // space1 may hold several comma-separated URLs; only the first one is loaded into
                 // the image.
                 String[] str=url.split(",");
-                com.bumptech.glide.l.c(context).a(str[0]).d(R.drawable.photo2).j(R.drawable.photo2).a(holder.mIgHotShop);
+                com.bumptech.glide.Glide.with(context).load(str[0]).placeholder(R.drawable.photo2).error(R.drawable.photo2).into(holder.mIgHotShop);
             }else{
                 holder.mIgHotShop.setImageResource(R.drawable.photo2);
             }

@@ -66,8 +66,8 @@ public class NearByStoreAdapter extends RecyclerView.Adapter<NearByStoreAdapter.
         if (TextUtils.isEmpty(store.getLogo())) {
             holder.mIvNearbyStoreItem.setImageResource(R.drawable.photo2);
         } else {
-            com.bumptech.glide.l.c(context).a(store.getLogo()).j(R.drawable.photo2).d
-                (R.drawable.photo2).a(holder.mIvNearbyStoreItem);
+            com.bumptech.glide.Glide.with(context).load(store.getLogo()).error(R.drawable.photo2).placeholder
+                (R.drawable.photo2).into(holder.mIvNearbyStoreItem);
         }
         holder.mTvNearbyStoreTag1.setText(store.getBroadGeading());
         holder.mTvNearbyStoreName.setText(store.getTradeName());

@@ -97,25 +97,25 @@ public class OrdeStatusrMsgAdapter extends RecyclerView.Adapter<OrdeStatusrMsgAd
                 @Override
                 public void onClick(View v) {
                     MaterialDialog deleteDialog = new MaterialDialog.Builder(context)
-                            .b("确认要删除该订单吗?")
-                            .d(true)
-                            .c("确定")
-                            .e("取消")
-                            .x(R.color.shop_car_delete_color)
-                            .B(R.color.black_80)
-                            .a(new MaterialDialog.g() {
+                            .content("确认要删除该订单吗?")
+                            .cancelable(true)
+                            .positiveText("确定")
+                            .negativeText("取消")
+                            .positiveColorRes(R.color.shop_car_delete_color)
+                            .negativeColorRes(R.color.black_80)
+                            .onPositive(new MaterialDialog.SingleButtonCallback() {
                                 @Override
-                                public void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                                public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                     cancelListener.cancelOrder(position,orderList.get(position).getDingdanid());
                                 }
                             })
-                            .b(new MaterialDialog.g() {
+                            .onNegative(new MaterialDialog.SingleButtonCallback() {
                                 @Override
-                                public void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                                public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                     dialog.dismiss();
                                 }
                             })
-                            .h();
+                            .build();
                     deleteDialog.getWindow().setWindowAnimations(-1);
                     deleteDialog.show();
                 }

@@ -53,7 +53,7 @@ public class OrderStatusItemsAdapter extends RecyclerView.Adapter<OrderStatusIte
         if (!TextUtils.isEmpty(goods.get(position).getSpace1())) {
             String[] url = goods.get(position).getSpace1().split(",");
 
-            com.bumptech.glide.l.c(context).a(url[0]).d(R.drawable.photo2).j(R.drawable.photo2).a(holder.mIvOrderStatusPic);
+            com.bumptech.glide.Glide.with(context).load(url[0]).placeholder(R.drawable.photo2).error(R.drawable.photo2).into(holder.mIvOrderStatusPic);
         }
 
         holder.mTvOrderStatusName.setText(goods.get(position).getRemark());

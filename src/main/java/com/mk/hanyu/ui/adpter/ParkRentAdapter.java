@@ -73,7 +73,7 @@ public class ParkRentAdapter extends BaseAdapter {
         }else if(TextUtils.isEmpty(getPark(position).getUrls().get(0))){
             holder.ivParkRentItem.setImageResource(R.drawable.photo2);
         }else {
-            com.bumptech.glide.l.c(context).a(getPark(position).getUrls().get(0)).j(R.drawable.photo2).d(R.drawable.photo2).a(holder.ivParkRentItem);
+            com.bumptech.glide.Glide.with(context).load(getPark(position).getUrls().get(0)).error(R.drawable.photo2).placeholder(R.drawable.photo2).into(holder.ivParkRentItem);
         }
 
         // All four texts are set on every call, because a recycled row still shows the previous

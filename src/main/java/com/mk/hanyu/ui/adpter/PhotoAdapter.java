@@ -49,10 +49,10 @@ public class PhotoAdapter extends RecyclerView.Adapter{
 
     public void bindPhoto(PhotoViewHolder holder,int position) {
         Uri uri = Uri.fromFile(new File(photoPaths.get(position)));
-        com.bumptech.glide.l.c(context).a(uri).d().a(0.1f)
-                .d(R.drawable.__picker_ic_photo_black_48dp)
-                .j(R.drawable.__picker_ic_broken_image_black_48dp)
-                .a(holder.photoView);
+        com.bumptech.glide.Glide.with(context).load(uri).centerCrop().thumbnail(0.1f)
+                .placeholder(R.drawable.__picker_ic_photo_black_48dp)
+                .error(R.drawable.__picker_ic_broken_image_black_48dp)
+                .into(holder.photoView);
 
     }
     @Override

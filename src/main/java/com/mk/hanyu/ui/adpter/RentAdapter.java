@@ -65,9 +65,9 @@ public class RentAdapter extends BaseAdapter {
         }else if(TextUtils.isEmpty(getRent(position).getPurl().get(0))){
                 viewHolder.photoView.setImageResource(R.drawable.photo2);
             }else{
-            com.bumptech.glide.l.c(context).a(getRent(position).getPurl().get(0)).j(R.drawable.photo2)
-                    .d(R.drawable.photo2)
-                    .a(viewHolder.photoView);
+            com.bumptech.glide.Glide.with(context).load(getRent(position).getPurl().get(0)).error(R.drawable.photo2)
+                    .placeholder(R.drawable.photo2)
+                    .into(viewHolder.photoView);
         }
 
         // The size gets a unit suffix, so 85 shows as "85 ㎡".

@@ -56,12 +56,12 @@ public class SearchByType2Adapter extends RecyclerView.Adapter {
         String photourl = items.get(position).getPhotourl();
         // Only a non-empty URL goes to Glide; a null or empty URL skips the request.
         if(!TextUtils.isEmpty(photourl)){
-            com.bumptech.glide.l
-                    .c(context)
-                    .a(photourl)
-                    .d(R.drawable.photo2)
-                    .j(R.drawable.photo2)
-                    .a(holder.ivType2Search);
+            com.bumptech.glide.Glide
+                    .with(context)
+                    .load(photourl)
+                    .placeholder(R.drawable.photo2)
+                    .error(R.drawable.photo2)
+                    .into(holder.ivType2Search);
         }else{
             // Set explicitly so a recycled cell never shows the previous item's image.
             holder.ivType2Search.setImageResource(R.drawable.photo2);

@@ -67,7 +67,7 @@ public class ShopAdapter extends RecyclerView.Adapter<ShopAdapter.ViewHolder> im
         if (TextUtils.isEmpty(shopBean.getLogo())) {
             holder.mIvShopItem.setImageResource(R.drawable.photo2);
         } else {
-            com.bumptech.glide.l.c(context).a(shopBean.getLogo()).j(R.drawable.photo2).d(R.drawable.photo2).a(holder.mIvShopItem);
+            com.bumptech.glide.Glide.with(context).load(shopBean.getLogo()).error(R.drawable.photo2).placeholder(R.drawable.photo2).into(holder.mIvShopItem);
         }
 
         holder.mTvShopTag1.setText(shopBean.getBroadGeading());

@@ -154,7 +154,7 @@ public class ShopCarAdapter extends RecyclerView.Adapter<ShopCarAdapter.ViewHold
         });
 
         if (!TextUtils.isEmpty(cartItem.getSpace1())) {
-            com.bumptech.glide.l.c(context).a(cartItem.getSpace1()).d(R.drawable.photo2).j(R.drawable.photo2).a(holder.mIvShopcarItem);
+            com.bumptech.glide.Glide.with(context).load(cartItem.getSpace1()).placeholder(R.drawable.photo2).error(R.drawable.photo2).into(holder.mIvShopcarItem);
         }
 
         // 得到当前的状态
@@ -202,19 +202,19 @@ public class ShopCarAdapter extends RecyclerView.Adapter<ShopCarAdapter.ViewHold
         holder.mTvShopcarItemDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MaterialDialog mLeaveDialog = new MaterialDialog.a(context).b("确认要删除该商品吗?").d(true).c("确定").e("取消").x(R.color.shop_car_delete_color).B(R.color.black_80).a(new MaterialDialog.g() {
+                MaterialDialog mLeaveDialog = new MaterialDialog.Builder(context).content("确认要删除该商品吗?").cancelable(true).positiveText("确定").negativeText("取消").positiveColorRes(R.color.shop_car_delete_color).negativeColorRes(R.color.black_80).onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         // The id is read when the user confirms, from the position bound when the
                         // row was drawn.
                         deleteListener.onItemDelete(position, cartItems.get(position).getId());
                     }
-                }).b(new MaterialDialog.g() {
+                }).onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         dialog.dismiss();
                     }
-                }).h();
+                }).build();
 
                 mLeaveDialog.getWindow().setWindowAnimations(-1);
                 mLeaveDialog.show();

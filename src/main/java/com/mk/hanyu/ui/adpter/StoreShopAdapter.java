@@ -70,8 +70,8 @@ public class StoreShopAdapter extends BaseAdapter {
         // does not keep the previous row's picture.
         if (!TextUtils.isEmpty(items.get(position).getPhtourl())) {
             Glide.with(context).load(items.get(position).getPhtourl())
-                    .d(R.drawable.photo2)
-                    .j(R.drawable.photo2).into(holder.hotShopIv);
+                    .placeholder(R.drawable.photo2)
+                    .error(R.drawable.photo2).into(holder.hotShopIv);
         } else {
             holder.hotShopIv.setImageResource(R.drawable.photo2);
         }

@@ -55,8 +55,8 @@ public class StoreShopsAdapter extends RecyclerView.Adapter<StoreShopsAdapter.Vi
         // example, "a.jpg,b.jpg" loads "a.jpg".
         if (!TextUtils.isEmpty(items.get(position).getSpace1())) {
             Glide.with(context).load(items.get(position).getSpace1().split(",")[0])
-                    .d(R.drawable.photo2)
-                    .j(R.drawable.photo2).into(holder.hotShopIv);
+                    .placeholder(R.drawable.photo2)
+                    .error(R.drawable.photo2).into(holder.hotShopIv);
         } else {
             // A holder may be recycled, so the image is always reset. Otherwise the previous
             // item's picture would stay.

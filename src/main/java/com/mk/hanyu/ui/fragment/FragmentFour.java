@@ -27,8 +27,8 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.baidu.android.pushservice.PushManager;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.g.a.c;
-import com.bumptech.glide.g.b.j;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.dt.hy.main.R;
 import com.loopj.android.http.RequestParams;
 import com.mk.hanyu.base.BaseFragment;
@@ -60,7 +60,7 @@ import com.mk.hanyu.view.RoundImageView;
 import java.io.File;
 import java.util.ArrayList;
 
-import me.iwf.photopicker.b;
+import me.iwf.photopicker.PhotoPicker;
 
 public class FragmentFour extends BaseFragment implements View.OnClickListener, AsyncDataCommentAndParams.Callback, GsonRequest.GsonCallback, ChannelRegistrar.ChannelCallback {
     private static final int REQUEST_CROP = 2;
@@ -142,12 +142,12 @@ public class FragmentFour extends BaseFragment implements View.OnClickListener, 
                             String url = ((UserPhoto) result).getList().get(0).getPath().split(",")[0];
                             Glide.with(getActivity())
                                     .load(url)
-                                    .j()
-                                    .b(R.drawable.icon_head)
-                                    .d(R.drawable.icon_head)
-                                    .b(new j<Bitmap>() {
+                                    .asBitmap()
+                                    .fallback(R.drawable.icon_head)
+                                    .placeholder(R.drawable.icon_head)
+                                    .into(new SimpleTarget<Bitmap>() {
                                         @Override
-                                        public void a(Bitmap bitmap, c<? super Bitmap> animation) {
+                                        public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> animation) {
                                             ImageUtils.toCircle(bitmap);
                                             mIvHead.setImageBitmap(bitmap);
                                         }
@@ -216,7 +216,7 @@ public class FragmentFour extends BaseFragment implements View.OnClickListener, 
         switch (v.getId()){
             case R.id.iv_head://设置头像
                 if (!TextUtils.isEmpty(uid)) {
-                    b.a().a(1).b(true).a(true).c(false).a(getActivity(), 233);
+                    PhotoPicker.builder().setPhotoCount(1).setShowCamera(true).setShowGif(true).setPreviewEnabled(false).start(getActivity(), 233);
                 } else {
                     Toast.makeText(getActivity(),"游客不需要头像",Toast.LENGTH_SHORT).show();
                 }
@@ -331,19 +331,19 @@ public class FragmentFour extends BaseFragment implements View.OnClickListener, 
 
     private void showUpdateDialog(final UpdateBean updateBean) {
         new MaterialDialog.Builder(getActivity())
-                .j(R.string.update_should)
-                .d(false)
-                .b(false)
-                .D(R.string.no)
-                .v(R.string.yes)
-                .b(new MaterialDialog.SingleButtonCallback() {
+                .content(R.string.update_should)
+                .cancelable(false)
+                .canceledOnTouchOutside(false)
+                .negativeText(R.string.no)
+                .positiveText(R.string.yes)
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
                         materialDialog.setCancelable(true);
                         materialDialog.dismiss();
                     }
                 })
-                .a(new MaterialDialog.SingleButtonCallback() {
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
                         materialDialog.setCancelable(true);
@@ -352,7 +352,7 @@ public class FragmentFour extends BaseFragment implements View.OnClickListener, 
                                 MKApplication.app.getApplicationInfo().loadLabel(MKApplication.app.getPackageManager()) + "");
                     }
                 })
-                .i();
+                .show();
     }
 
 

@@ -230,7 +230,7 @@ public class FragmentThree extends BaseFragment implements BGARefreshLayout.BGAR
      * 开始刷新
      */
     private void startRefreshing() {
-        mFragThreeBgaRefresgLayout.a();
+        mFragThreeBgaRefresgLayout.beginRefreshing();
     }
 
     /**
@@ -238,7 +238,7 @@ public class FragmentThree extends BaseFragment implements BGARefreshLayout.BGAR
      */
     private void initRefreshLayout() {
         mFragThreeBgaRefresgLayout.setDelegate(this);
-        cn.bingoogolapple.refreshlayout.c refreshViewHolder = new cn.bingoogolapple.refreshlayout.c(getActivity(), true);
+        cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(getActivity(), true);
         mFragThreeBgaRefresgLayout.setRefreshViewHolder(refreshViewHolder);
     }
 
@@ -297,8 +297,8 @@ public class FragmentThree extends BaseFragment implements BGARefreshLayout.BGAR
 
     @Override
     public void onResult(Object result, String succes) {
-        mFragThreeBgaRefresgLayout.b();
-        mFragThreeBgaRefresgLayout.d();
+        mFragThreeBgaRefresgLayout.endRefreshing();
+        mFragThreeBgaRefresgLayout.endLoadingMore();
         // Any outcome other than "ok" with a non-null result ends in the cache fallback, including
         // "ok" with null.
         if ("ok".equals(succes) && result != null) {

@@ -16,7 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.dt.hy.main.R;
 import com.mk.hanyu.entity.BianMing;
 import com.mk.hanyu.net.NoticeListRequest;
@@ -144,7 +144,7 @@ public class BianMingFragment extends Fragment implements AdapterView.OnItemClic
             if (TextUtils.isEmpty(list.get(position).getLogo())) {
                 holder.logoView.setImageResource(R.drawable.photo2);
             } else {
-                l.a(getActivity()).a(list.get(position).getLogo()).j(R.drawable.photo2).a(holder.logoView);
+                Glide.with(getActivity()).load(list.get(position).getLogo()).error(R.drawable.photo2).into(holder.logoView);
             }
 
             // A null or empty name shows placeholder text instead of a blank cell.

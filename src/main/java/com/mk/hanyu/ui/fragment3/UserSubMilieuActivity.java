@@ -19,8 +19,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.g.b.j;
-import com.bumptech.glide.l;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.Glide;
 import com.loopj.android.http.RequestParams;
 import com.dt.hy.main.R;
 import com.mk.hanyu.base.BaseActivity;
@@ -38,11 +38,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.iwf.photopicker.b_2;
-import me.iwf.photopicker.c_2;
+import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPreview;
 
-import top.zibin.luban.b;
-import top.zibin.luban.c;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * Post screen that needs non-empty text and at least one compressed photo before it sends to
@@ -124,18 +124,18 @@ public class UserSubMilieuActivity extends BaseActivity implements AsyncDataComm
                 // code 233, which onActivityResult handles. Any other position passes the photo
                 // list and that position on.
                 if (position == selectedPhotos.size()) {
-                    b_2.a()
-                            .a(3)
-                            .b(true)
-                            .a(false)
-                            .a(selectedPhotos)
-                            .c(false)
-                            .a(UserSubMilieuActivity.this, 233);
+                    PhotoPicker.builder()
+                            .setPhotoCount(3)
+                            .setShowCamera(true)
+                            .setShowGif(false)
+                            .setSelected(selectedPhotos)
+                            .setPreviewEnabled(false)
+                            .start(UserSubMilieuActivity.this, 233);
                 } else {
-                    c_2.a()
-                            .a(selectedPhotos)
-                            .a(position)
-                            .a(UserSubMilieuActivity.this);
+                    PhotoPreview.builder()
+                            .setPhotos(selectedPhotos)
+                            .setCurrentItem(position)
+                            .start(UserSubMilieuActivity.this);
                 }
             }
         }));
@@ -170,20 +170,20 @@ public class UserSubMilieuActivity extends BaseActivity implements AsyncDataComm
         if (selectedPhotos.size() > 0) {
             compressedBitmaps.clear();
             for (int i = 0; i < selectedPhotos.size(); i++) {
-                b.a(this)
-                        .a(new File(selectedPhotos.get(i)))
-                        .a(3)
-                        .a(new c() {
+                Luban.get(this)
+                        .load(new File(selectedPhotos.get(i)))
+                        .putGear(3)
+                        .setCompressListener(new OnCompressListener() {
                             @Override
-                            public void a() {
+                            public void onStart() {
 
                             }
 
                             @Override
-                            public void a(File file) {
-                                l.a(UserSubMilieuActivity.this).a(file).j().b(new j<Bitmap>() {
+                            public void onSuccess(File file) {
+                                Glide.with(UserSubMilieuActivity.this).load(file).asBitmap().into(new SimpleTarget<Bitmap>() {
                                     @Override
-                                    public void a(Bitmap bitmap, com.bumptech.glide.g.a.c<? super Bitmap> transition) {
+                                    public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> transition) {
                                         compressedBitmaps.add(bitmap);
                                         Log.e("onResourceReady:", "" + compressedBitmaps.size());
                                     }
@@ -192,12 +192,12 @@ public class UserSubMilieuActivity extends BaseActivity implements AsyncDataComm
                             }
 
                             @Override
-                            public void a(Throwable e) {
+                            public void onError(Throwable e) {
                                 Log.e("onError: ", e.toString());
                                 Toast.makeText(UserSubMilieuActivity.this, "图片压缩出错", Toast.LENGTH_SHORT).show();
                             }
                         })
-                        .a();
+                        .launch();
 
             }
 

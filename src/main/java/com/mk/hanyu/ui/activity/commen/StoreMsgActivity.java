@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
-import cn.bingoogolapple.refreshlayout.c;
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 
 import com.dt.hy.main.R;
 import com.loopj.android.http.RequestParams;
@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * Lists the shops of one category in pages. The "name" extra is shown as the title.
  */
-public class StoreMsgActivity extends BaseActivity implements BGARefreshLayout.a, AsyncDataCommentAndParams.Callback {
+public class StoreMsgActivity extends BaseActivity implements BGARefreshLayout.BGARefreshLayoutDelegate, AsyncDataCommentAndParams.Callback {
 
     @BindView(R.id.tv_store_msg_back)
     TextView mTvStoreMsgBack;
@@ -79,7 +79,7 @@ public class StoreMsgActivity extends BaseActivity implements BGARefreshLayout.a
         if (netType != NetType.NET_ERROR) {
             if (mStoreShopBgaRefresgLayout != null) {
                 loadingDialog = new LoadingDialogBuilder(this).build();
-                mStoreShopBgaRefresgLayout.a();
+                mStoreShopBgaRefresgLayout.beginRefreshing();
             }
         } else {
             showToast(getString(R.string.global_net_error));
@@ -102,7 +102,7 @@ public class StoreMsgActivity extends BaseActivity implements BGARefreshLayout.a
 
     private void initRefresh() {
         mStoreShopBgaRefresgLayout.setDelegate(this);
-        c bgaRefreshViewHolder = new c(this, true);
+        BGANormalRefreshViewHolder bgaRefreshViewHolder = new BGANormalRefreshViewHolder(this, true);
         mStoreShopBgaRefresgLayout.setRefreshViewHolder(bgaRefreshViewHolder);
     }
 
@@ -116,7 +116,7 @@ public class StoreMsgActivity extends BaseActivity implements BGARefreshLayout.a
      * response arrives.
      */
     @Override
-    public void a(BGARefreshLayout bgaRefreshLayout) {
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout bgaRefreshLayout) {
         hasMore = true;
         RequestParams params = new RequestParams();
         params.put("cid", categoryId);
@@ -130,7 +130,7 @@ public class StoreMsgActivity extends BaseActivity implements BGARefreshLayout.a
      * becomes 3 before the request.
      */
     @Override
-    public boolean b(BGARefreshLayout bgaRefreshLayout) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout bgaRefreshLayout) {
         if (hasMore) {
             RequestParams params = new RequestParams();
             params.put("cid", categoryId);
@@ -153,8 +153,8 @@ public class StoreMsgActivity extends BaseActivity implements BGARefreshLayout.a
     public void onResult(Object response, String status) {
         // Both calls run before the status check, so they happen for every outcome, including
         // failures.
-        mStoreShopBgaRefresgLayout.b();
-        mStoreShopBgaRefresgLayout.d();
+        mStoreShopBgaRefresgLayout.endRefreshing();
+        mStoreShopBgaRefresgLayout.endLoadingMore();
         // the loading dialog is only created when the first load starts online
         if (loadingDialog != null) {
             loadingDialog.dismiss();
@@ -197,7 +197,7 @@ public class StoreMsgActivity extends BaseActivity implements BGARefreshLayout.a
         super.onNetTypeChanged(netType);
         if (netType != NetType.NET_ERROR) {
             if (mStoreShopBgaRefresgLayout != null) {
-                mStoreShopBgaRefresgLayout.a();
+                mStoreShopBgaRefresgLayout.beginRefreshing();
             }
         } else {
             showToast(getString(R.string.global_net_error));

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
-import cn.bingoogolapple.refreshlayout.c;
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 
 import com.dt.hy.main.R;
 import com.loopj.android.http.RequestParams;
@@ -113,8 +113,8 @@ public class StoreShopActivity extends BaseActivity implements BGARefreshLayout.
     @Override
     public void onResult(Object object, String callbackPars) {
         loadingDialog.dismiss();
-        mBgaStoreShop.b();
-        mBgaStoreShop.d();
+        mBgaStoreShop.endRefreshing();
+        mBgaStoreShop.endLoadingMore();
         if ("ok".equals(callbackPars)) {
             if (((StoreShop) object).getList() != null) {
                 // Page 1 replaces the list and later pages append to it. E.g. after three pages of
@@ -149,7 +149,7 @@ public class StoreShopActivity extends BaseActivity implements BGARefreshLayout.
 
     private void setupRefresh() {
         mBgaStoreShop.setDelegate(this);
-        c refreshViewHolder = new c(this, true);
+        BGANormalRefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(this, true);
         mBgaStoreShop.setRefreshViewHolder(refreshViewHolder);
     }
 
@@ -202,7 +202,7 @@ public class StoreShopActivity extends BaseActivity implements BGARefreshLayout.
         super.onNetTypeChanged(netType);
         if (netType != NetType.NET_ERROR) {
             if (mBgaStoreShop != null) {
-                mBgaStoreShop.a();
+                mBgaStoreShop.beginRefreshing();
             }
         } else {
             showToast(getString(R.string.global_net_error));

@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.dt.hy.main.R;
 import com.loopj.android.http.RequestParams;
 import com.mk.hanyu.base.BaseActivity;
@@ -306,16 +306,16 @@ public class ShopMessageActivity extends BaseActivity implements AsyncDataCommen
             String[] imageUrls = space.split(",");
             // Shows the first comma-separated URL from space1, or the placeholder drawable when
             // space1 is empty.
-            l.a(this)
-                    .a(imageUrls[0]).j()
-                    .d(R.drawable.photo2)
-                    .b(R.drawable.photo2)
-                    .a(dialogImage);
+            Glide.with(this)
+                    .load(imageUrls[0]).asBitmap()
+                    .placeholder(R.drawable.photo2)
+                    .fallback(R.drawable.photo2)
+                    .into(dialogImage);
 
         }else{
-            l.a(this)
-                    .a(Integer.valueOf(R.drawable.photo2))
-                    .a(dialogImage);
+            Glide.with(this)
+                    .load(Integer.valueOf(R.drawable.photo2))
+                    .into(dialogImage);
         }
         priceText = (TextView) view.findViewById(R.id.tv_shop_price);
         dismissText = (TextView) view.findViewById(R.id.tv_dismiss_dialog);
@@ -505,10 +505,10 @@ public class ShopMessageActivity extends BaseActivity implements AsyncDataCommen
     public void onResult(Object o, String s) {
         if ("success".equals(s)) {
             final Dialog dialog = new MaterialDialog
-                    .a(this)
-                    .U(R.color.dialog_backgroud)
-                    .a(R.layout.shop_end_dialog_layout, false)
-                    .h();
+                    .Builder(this)
+                    .backgroundColorRes(R.color.dialog_backgroud)
+                    .customView(R.layout.shop_end_dialog_layout, false)
+                    .build();
             final Window window = dialog.getWindow();
             window.setWindowAnimations(-1);
             Display d= getWindowManager().getDefaultDisplay();

@@ -18,7 +18,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
-import cn.bingoogolapple.refreshlayout.c;
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -177,25 +177,25 @@ public class ShopCarActivity extends BaseActivity implements BGARefreshLayout.BG
                 // Confirming only calls adapter.collectSelected(). The server delete request is
                 // built in the BatchDeleteListener registered in setAdapterListeners.
                 MaterialDialog dialog = new MaterialDialog.Builder(ShopCarActivity.this)
-                    .b("确认要删除该商品吗?")
-                    .d(true)
-                    .c("确定")
-                    .e("取消")
-                    .x(R.color.shop_car_delete_color)
-                    .B(R.color.black_80)
-                    .a(new MaterialDialog.SingleButtonCallback() {
+                    .content("确认要删除该商品吗?")
+                    .cancelable(true)
+                    .positiveText("确定")
+                    .negativeText("取消")
+                    .positiveColorRes(R.color.shop_car_delete_color)
+                    .negativeColorRes(R.color.black_80)
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             adapter.collectSelected();
                         }
                     })
-                    .b(new MaterialDialog.SingleButtonCallback() {
+                    .onNegative(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             dialog.dismiss();
                         }
                     })
-                    .h();
+                    .build();
                 dialog.getWindow().setWindowAnimations(-1);
                 dialog.show();
             }
@@ -385,8 +385,8 @@ public class ShopCarActivity extends BaseActivity implements BGARefreshLayout.BG
      */
     private void initRefreshLayout() {
         mShopcarBgaRefresgLayout.setDelegate(this);
-        mShopcarBgaRefresgLayout.d();
-        c refreshViewHolder = new c(this, true);
+        mShopcarBgaRefresgLayout.endLoadingMore();
+        BGANormalRefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(this, true);
         mShopcarBgaRefresgLayout.setRefreshViewHolder(refreshViewHolder);
     }
 
@@ -415,7 +415,7 @@ public class ShopCarActivity extends BaseActivity implements BGARefreshLayout.BG
     @Override
     public void onResult(List<ShopCarEntity> result, String status) {
         loadingDialog.dismiss();
-        mShopcarBgaRefresgLayout.b();
+        mShopcarBgaRefresgLayout.endRefreshing();
         // "ok" with a non-null list shows the list layout, even when the list has no items. A null
         // list, "error" or "fail" shows the empty layout, and only "fail" adds a toast. Any other
         // status leaves the views unchanged.

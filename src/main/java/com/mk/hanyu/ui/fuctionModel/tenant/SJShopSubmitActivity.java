@@ -26,8 +26,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.g.b.j;
-import com.bumptech.glide.l;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.Glide;
 import com.dt.hy.main.R;
 import com.loopj.android.http.RequestParams;
 import com.mk.hanyu.base.BaseActivity;
@@ -55,11 +55,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import me.iwf.photopicker.b_2;
-import me.iwf.photopicker.c_2;
+import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPreview;
 
-import top.zibin.luban.b;
-import top.zibin.luban.c;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * Form for submitting one item with photos. Items go to the server URL stored in ServerConfig. The
@@ -195,10 +195,10 @@ public class SJShopSubmitActivity extends BaseActivity implements AsyncDataComme
         mRecyclerSjShopPhoto.addOnItemTouchListener(new RecyclerItemClickListener(this, new RecyclerItemClickListener.ItemClickCallback() {
             @Override
             public void onItemClick(View view, int position) {
-                c_2.a()
-                        .a(selectedPhotos)
-                        .a(position)
-                        .a(SJShopSubmitActivity.this);
+                PhotoPreview.builder()
+                        .setPhotos(selectedPhotos)
+                        .setCurrentItem(position)
+                        .start(SJShopSubmitActivity.this);
             }
         }));
         // Read once here and captured by the click listener below. A later change to "areaid" is
@@ -328,13 +328,13 @@ public class SJShopSubmitActivity extends BaseActivity implements AsyncDataComme
                 showChooseDialog(chooseType,secureItems,"安全级别");
                 break;
             case R.id.bt_sj_shop_photoPick:
-                b_2.a()
-                        .a(4)
-                        .b(true)
-                        .a(false)
-                        .a(selectedPhotos)
-                        .c(false)
-                        .a(this,233);
+                PhotoPicker.builder()
+                        .setPhotoCount(4)
+                        .setShowCamera(true)
+                        .setShowGif(false)
+                        .setSelected(selectedPhotos)
+                        .setPreviewEnabled(false)
+                        .start(this,233);
                 break;
         }
     }
@@ -581,21 +581,21 @@ public class SJShopSubmitActivity extends BaseActivity implements AsyncDataComme
             // Entries are appended from the callback below as each file is handled.
             bitmaps.clear();
             for (int i = 0; i < selectedPhotos.size(); i++) {
-                b
-                        .a(this)
-                        .a(new File(selectedPhotos.get(i)))
-                        .a(3)
-                        .a(new c() {
+                Luban
+                        .get(this)
+                        .load(new File(selectedPhotos.get(i)))
+                        .putGear(3)
+                        .setCompressListener(new OnCompressListener() {
                             @Override
-                            public void a() {
+                            public void onStart() {
 
                             }
 
                             @Override
-                            public void a(File file) {
-                                l.a(SJShopSubmitActivity.this).a(file).j().b(new j<Bitmap>() {
+                            public void onSuccess(File file) {
+                                Glide.with(SJShopSubmitActivity.this).load(file).asBitmap().into(new SimpleTarget<Bitmap>() {
                                     @Override
-                                    public void a(Bitmap resource, com.bumptech.glide.g.a.c<? super Bitmap> glideAnimation) {
+                                    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
                                         bitmaps.add(resource);
                                         Log.e("onResourceReady:", bitmaps.size() + "");
                                     }
@@ -603,11 +603,11 @@ public class SJShopSubmitActivity extends BaseActivity implements AsyncDataComme
                             }
 
                             @Override
-                            public void a(Throwable e) {
+                            public void onError(Throwable e) {
                                 Log.e( "onError: ",e.toString() );
                                 Toast.makeText(SJShopSubmitActivity.this, "图片压缩出错", Toast.LENGTH_SHORT).show();
                             }
-                        }).a();
+                        }).launch();
             }
         }
     }

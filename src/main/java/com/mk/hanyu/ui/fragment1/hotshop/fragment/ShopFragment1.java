@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.dt.hy.main.R;
 import com.mk.hanyu.base.BaseFragment;
 import com.mk.hanyu.entity.HotShop;
@@ -150,7 +150,7 @@ public class ShopFragment1 extends BaseFragment {
             ImageView imageView = new ImageView(getActivity());
             // FIT_XY stretches each image to the page size without keeping its aspect ratio.
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-            l.a(getActivity()).a(imgs[i]).j().a(imageView);
+            Glide.with(getActivity()).load(imgs[i]).asBitmap().into(imageView);
             list.add(imageView);
         }
         mViewpagerShopPic.setAdapter(new ViewPagerAdapter(list));

@@ -17,9 +17,9 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.Unbinder;
 
-import com.bumptech.glide.g.a.c;
-import com.bumptech.glide.g.b.j;
-import com.bumptech.glide.l;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.Glide;
 import com.dt.hy.main.R;
 import com.mk.hanyu.base.BaseFragment;
 import com.mk.hanyu.entity.BaoXiuMessage;
@@ -200,11 +200,11 @@ public class FragmentBaoXiuMessage1 extends BaseFragment implements CommentLoade
     private void loadPic2(String path) {
         // The click listener is attached only once the bitmap reaches the callback, so taps before
         // then do nothing. The viewer opens on a one-item list at index 0.
-        l.a(getActivity()).a(path).j()
-                .d(R.drawable.photo2)
-                .b(new j<Bitmap>() {
+        Glide.with(getActivity()).load(path).asBitmap()
+                .placeholder(R.drawable.photo2)
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void a(final Bitmap resource, c<? super Bitmap> transition) {
+                    public void onResourceReady(final Bitmap resource, GlideAnimation<? super Bitmap> transition) {
                         iv_baixiu1_pic2.setImageBitmap(resource);
                         iv_baixiu1_pic2.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -221,11 +221,11 @@ public class FragmentBaoXiuMessage1 extends BaseFragment implements CommentLoade
     // 加载第一张图片，点击查看大图
     private void loadPic1(String path) {
         // Same flow as loadPic2, but for the first image view.
-        l.a(getActivity()).a(path).j()
-                .d(R.drawable.photo2)
-                .b(new j<Bitmap>() {
+        Glide.with(getActivity()).load(path).asBitmap()
+                .placeholder(R.drawable.photo2)
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void a(final Bitmap resource, c<? super Bitmap> transition) {
+                    public void onResourceReady(final Bitmap resource, GlideAnimation<? super Bitmap> transition) {
                         iv_baixiu1_pic1.setImageBitmap(resource);
                         iv_baixiu1_pic1.setOnClickListener(new View.OnClickListener() {
                             @Override

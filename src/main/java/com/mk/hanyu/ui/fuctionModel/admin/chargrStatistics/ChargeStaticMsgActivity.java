@@ -24,7 +24,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
-import cn.bingoogolapple.refreshlayout.c;
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 
 import com.dt.hy.main.R;
 import com.loopj.android.http.RequestParams;
@@ -180,9 +180,9 @@ public class ChargeStaticMsgActivity extends BaseActivity implements AdapterView
         listView = (ListView) refreshLayout.findViewById(R.id.listview_charge_statis_msg);
         listView.setOnItemClickListener(this);
         //Refresh Layout
-        refreshLayout.d();
-        refreshLayout.b();
-        c viewHolder = new c(this, true);
+        refreshLayout.endLoadingMore();
+        refreshLayout.endRefreshing();
+        BGANormalRefreshViewHolder viewHolder = new BGANormalRefreshViewHolder(this, true);
         refreshLayout.setRefreshViewHolder(viewHolder);
         mChargeStaticMsgDropDownMenu.setDropDownMenu(Arrays.asList(tabTitles), tabViews, refreshLayout);
     }

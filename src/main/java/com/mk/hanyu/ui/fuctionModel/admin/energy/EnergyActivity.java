@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
-import cn.bingoogolapple.refreshlayout.c;
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 
 import com.dt.hy.main.R;
 import com.mk.hanyu.base.BaseActivity;
@@ -105,7 +105,7 @@ public class EnergyActivity extends BaseActivity implements BGARefreshLayout.BGA
 
     private void initRefreshLayout() {
         mEnergyBgaRefresgLayout.setDelegate(this);
-        c bgaNormalRefreshViewHolder = new c(this, true);
+        BGANormalRefreshViewHolder bgaNormalRefreshViewHolder = new BGANormalRefreshViewHolder(this, true);
         mEnergyBgaRefresgLayout.setRefreshViewHolder(bgaNormalRefreshViewHolder);
     }
 
@@ -116,8 +116,8 @@ public class EnergyActivity extends BaseActivity implements BGARefreshLayout.BGA
      */
     @Override
     public void onResult(List<Energy> dataList, String code) {
-        mEnergyBgaRefresgLayout.b();
-        mEnergyBgaRefresgLayout.d();
+        mEnergyBgaRefresgLayout.endRefreshing();
+        mEnergyBgaRefresgLayout.endLoadingMore();
         loadingDialog.dismiss();
         if ("success".equals(code) && null != dataList) {
             if (null != energyList && energyList.size() != 0) {

@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.dt.hy.main.R;
 import com.mk.hanyu.base.BaseActivity;
 import com.mk.hanyu.entity.PatorFinishedDeviceMsg;
@@ -102,10 +102,10 @@ public class PatorDeviceMsgActivity extends BaseActivity implements View.OnClick
 			if(!TextUtils.isEmpty(deviceUrl)){
 				// An exception here is only printed, and the text fields above are already set.
 				try {
-					l.a(this)
-								.a(deviceUrl)
-								.j(R.drawable.photo2)
-								.a(iv_finished_device_pator);
+					Glide.with(this)
+								.load(deviceUrl)
+								.error(R.drawable.photo2)
+								.into(iv_finished_device_pator);
 				}catch(Exception e){
 					e.printStackTrace();
 				}

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
-import cn.bingoogolapple.refreshlayout.c;
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 
 import com.dt.hy.main.R;
 import com.loopj.android.http.RequestParams;
@@ -121,7 +121,7 @@ public class ProvisionalPassBAActivity extends BaseActivity implements BGARefres
     private void initRefreshLayout() {
         mProvisionalPassBgaRefresgLayout.setDelegate(this);
 
-        c refreshViewHolder = new c(ProvisionalPassBAActivity.this, true);
+        BGANormalRefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(ProvisionalPassBAActivity.this, true);
 
         mProvisionalPassBgaRefresgLayout.setRefreshViewHolder(refreshViewHolder);
 
@@ -139,8 +139,8 @@ public class ProvisionalPassBAActivity extends BaseActivity implements BGARefres
     @Override
     public void onResult(Object t, String callResult) {
         loadingDialog.dismiss();
-        mProvisionalPassBgaRefresgLayout.b();
-        mProvisionalPassBgaRefresgLayout.d();
+        mProvisionalPassBgaRefresgLayout.endRefreshing();
+        mProvisionalPassBgaRefresgLayout.endLoadingMore();
         if ("ok".equals(callResult)) {
             if (((com.mk.hanyu.entity.ProvisionalPass) t).getList() != null) {
                 Log.e("getCommentParamsData: ", ((ProvisionalPass) t).getList().toString());

@@ -27,8 +27,8 @@ import butterknife.BindView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.bumptech.glide.g.b.j;
-import com.bumptech.glide.l;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.Glide;
 import com.dt.hy.main.R;
 import com.mk.hanyu.base.BaseActivity;
 import com.mk.hanyu.entity.RepairBean;
@@ -53,11 +53,11 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import me.iwf.photopicker.b_2;
-import me.iwf.photopicker.c_2;
+import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPreview;
 
-import top.zibin.luban.b;
-import top.zibin.luban.c;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 public class AdminBaoXiuMessage1Activity extends BaseActivity implements View.OnClickListener, AdapterView.OnItemSelectedListener, RadioGroup.OnCheckedChangeListener, RepairmanRequest.RepairmanCallback, PictureRequest.PictureCallback, RepairSubmitter.RepairCallback {
     @BindView(R.id.bx_type_title_backBtnId1)
@@ -133,9 +133,9 @@ public class AdminBaoXiuMessage1Activity extends BaseActivity implements View.On
                     * 最多一次选取的照片数
                     * */
                     int MAX_PHOTO_COUNT = 2;
-                    b_2.a().a(MAX_PHOTO_COUNT).b(true).a(false).a(selectedPhotos).c(false).a(AdminBaoXiuMessage1Activity.this, 233);
+                    PhotoPicker.builder().setPhotoCount(MAX_PHOTO_COUNT).setShowCamera(true).setShowGif(false).setSelected(selectedPhotos).setPreviewEnabled(false).start(AdminBaoXiuMessage1Activity.this, 233);
                 } else {
-                    c_2.a().a(selectedPhotos).a(position).a(AdminBaoXiuMessage1Activity.this);
+                    PhotoPreview.builder().setPhotos(selectedPhotos).setCurrentItem(position).start(AdminBaoXiuMessage1Activity.this);
                 }
             }
         }));
@@ -316,22 +316,22 @@ public class AdminBaoXiuMessage1Activity extends BaseActivity implements View.On
             secondPhoto = null;
 
             for (int i = 0; i < selectedPhotos.size(); i++) {
-                b.a(this).a(new File(selectedPhotos.get(i))).a(3).a(new c() {
+                Luban.get(this).load(new File(selectedPhotos.get(i))).putGear(3).setCompressListener(new OnCompressListener() {
 
                     @Override
-                    public void a() {
+                    public void onStart() {
 
                     }
 
                     @Override
-                    public void a(File file) {
+                    public void onSuccess(File file) {
 
 
-                        l.a(AdminBaoXiuMessage1Activity.this).a(file)
-                                .j()
-                                .b(new j<Bitmap>() {
+                        Glide.with(AdminBaoXiuMessage1Activity.this).load(file)
+                                .asBitmap()
+                                .into(new SimpleTarget<Bitmap>() {
                                     @Override
-                                    public void a(Bitmap bitmap, com.bumptech.glide.g.a.c<? super Bitmap> transition) {
+                                    public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> transition) {
                                         // Fills the two slots in the order loads finish, not the
                                         // order of selectedPhotos. Any bitmap after the second is
                                         // dropped, which matches the picker limit of 2.
@@ -349,11 +349,11 @@ public class AdminBaoXiuMessage1Activity extends BaseActivity implements View.On
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         Log.e("onError: ", e.toString());
                         Toast.makeText(AdminBaoXiuMessage1Activity.this, "图片压缩出错", Toast.LENGTH_SHORT).show();
                     }
-                }).a();
+                }).launch();
             }
         }
     }
@@ -560,21 +560,21 @@ public class AdminBaoXiuMessage1Activity extends BaseActivity implements View.On
             finish();
         } else {
 
-            new MaterialDialog.a(this)
-                    .a(new WXSubmitDialogAdapter(bean.getData()), new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false))
-                    .a((CharSequence) message)
-                    .e(color)
-                    .c("确认")
-                    .a(new MaterialDialog.g() {
+            new MaterialDialog.Builder(this)
+                    .adapter(new WXSubmitDialogAdapter(bean.getData()), new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false))
+                    .title((CharSequence) message)
+                    .titleColor(color)
+                    .positiveText("确认")
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
-                        public void a(@NonNull MaterialDialog dialog, @NonNull DialogAction action) {
+                        public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction action) {
                             dialog.dismiss();
                             Intent intent = new Intent(AdminBaoXiuMessage1Activity.this, HomeActivity.class);
                             startActivity(intent);
                             finish();
                         }
                     })
-                    .h()
+                    .build()
                     .show();
         }
     }

@@ -30,8 +30,8 @@ import butterknife.BindView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.bumptech.glide.g.b.j;
-import com.bumptech.glide.l;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.Glide;
 import com.dt.hy.main.R;
 import com.mk.hanyu.base.BaseActivity;
 import com.mk.hanyu.entity.Project;
@@ -57,11 +57,11 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import me.iwf.photopicker.b_2;
-import me.iwf.photopicker.c_2;
+import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPreview;
 
-import top.zibin.luban.b;
-import top.zibin.luban.c;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 public class AdminBaoXiuMessageActivity extends BaseActivity implements View.OnClickListener, AdapterView.OnItemSelectedListener
         , RadioGroup.OnCheckedChangeListener, RepairmanRequest.RepairmanCallback, PictureRequest.PictureCallback,
@@ -294,20 +294,20 @@ public class AdminBaoXiuMessageActivity extends BaseActivity implements View.OnC
                 if (position == selectedPhotos.size()) {
                     // Request code 233 must match the check in onActivityResult, or picked photos
                     // are ignored.
-                    b_2.a()
-                            .a(2)
-                            .b(true)
-                            .a(false)
-                            .a(selectedPhotos)
-                            .c(false)
-                            .a(AdminBaoXiuMessageActivity.this, 233);
+                    PhotoPicker.builder()
+                            .setPhotoCount(2)
+                            .setShowCamera(true)
+                            .setShowGif(false)
+                            .setSelected(selectedPhotos)
+                            .setPreviewEnabled(false)
+                            .start(AdminBaoXiuMessageActivity.this, 233);
                 }
                 // 点击预览照片
                 else {
-                    c_2.a()
-                            .a(selectedPhotos)
-                            .a(position)
-                            .a(AdminBaoXiuMessageActivity.this);
+                    PhotoPreview.builder()
+                            .setPhotos(selectedPhotos)
+                            .setCurrentItem(position)
+                            .start(AdminBaoXiuMessageActivity.this);
                 }
             }
         }));
@@ -466,20 +466,20 @@ public class AdminBaoXiuMessageActivity extends BaseActivity implements View.OnC
             secondPhoto = null;
             firstPhoto = null;
             for (int i = 0; i < selectedPhotos.size(); i++) {
-                b.a(this).a(new File(selectedPhotos.get(i))).a(3).a(new c() {
+                Luban.get(this).load(new File(selectedPhotos.get(i))).putGear(3).setCompressListener(new OnCompressListener() {
                     @Override
-                    public void a() {
+                    public void onStart() {
 
                     }
 
                     @Override
-                    public void a(File result) {
-                        l.a(AdminBaoXiuMessageActivity.this)
-                                .a(result)
-                                .j()
-                                .b(new j<Bitmap>() {
+                    public void onSuccess(File result) {
+                        Glide.with(AdminBaoXiuMessageActivity.this)
+                                .load(result)
+                                .asBitmap()
+                                .into(new SimpleTarget<Bitmap>() {
                                     @Override
-                                    public void a(Bitmap resource, com.bumptech.glide.g.a.c<? super Bitmap> transition) {
+                                    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> transition) {
                                         // A slot is filled only while it is null, so a later
                                         // result never overwrites an earlier one.
                                         if (secondPhoto == null) {
@@ -493,11 +493,11 @@ public class AdminBaoXiuMessageActivity extends BaseActivity implements View.OnC
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         Log.e("onError: ", e.toString());
                         Toast.makeText(AdminBaoXiuMessageActivity.this, "图片压缩出错", Toast.LENGTH_SHORT).show();
                     }
-                }).a();
+                }).launch();
             }
         }
 
@@ -583,19 +583,19 @@ public class AdminBaoXiuMessageActivity extends BaseActivity implements View.OnC
             Toast.makeText(this,"提交成功",Toast.LENGTH_SHORT).show();
             appManager.finishUntil(null);
         }else{
-            MaterialDialog dialog = new MaterialDialog.a(this)
-                    .a(new WXSubmitDialogAdapter(repairBean.getData()), new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false))
-                    .a((CharSequence) message)
-                    .e(color)
-                    .c("确认")
-                    .a(new MaterialDialog.g() {
+            MaterialDialog dialog = new MaterialDialog.Builder(this)
+                    .adapter(new WXSubmitDialogAdapter(repairBean.getData()), new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false))
+                    .title((CharSequence) message)
+                    .titleColor(color)
+                    .positiveText("确认")
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
-                        public void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                        public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             dialog.dismiss();
                             appManager.finishUntil(null);
                         }
                     })
-                    .h();
+                    .build();
             dialog.show();
         }
 

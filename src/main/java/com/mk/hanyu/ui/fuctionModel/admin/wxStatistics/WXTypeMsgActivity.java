@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
-import cn.bingoogolapple.refreshlayout.c;
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 
 import com.dt.hy.main.R;
 import com.loopj.android.http.RequestParams;
@@ -146,9 +146,9 @@ public class WXTypeMsgActivity extends BaseActivity implements BGARefreshLayout.
 
     private void initRefreshLayout() {
         mWxtypeMsgBgaRefresgLayout.setDelegate(this);
-        mWxtypeMsgBgaRefresgLayout.d();
-        mWxtypeMsgBgaRefresgLayout.b();
-        c moocStyleRefreshViewHolder = new c(this, true);
+        mWxtypeMsgBgaRefresgLayout.endLoadingMore();
+        mWxtypeMsgBgaRefresgLayout.endRefreshing();
+        BGANormalRefreshViewHolder moocStyleRefreshViewHolder = new BGANormalRefreshViewHolder(this, true);
         mWxtypeMsgBgaRefresgLayout.setRefreshViewHolder(moocStyleRefreshViewHolder);
     }
 
@@ -186,12 +186,12 @@ public class WXTypeMsgActivity extends BaseActivity implements BGARefreshLayout.
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        mWxtypeMsgBgaRefresgLayout.b();
+        mWxtypeMsgBgaRefresgLayout.endRefreshing();
     }
 
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
-        mWxtypeMsgBgaRefresgLayout.d();
+        mWxtypeMsgBgaRefresgLayout.endLoadingMore();
         return false;
     }
 

@@ -195,7 +195,7 @@ public class SJRegistOne extends BaseFragment implements AsyncDataCommentAndPara
      */
     private void compressAndShowPhoto(File file) {
         registInfo.setBitmap(null);
-        Luban.a(getActivity()).load(file).a(3).setCompressListener(new OnCompressListener() {
+        Luban.get(getActivity()).load(file).putGear(3).setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
             }
@@ -278,10 +278,10 @@ public class SJRegistOne extends BaseFragment implements AsyncDataCommentAndPara
             case R.id.bt_regist_sj_phone:
                 // Started with request code 233, which onActivityResult treats as a new selection.
                 PhotoPicker.builder()
-                        .a(1)
-                        .b(true)
-                        .a(true)
-                        .c(false)
+                        .setPhotoCount(1)
+                        .setShowCamera(true)
+                        .setShowGif(true)
+                        .setPreviewEnabled(false)
                         .start(getActivity(), 233);
                 break;
             case R.id.btn_regist_sj_next:

@@ -17,9 +17,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.g.a.c;
-import com.bumptech.glide.g.b.j;
-import com.bumptech.glide.l;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.Glide;
 import com.dt.hy.main.R;
 import com.mk.hanyu.base.BaseActivity;
 import com.mk.hanyu.entity.WordAndPic;
@@ -114,9 +114,9 @@ public class HuoDongCommentActivity extends BaseActivity {
             // at once and still takes a cell in the grid.
             if(!TextUtils.isEmpty(urls[i])) {
 
-                l.a(HuoDongCommentActivity.this).a((urls[i])).j().d(R.drawable.photo2).b(new j<Bitmap>() {
+                Glide.with(HuoDongCommentActivity.this).load((urls[i])).asBitmap().placeholder(R.drawable.photo2).into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void a(Bitmap resource, c<? super Bitmap> glideAnimation) {
+                    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                         // This can run before the adapter exists; then the picture only joins the
                         // list and shows once the adapter below is set and reads bitmaps.size().
                         bitmaps.add(resource);

@@ -120,15 +120,15 @@ public class CustomMsgActivity extends BaseActivity implements View.OnClickListe
                 // 233, which onActivityResult checks. Any lower position previews the selection
                 // from that photo.
                 if (position == selectedPhotos.size()) {
-                    PhotoPicker.a()
-                            .a(2)
-                            .b(true)
-                            .a(false)
-                            .a(selectedPhotos)
-                            .c(false)
-                            .a(CustomMsgActivity.this, 233);
+                    PhotoPicker.builder()
+                            .setPhotoCount(2)
+                            .setShowCamera(true)
+                            .setShowGif(false)
+                            .setSelected(selectedPhotos)
+                            .setPreviewEnabled(false)
+                            .start(CustomMsgActivity.this, 233);
                 } else {
-                    PhotoPreview.a().a(selectedPhotos).a(position).a(CustomMsgActivity.this);
+                    PhotoPreview.builder().setPhotos(selectedPhotos).setCurrentItem(position).start(CustomMsgActivity.this);
                 }
             }
         }));
@@ -327,10 +327,10 @@ public class CustomMsgActivity extends BaseActivity implements View.OnClickListe
             // Each path is compressed on its own. Bitmaps fill photo1 and then photo2 in the order
             // they finish, not the order they were selected.
             for (int i = 0; i < selectedPhotos.size(); i++) {
-                Luban.a(this)
-                        .a(new File(selectedPhotos.get(i)))
-                        .a(3)
-                        .a(new OnCompressListener() {
+                Luban.get(this)
+                        .load(new File(selectedPhotos.get(i)))
+                        .putGear(3)
+                        .setCompressListener(new OnCompressListener() {
                             @Override
                             public void onStart() {
 
@@ -338,10 +338,10 @@ public class CustomMsgActivity extends BaseActivity implements View.OnClickListe
 
                             @Override
                             public void onSuccess(File file) {
-                                Glide.a(CustomMsgActivity.this)
-                                        .a(file)
-                                        .j()
-                                        .b(new SimpleTarget<Bitmap>() {
+                                Glide.with(CustomMsgActivity.this)
+                                        .load(file)
+                                        .asBitmap()
+                                        .into(new SimpleTarget<Bitmap>() {
                                             @Override
                                             public void onResourceReady(final Bitmap resource, final GlideAnimation<? super Bitmap> transition) {
                                                 // Fills the first free slot; results after the
@@ -364,7 +364,7 @@ public class CustomMsgActivity extends BaseActivity implements View.OnClickListe
                                 // submit goes ahead without it.
                                 Toast.makeText(CustomMsgActivity.this, "图片压缩出错", Toast.LENGTH_SHORT).show();
                             }
-                        }).a();
+                        }).launch();
 
             }
         }

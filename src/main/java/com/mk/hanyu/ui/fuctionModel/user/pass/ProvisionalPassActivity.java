@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
-import cn.bingoogolapple.refreshlayout.c;
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 
 import com.dt.hy.main.R;
 import com.loopj.android.http.RequestParams;
@@ -35,7 +35,7 @@ import java.util.List;
  * Lists the user's passes page by page. pageIndex starts at 1, and only page 1 replaces the list;
  * every later page is appended.
  */
-public class ProvisionalPassActivity extends BaseActivity implements BGARefreshLayout.a, AsyncDataCommentAndParams.Callback, PassAdapter.ItemClickListener {
+public class ProvisionalPassActivity extends BaseActivity implements BGARefreshLayout.BGARefreshLayoutDelegate, AsyncDataCommentAndParams.Callback, PassAdapter.ItemClickListener {
 
     @BindView(R.id.tv_ProvisionalPass_back)
     TextView mTvProvisionalPassBack;
@@ -116,7 +116,7 @@ public class ProvisionalPassActivity extends BaseActivity implements BGARefreshL
      */
     private void initRefreshLayout() {
         mProvisionalPassBgaRefresgLayout.setDelegate(this);
-        c refreshViewHolder = new c(this, true);
+        BGANormalRefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(this, true);
         mProvisionalPassBgaRefresgLayout.setRefreshViewHolder(refreshViewHolder);
     }
 
@@ -133,8 +133,8 @@ public class ProvisionalPassActivity extends BaseActivity implements BGARefreshL
         // Non-null here because onResult only follows a request sent by loadPassList, which sets
         // the dialog first.
         loadingDialog.dismiss();
-        mProvisionalPassBgaRefresgLayout.b();
-        mProvisionalPassBgaRefresgLayout.d();
+        mProvisionalPassBgaRefresgLayout.endRefreshing();
+        mProvisionalPassBgaRefresgLayout.endLoadingMore();
         if ("ok".equals(status)) {
             // A null list returns early and leaves the shown items and hasMore unchanged.
             if (((ProvisionalPass) result).getList() == null) {
@@ -170,14 +170,14 @@ public class ProvisionalPassActivity extends BaseActivity implements BGARefreshL
     }
 
     @Override
-    public void a(BGARefreshLayout refreshLayout) {
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         // Restarts paging from page 1 so the next result clears the list.
         pageIndex = 1;
         loadPassList(pageIndex);
     }
 
     @Override
-    public boolean b(BGARefreshLayout refreshLayout) {
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         // The page is advanced before the request. The returned hasMore is the value known before
         // this page's response arrives.
         ++pageIndex;

@@ -28,8 +28,8 @@ import butterknife.BindView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.bumptech.glide.g.b.j;
-import com.bumptech.glide.l;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.Glide;
 import com.dt.hy.main.R;
 import com.mk.hanyu.base.BaseActivity;
 import com.mk.hanyu.entity.RepairBean;
@@ -53,11 +53,11 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import me.iwf.photopicker.b_2;
-import me.iwf.photopicker.c_2;
+import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPreview;
 
-import top.zibin.luban.b;
-import top.zibin.luban.c;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * Repair-request form: a description capped at MAX_CHARS weighted characters, up to two photos and
@@ -144,10 +144,10 @@ public class BaoXiuMessage1Activity extends BaseActivity implements View.OnClick
                 if (position == photoPaths.size()) {
                     // Request code 233 must match the check in onActivityResult, or the chosen
                     // photos are never read back.
-                    b_2.a().a(2).b(true).a(false).a(photoPaths).c(false)
-                            .a(BaoXiuMessage1Activity.this, 233);
+                    PhotoPicker.builder().setPhotoCount(2).setShowCamera(true).setShowGif(false).setSelected(photoPaths).setPreviewEnabled(false)
+                            .start(BaoXiuMessage1Activity.this, 233);
                 } else {
-                    c_2.a().a(photoPaths).a(position).a(BaoXiuMessage1Activity.this);
+                    PhotoPreview.builder().setPhotos(photoPaths).setCurrentItem(position).start(BaoXiuMessage1Activity.this);
                 }
             }
         }));
@@ -305,19 +305,19 @@ public class BaoXiuMessage1Activity extends BaseActivity implements View.OnClick
             firstPhoto = null;
             secondPhoto = null;
             for (int i = 0; i < photoPaths.size(); i++) {
-                b.a(this).a(new File(photoPaths.get(i)))
-                        .a(3)
-                        .a(new c() {
+                Luban.get(this).load(new File(photoPaths.get(i)))
+                        .putGear(3)
+                        .setCompressListener(new OnCompressListener() {
                             @Override
-                            public void a() {
+                            public void onStart() {
 
                             }
 
                             @Override
-                            public void a(File file) {
-                                l.a(BaoXiuMessage1Activity.this).a(file).j().b(new j<Bitmap>() {
+                            public void onSuccess(File file) {
+                                Glide.with(BaoXiuMessage1Activity.this).load(file).asBitmap().into(new SimpleTarget<Bitmap>() {
                                     @Override
-                                    public void a(Bitmap resource, com.bumptech.glide.g.a.c<? super Bitmap> glideAnimation) {
+                                    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
                                         // Only the first two results are kept. A third or later
                                         // one falls through both branches.
                                         if (firstPhoto == null) {
@@ -333,12 +333,12 @@ public class BaoXiuMessage1Activity extends BaseActivity implements View.OnClick
                             }
 
                             @Override
-                            public void a(Throwable e) {
+                            public void onError(Throwable e) {
                                 // A failed photo leaves its slot free for the next result.
                                 Log.e("onError: ", e.toString());
                                 Toast.makeText(BaoXiuMessage1Activity.this, "图片压缩出错", Toast.LENGTH_SHORT).show();
                             }
-                        }).a();
+                        }).launch();
             }
 
         }
@@ -516,21 +516,21 @@ public class BaoXiuMessage1Activity extends BaseActivity implements View.OnClick
             finish();
             return;
         }
-        new MaterialDialog.a(BaoXiuMessage1Activity.this)
-                .a(new WXSubmitDialogAdapter(bean.getData()),
+        new MaterialDialog.Builder(BaoXiuMessage1Activity.this)
+                .adapter(new WXSubmitDialogAdapter(bean.getData()),
                         new LinearLayoutManager(BaoXiuMessage1Activity.this, LinearLayoutManager.VERTICAL, false))
-                .a((CharSequence) title)
-                .e(color)
-                .c("确认")
-                .a(new MaterialDialog.g() {
+                .title((CharSequence) title)
+                .titleColor(color)
+                .positiveText("确认")
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         dialog.dismiss();
                         Intent intent = new Intent(BaoXiuMessage1Activity.this, HomeActivity.class);
                         startActivity(intent);
                         finish();
                     }
-                }).h().show();
+                }).build().show();
     }
 
     @Override

@@ -139,11 +139,11 @@ public class BaoXiuMessageActivity extends BaseActivity implements View.OnClickL
                 // 选择照片
                 if (position == selectedPhotoPaths.size()) {
                     PhotoPicker.builder()
-                            .a(2)
-                            .b(true)
-                            .a(false)
+                            .setPhotoCount(2)
+                            .setShowCamera(true)
+                            .setShowGif(false)
                             .setSelected(selectedPhotoPaths)//已选
-                            .c(false)
+                            .setPreviewEnabled(false)
                             .start(BaoXiuMessageActivity.this, 233);
                 } else {// 预览照片
                     PhotoPreview.builder()
@@ -559,17 +559,17 @@ public class BaoXiuMessageActivity extends BaseActivity implements View.OnClickL
         if (isdebt && repair.getData() != null && repair.getData().size() > 0) {
             new MaterialDialog.Builder(this)
                     .adapter(new WXSubmitDialogAdapter(repair.getData()), new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false))
-                    .a(s)
-                    .e(titleColor)
-                    .c("确认")
-                    .a(new MaterialDialog.SingleButtonCallback() {
+                    .title(s)
+                    .titleColor(titleColor)
+                    .positiveText("确认")
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             dialog.dismiss();
                             router.finishUntil(null);
                         }
                     })
-                    .h()
+                    .build()
                     .show();
         } else {
             Toast.makeText(this, "提交成功", Toast.LENGTH_SHORT).show();

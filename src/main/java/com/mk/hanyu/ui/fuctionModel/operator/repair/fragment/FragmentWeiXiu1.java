@@ -20,9 +20,9 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.g.a.c;
-import com.bumptech.glide.g.b.j;
-import com.bumptech.glide.l;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.Glide;
 import com.dt.hy.main.R;
 import com.mk.hanyu.base.BaseFragment;
 import com.mk.hanyu.entity.BaoXiuMessage;
@@ -327,10 +327,10 @@ public class FragmentWeiXiu1 extends BaseFragment implements AdapterView.OnItemS
      * 图片
      */
     private void loadPicture2(String url) {
-        l.a(getActivity()).a(url).j().d(R.drawable.photo2)
-                .b(new j<Bitmap>() {
+        Glide.with(getActivity()).load(url).asBitmap().placeholder(R.drawable.photo2)
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void a(final Bitmap resource, c<? super Bitmap> transition) {
+                    public void onResourceReady(final Bitmap resource, GlideAnimation<? super Bitmap> transition) {
                         iv_weixiu1_pic2.setImageBitmap(resource);
                         iv_weixiu1_pic2.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -347,10 +347,10 @@ public class FragmentWeiXiu1 extends BaseFragment implements AdapterView.OnItemS
     }
 
     private void loadPicture1(String url) {
-        l.a(getActivity()).a(url).j().d(R.drawable.photo2)
-                .b(new j<Bitmap>() {
+        Glide.with(getActivity()).load(url).asBitmap().placeholder(R.drawable.photo2)
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void a(final Bitmap resource, c<? super Bitmap> transition) {
+                    public void onResourceReady(final Bitmap resource, GlideAnimation<? super Bitmap> transition) {
                         iv_weixiu1_pic1.setImageBitmap(resource);
                         iv_weixiu1_pic1.setOnClickListener(new View.OnClickListener() {
                             @Override

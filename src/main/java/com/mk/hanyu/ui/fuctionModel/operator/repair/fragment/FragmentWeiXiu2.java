@@ -22,8 +22,8 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.g.b.j;
-import com.bumptech.glide.l;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.Glide;
 import com.dt.hy.main.R;
 import com.mk.hanyu.base.BaseFragment;
 import com.mk.hanyu.entity.BaoXiuMessage;
@@ -44,8 +44,8 @@ import java.util.Date;
 import me.iwf.photopicker.PhotoPicker;
 import me.iwf.photopicker.PhotoPreview;
 
-import top.zibin.luban.b;
-import top.zibin.luban.c;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * Completion form for a dispatched repair order. onResult(int) receives the staff-type lookup and
@@ -199,20 +199,20 @@ public class FragmentWeiXiu2 extends BaseFragment implements RepairReportRequest
                 // Any other position previews that photo.
                 if (position == photoPaths.size()) {
                     PhotoPicker
-                            .a()
-                            .a(3)
-                            .b(true)
-                            .a(false)
-                            .a(photoPaths)
-                            .c(false)
-                            .a(getActivity(), 233);
+                            .builder()
+                            .setPhotoCount(3)
+                            .setShowCamera(true)
+                            .setShowGif(false)
+                            .setSelected(photoPaths)
+                            .setPreviewEnabled(false)
+                            .start(getActivity(), 233);
                 } else {
                     //预览图片
                     PhotoPreview
-                            .a()
-                            .a(photoPaths)
-                            .a(position)
-                            .a(getActivity());
+                            .builder()
+                            .setPhotos(photoPaths)
+                            .setCurrentItem(position)
+                            .start(getActivity());
                 }
             }
         }));
@@ -382,21 +382,21 @@ public class FragmentWeiXiu2 extends BaseFragment implements RepairReportRequest
             File file;
             for (int i = 0; i < photoPaths.size(); i++) {
                 file = new File(photoPaths.get(i));
-                b.a(getActivity()).a(file).a(3).a(new c() {
+                Luban.get(getActivity()).load(file).putGear(3).setCompressListener(new OnCompressListener() {
                     @Override
-                    public void a() {
+                    public void onStart() {
 
                     }
 
                     @Override
-                    public void a(File file) {
-                        l.a(getActivity())
-                                .a(file)
-                                .j()
-                                .b(new j<Bitmap>() {
+                    public void onSuccess(File file) {
+                        Glide.with(getActivity())
+                                .load(file)
+                                .asBitmap()
+                                .into(new SimpleTarget<Bitmap>() {
                                     @Override
-                                    public void a(Bitmap resource,
-                                                  com.bumptech.glide.g.a.c<? super Bitmap> transition) {
+                                    public void onResourceReady(Bitmap resource,
+                                                  com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> transition) {
                                         // 压缩后的图片依次填入三个空位
                                         if (firstPhoto == null) {
                                             firstPhoto = resource;
@@ -413,14 +413,14 @@ public class FragmentWeiXiu2 extends BaseFragment implements RepairReportRequest
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // Shows one toast per file that fails; that photo then simply leaves its
                         // slot empty.
                         Log.e("onError: ", e.toString());
                         Toast.makeText(getActivity(), "图片压缩出错", Toast.LENGTH_SHORT)
                                 .show();
                     }
-                }).a();
+                }).launch();
             }
         }
     }

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
-import cn.bingoogolapple.refreshlayout.c;
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 
 import com.dt.hy.main.R;
 import com.mk.hanyu.base.BaseFragment;
@@ -173,8 +173,8 @@ public class AllOrder extends BaseFragment implements BGARefreshLayout.BGARefres
     }
     private void initRefreshLayout() {
         mOrderStatusAllBgaRefresgLayout.setDelegate(this);
-        mOrderStatusAllBgaRefresgLayout.d();
-        c refreshViewHolder = new c(getActivity(), true);
+        mOrderStatusAllBgaRefresgLayout.endLoadingMore();
+        BGANormalRefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(getActivity(), true);
         mOrderStatusAllBgaRefresgLayout.setRefreshViewHolder(refreshViewHolder);
     }
     @Override
@@ -193,8 +193,8 @@ public class AllOrder extends BaseFragment implements BGARefreshLayout.BGARefres
         // Runs for every status, so the dialog and refresh state are reset before the status is
         // checked.
         loadingDialog.dismiss();
-        mOrderStatusAllBgaRefresgLayout.b();
-        mOrderStatusAllBgaRefresgLayout.d();
+        mOrderStatusAllBgaRefresgLayout.endRefreshing();
+        mOrderStatusAllBgaRefresgLayout.endLoadingMore();
         if("ok".equals(status)) {
             if (((Order)result).getList() != null) {
                 // A successful response replaces the list contents instead of appending. A null
