@@ -94,15 +94,15 @@ class Accounts {
         // (file: Base64 JPEG text, or a multipart file).
         s.handle("/APPWY/AppGetUserHead", p -> {
             JsonObject user = s.one("users", "uid", p.get("userid"));
-            if (user == null || str(user, "head").isEmpty()) return obj("reason", "error");
-            return obj("reason", "ok", "list", List.of(obj("path", str(user, "head"))));
+            if (user == null || str(user, "head").isEmpty()) return Server.tagged("error", "list", List.of());
+            return Server.tagged("ok", "list", List.of(obj("path", str(user, "head"))));
         });
         s.handle("/APPWY/AppSaveHead", p -> {
             JsonObject user = s.one("users", "uid", p.get("userid"));
             byte[] bytes = picture(p, "file");
-            if (user == null || bytes == null) return obj("reason", "error", "status", "fail");
+            if (user == null || bytes == null) return Server.tagged("error");
             user.addProperty("head", s.saveFile("head" + str(user, "uid") + "_" + System.nanoTime() + ".jpg", bytes));
-            return obj("reason", "ok", "status", "success");
+            return Server.tagged("ok");
         });
         // PushRegistrar (J69) and ChannelRegistrar (J13): the push channel of a user.
         s.handle("/APPWY/appSavePushTable", p -> {

@@ -213,6 +213,15 @@ public class Server {
         return obj("reason", reason, "result", message);
     }
 
+    /** A reply read through NetWithParams: its outcome ("ok", "error", "success"...) under both
+     * "reason" and "status", then the keys of the bean it is mapped onto. */
+    public static JsonObject tagged(String tag, Object... kv) {
+        JsonObject o = obj(kv);
+        o.addProperty("reason", tag);
+        o.addProperty("status", tag);
+        return o;
+    }
+
     public static JsonObject status(String status) {
         return obj("status", status);
     }

@@ -3,9 +3,10 @@
  * goods, store categories, merchant registration, a store's goods, goods categories and specs,
  * the cart and shop orders.
  *
- * Replies that the app maps onto a Gson bean through NetWithParams come as the bean's keys at the
- * top level plus reason "ok" (reason "error" with an empty list when nothing matches), e.g.
- * {"reason":"ok","list":[...]}.
+ * Replies that the app maps onto a Gson bean through NetWithParams/NetRequest come as the bean's keys
+ * at the top level plus the outcome under "reason" and "status" ("ok"; "error" with an empty list
+ * when nothing matches; "success" for a save where the app checks that), e.g.
+ * {"reason":"ok","status":"ok","list":[...]}.
  */
 package server;
 
@@ -88,11 +89,141 @@ class Shop {
                     "subdivision", p.get("hzRange", ""), "uid", Integer.parseInt(uid)));
             return obj("status", "success", "reason", "注册成功");
         });
+        // StoreSeaechTypeActivity (J20): upno "" gives the top categories {no, name} (SearchByType);
+        // a category's no gives its sub-categories {name, list1: their items {name, photourl}}.
+        s.handle("/APPWY/AppSp_TypeItemList", p -> {
+            String upno = p.get("upno", "");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject t : s.find("goodsTypes", t -> str(t, "upno").equals(upno))) {
+                if (upno.isEmpty()) {
+                    out.add(Server.only(t, "no", "name"));
+                } else {
+                    out.add(obj("name", str(t, "name"), "list1", picks(
+                            s.find("goodsTypes", c -> str(c, "upno").equals(str(t, "no"))), "name", "photourl")));
+                }
+            }
+            return beans(out);
+        });
+        // StoreMsgActivity (J21): one store's goods (cid = the store's formId), 10 a page by tnumber.
+        s.handle("/APPWY/AppGetTableByCon", p -> beans(picks(Server.page(
+                s.find("goods", g -> str(g, "cid").equals(p.get("cid", ""))), p.num("tnumber", 1), 10), GOODS_KEYS)));
+        // ShopMessageActivity (J22): the specs of a goods (ShopSilf: itemName, item = "a|b|c").
+        s.handle("/APPWY/AppGetItemList", p -> beans(picks(
+                s.find("goodsSpecs", x -> str(x, "goodid").equals(p.get("goodid", ""))), "itemName", "item")));
+        // ShopMessageActivity (J22): puts a goods in the user's cart; the same goods and spec add up.
+        s.handle("/APPWY/AppSaveShoppingCarList", p -> {
+            JsonObject goods = s.one("goods", "formid", p.get("gid"));
+            int count = p.num("count", 0);
+            if (s.one("users", "uid", p.get("uid")) == null || goods == null || count < 1) return Server.tagged("fail");
+            String spec = p.get("remark", "");
+            for (JsonObject c : cart(s, p.get("uid"))) {
+                if (str(c, "gid").equals(str(goods, "formid")) && str(c, "sremark").equals(spec)) {
+                    c.addProperty("ssize", String.valueOf(Integer.parseInt(str(c, "ssize")) + count));
+                    return Server.tagged("success");
+                }
+            }
+            s.table("cart").add(obj("id", String.valueOf(s.nextId("cart", "id")), "uid", p.get("uid"),
+                    "gid", str(goods, "formid"), "price", str(goods, "sp_price"), "ssize", String.valueOf(count),
+                    "sremark", spec, "remark", str(goods, "sp_name"), "space1", str(goods, "space1").split(",")[0]));
+            return Server.tagged("success");
+        });
+        // ShopCarListLoader (J23): the user's cart, reason "ok" and result.list of ShopCarEntity.
+        s.handle("/APPWY/AppGetShopCarList", p -> {
+            if (p.get("uid", "").isEmpty()) return Server.refuse("fail", "请先登录");
+            return Server.okList(picks(cart(s, p.get("uid")), "id", "price", "ssize", "sremark", "remark", "space1"));
+        });
+        // ShopCarActivity (J23), StatusClient: type=add sets the counts ("sizes") of the rows "ids";
+        // type=delete removes the rows "ids".
+        s.handle("/APPWY/AppShoppingCarAddList", p -> {
+            String[] ids = p.get("ids", "").split(",");
+            String[] sizes = p.get("sizes", "").split(",");
+            if (p.get("ids", "").isEmpty()) return Server.status("fail");
+            for (int i = 0; i < ids.length; i++) {
+                JsonObject row = s.one("cart", "id", ids[i].trim());
+                if (row == null) return Server.status("fail");
+                if ("delete".equals(p.get("type"))) {
+                    s.table("cart").remove(row);
+                } else if ("add".equals(p.get("type")) && i < sizes.length) {
+                    row.addProperty("ssize", sizes[i].trim());
+                } else {
+                    return Server.status("fail");
+                }
+            }
+            return Server.status("success");
+        });
+        // GenerateOrder (J24): an unpaid order of the cart rows "sids" (taken out of the cart); a
+        // "buy now" sends the goods' formid instead, its count then follows from allMoney. Replies
+        // GenerateOrders: list {APP_ID, MCH_ID, API_KEY, payInfo}, list2 [{prepay_id, nonce_str}].
+        s.handle("/APPWY/AppSaveOrder", p -> {
+            String uid = p.get("uid", "");
+            String[] sids = p.get("sids", "").split(",");
+            if (s.one("users", "uid", uid) == null || p.get("sids", "").isEmpty()) return Server.tagged("fail");
+            List<JsonObject> items = new ArrayList<>();
+            List<JsonObject> taken = new ArrayList<>();
+            double total = 0;
+            for (String sid : sids) {
+                JsonObject row = null;
+                for (JsonObject c : cart(s, uid)) {
+                    if (str(c, "id").equals(sid.trim())) row = c;
+                }
+                if (row != null) {
+                    taken.add(row);
+                } else {
+                    JsonObject goods = s.one("goods", "formid", sid.trim());
+                    if (goods == null) return Server.tagged("fail");
+                    long count = sids.length == 1 ? Math.max(1, Math.round(
+                            Double.parseDouble(p.get("allMoney", "0")) / num(goods, "sp_price"))) : 1;
+                    row = obj("price", str(goods, "sp_price"), "ssize", String.valueOf(count),
+                            "remark", str(goods, "sp_name"), "space1", str(goods, "space1").split(",")[0]);
+                }
+                items.add(obj("count", str(row, "ssize"), "price", str(row, "price"), "remark", str(row, "remark"),
+                        "space1", str(row, "space1")));
+                total += num(row, "price") * num(row, "ssize");
+            }
+            s.table("cart").removeAll(taken);
+            int id = s.nextId("orders", "dingdanid");
+            String orderno = new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date()) + id;
+            String money = String.format(java.util.Locale.ROOT, "%.2f", total);
+            JsonObject app = s.table("app").get(0);
+            String nonce = Long.toHexString(Double.doubleToLongBits(Math.random()));
+            JsonObject wx = obj("APP_ID", str(app, "APP_ID"), "MCH_ID", str(app, "MCH_ID"), "API_KEY", str(app, "API_KEY"),
+                    "prepay_id", "wx" + orderno, "nonce_str", nonce);
+            String payInfo = "out_trade_no=" + orderno + "&total_amount=" + money + "&subject=便民商城订单";
+            s.table("orders").add(obj("dingdanid", id, "uid", uid, "orderno", orderno,
+                    "ordertime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()),
+                    "orderstatus", "未支付", "allMoney", money, "remark", p.get("remark", ""), "zfbno", payInfo,
+                    "goods", items, "wxno", List.of(wx)));
+            return Server.tagged("ok", "list", obj("APP_ID", str(app, "APP_ID"), "MCH_ID", str(app, "MCH_ID"),
+                    "API_KEY", str(app, "API_KEY"), "payInfo", payInfo),
+                    "list2", List.of(obj("prepay_id", str(wx, "prepay_id"), "nonce_str", nonce)));
+        });
+        // AllOrder (J25): the user's orders, newest first, of one state (ostatus "" = all).
+        s.handle("/APPWY/AppGetOrderList", p -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject o : s.find("orders", o -> str(o, "uid").equals(p.get("uid", ""))
+                    && (p.get("ostatus", "").isEmpty() || str(o, "orderstatus").equals(p.get("ostatus"))))) {
+                out.add(0, Server.only(o, "dingdanid", "orderno", "ordertime", "orderstatus", "allMoney", "zfbno",
+                        "goods", "wxno"));
+            }
+            return beans(out);
+        });
+        // AllOrder (J25), StatusClient: cancels (deletes) an order.
+        s.handle("/APPWY/AppDeleteOrder", p -> {
+            JsonObject order = s.one("orders", "dingdanid", p.get("oid"));
+            if (order == null) return Server.status("fail");
+            s.table("orders").remove(order);
+            return Server.status("success");
+        });
     }
 
-    /** {"reason":"ok","list":[...]}, or reason "error" when the list is empty. */
+    /** {"reason":"ok","status":"ok","list":[...]}, or "error" when the list is empty. */
     static JsonObject beans(List<JsonObject> list) {
-        return obj("reason", list.isEmpty() ? "error" : "ok", "list", list);
+        return Server.tagged(list.isEmpty() ? "error" : "ok", "list", list);
+    }
+
+    /** The cart rows of a user. */
+    static List<JsonObject> cart(Server s, String uid) {
+        return s.find("cart", c -> str(c, "uid").equals(uid));
     }
 
     static List<JsonObject> picks(List<JsonObject> rows, String... keys) {
