@@ -38,8 +38,7 @@ class Accounts {
         s.handle("/APPWY/appValidateRoom", p -> {
             JsonObject user = user(s, p.get("uname"), p.get("password"));
             if (user == null) return Server.refuse("fail", "用户名或密码错误");
-            List<JsonObject> rows = rooms(s, user, ROOM_KEYS);
-            return rows.isEmpty() ? Server.refuse("error", "没有房产") : Server.okList(rows);
+            return Server.okList(rooms(s, user, ROOM_KEYS));
         });
         // UpdateUserRequest (J04 step 3): a new resident (业主) holding the chosen room.
         s.handle("/APPWY/appSaveUserinfo", p -> {
