@@ -211,7 +211,7 @@ public class BianMSellerActivity extends BaseActivity implements View.OnClickLis
      * 点击刷新事件
      */
     @Override
-    public void onDropDown() {
+    public void onRefresh() {
         // 不实现 不需要刷新
     }
 

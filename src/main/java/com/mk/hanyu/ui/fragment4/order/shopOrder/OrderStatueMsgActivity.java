@@ -91,7 +91,7 @@ public class OrderStatueMsgActivity extends BaseActivity {
      * Keeps fragments, titles and icon ids in three parallel lists. addFragment appends to all
      * three, so one index selects the same tab in each list.
      */
-    class OrderStatusPagerAdapter extends FragmentPagerAdapter implements PagerSlidingTabStrip.a {
+    class OrderStatusPagerAdapter extends FragmentPagerAdapter implements PagerSlidingTabStrip.IconTabProvider {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
         private final List<Integer> tabIcons = new ArrayList<>();
@@ -131,7 +131,7 @@ public class OrderStatueMsgActivity extends BaseActivity {
          * Returns the icon resource id for the tab at position, in the order tabs were added.
          */
         @Override
-        public int a(int position) {
+        public int getPageIconResId(int position) {
             return tabIcons.get(position);
         }
     }

@@ -139,7 +139,7 @@ public class ChargeStaticMsgActivity extends BaseActivity implements AdapterView
         beginDateEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The last argument tells onDateSelected which field to fill: 1 is the begin
+                // The last argument tells onDateChosen which field to fill: 1 is the begin
                 // field, 2 is the end field.
                 showWheelDialog(ChargeStaticMsgActivity.this, LWheelDialog.LWheelDialogType.DATE, null, 1);
             }
@@ -356,7 +356,7 @@ public class ChargeStaticMsgActivity extends BaseActivity implements AdapterView
     }
 
     @Override
-    public void onDateSelected(String date, int end) {
+    public void onDateChosen(String date, int end) {
         // end is the value given as time to showWheelDialog. 1 fills the begin field; any other
         // value fills the end field.
         if (end == 1) {

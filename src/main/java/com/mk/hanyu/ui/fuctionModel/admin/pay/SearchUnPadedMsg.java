@@ -273,7 +273,7 @@ public class SearchUnPadedMsg extends BaseFragment implements View.OnClickListen
      * Pull-to-refresh. It fetches page 1 again, and onPayHistoryLoaded replaces the list.
      */
     @Override
-    public void reloadList() {
+    public void onRefresh() {
         String url = serverUrl + "/APPWY/appFeesinfo_viewList?rid=" + roomId + "&fmark=a" + "&tnumber=1";
         PayHistoryLoader payMessageLoader = new PayHistoryLoader(this, getActivity(), url);
         if (payMessageLoader != null && payMessageLoader.getClient() != null) {
@@ -311,7 +311,7 @@ public class SearchUnPadedMsg extends BaseFragment implements View.OnClickListen
     int pageIndex = 1;
 
     @Override
-    public void loadNextPage() {
+    public void onLoadMore() {
         // pageIndex is incremented before use, so the first load-more asks for tnumber=2.
         String url = serverUrl + "/APPWY/appFeesinfo_viewList?rid=" + roomId + "&fmark=a" + "&tnumber=" + ++pageIndex;
         PayMessageRefreshLoader payMessageRefreshLoader = new PayMessageRefreshLoader(SearchUnPadedMsg.this, getActivity(), url);

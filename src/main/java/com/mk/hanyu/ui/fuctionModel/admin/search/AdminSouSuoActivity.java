@@ -103,7 +103,7 @@ public class AdminSouSuoActivity extends BaseActivity implements
 	protected void initData() {
 		// The launching intent must carry a "key" extra. Only "a", "b" and "c" are mapped to
 		// category labels; any other value stays as it is, and then no branch in loadData,
-		// refreshData or loadMoreData matches.
+		// onRefresh or onLoadMore matches.
 		type = (String) getIntent().getExtras().get("key");
 		if ("a".equals(type)) {
 			type = "表扬";
@@ -264,7 +264,7 @@ public class AdminSouSuoActivity extends BaseActivity implements
 	 * listView_sousuo的下拉刷新事件
 	 */
 	@Override
-	public void refreshData() {
+	public void onRefresh() {
 		if (areaId != null) {
 			if (type.equals("投诉")) {
 				String conSouSuo = et_sousuo_content.getText().toString();
@@ -299,14 +299,14 @@ public class AdminSouSuoActivity extends BaseActivity implements
 	 * listView_sousuo的加载更多事件
 	 */
 	@Override
-	public void loadMoreData() {
+	public void onLoadMore() {
 		if (areaId != null) {
 			if (type.equals("投诉")) {
 				String conSouSuo = et_sousuo_content.getText().toString();
 				FindClient findClient = new FindClient();
 				String url = baseUrl + "/APPWY/appComplaintsList";
 				// Pre-increment means the first load-more after a fresh search asks for page 2,
-				// then 3, and so on. Page 1 always comes from loadData or refreshData.
+				// then 3, and so on. Page 1 always comes from loadData or onRefresh.
 				int page = ++complaintPage;
 				findClient.find(this, this, userName, conSouSuo, page,
 						conSouSuo, areaId, url);

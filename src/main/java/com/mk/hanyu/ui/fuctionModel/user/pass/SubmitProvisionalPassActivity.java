@@ -43,7 +43,7 @@ import java.util.Date;
 /**
  * Form screen for requesting a provisional pass. It posts the form to /APPWY/AppApplicationSave,
  * receives the reply through Callback.onResult, and takes picked dates through
- * DateChooseListener.udpateValue.
+ * DateChooseListener.onDateChosen.
  */
 public class SubmitProvisionalPassActivity extends BaseActivity implements
         AsyncDataCommentAndParams.Callback, LWheelDialog.DateChooseListener {
@@ -182,7 +182,7 @@ public class SubmitProvisionalPassActivity extends BaseActivity implements
                 startActivityForResult(intent, 0);
                 break;
             case R.id.tv_provisional_pass_start_date:
-                // Tag 1 marks the start field and tag 2 the end field. udpateValue routes on these
+                // Tag 1 marks the start field and tag 2 the end field. onDateChosen routes on these
                 // values.
                 showWheelDialog(SubmitProvisionalPassActivity.this,
                         LWheelDialog.LWheelDialogType.ALL,
@@ -261,7 +261,7 @@ public class SubmitProvisionalPassActivity extends BaseActivity implements
     }
 
     @Override
-    public void udpateValue(String dateValue, int wheelTag) {
+    public void onDateChosen(String dateValue, int wheelTag) {
         String startTime = mTvProvisionalPassStartDate.getText().toString();
         String endTime = mTvProvisionalPassEndDate.getText().toString();
         if (wheelTag == 1) {

@@ -54,7 +54,7 @@ public class RentActivity extends BaseActivity implements View.OnClickListener,A
     String baseUrl;
 
     /**
-     * One-based page number sent as tnumber. It is reset to 1 by requestRentList and onDropDown,
+     * One-based page number sent as tnumber. It is reset to 1 by requestRentList and onRefresh,
      * and incremented before each load-more request.
      */
     int pageIndex = 1;
@@ -428,7 +428,7 @@ public class RentActivity extends BaseActivity implements View.OnClickListener,A
      * Pull-to-refresh: reloads page 1 with the current filters, without showing the progress bar.
      */
     @Override
-    public void onDropDown() {
+    public void onRefresh() {
         pageIndex = 1;
         String url = baseUrl + "/APPWY/AppRentList?turn="+ selectedArea + "&layout=" + selectedType + "&minSize=" + minSize + "&maxSize=" + maxSize + "&adress=" + address + "&tnumber=" + 1;
         RentListClient rentListClient = new RentListClient(this, this, url);

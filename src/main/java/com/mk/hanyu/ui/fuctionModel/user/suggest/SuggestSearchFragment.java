@@ -85,8 +85,8 @@ public class SuggestSearchFragment extends BaseFragment implements View.OnClickL
         }
         SharedPreferences indexInfo = getActivity().getSharedPreferences("setting", getActivity().MODE_PRIVATE);
         userName = indexInfo.getString("uname", "");
-        // areaId defaults to null rather than an empty string. loadSuggestions, refreshSearch and
-        // loadMoreSearch all refuse to query when it is null.
+        // areaId defaults to null rather than an empty string. loadSuggestions, onRefresh and
+        // onLoadMore all refuse to query when it is null.
         areaId = indexInfo.getString("areaid", null);
         // This fixes the fragment to the suggestion search. Only the "建议" branch of
         // loadSuggestions matches this value.
@@ -196,7 +196,7 @@ public class SuggestSearchFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void refreshSearch() {
+    public void onRefresh() {
         if (areaId!=null){
             // Pull-to-refresh queries only when searchType is "表扬". For any other type it does
             // nothing, and the drop-down is not completed here.
@@ -204,7 +204,7 @@ public class SuggestSearchFragment extends BaseFragment implements View.OnClickL
                 String content = et_suggest_content.getText().toString();
                 FeedbackQueryClient feedbackQueryClient=new FeedbackQueryClient();
                 String stringUrl = baseUrl + "/APPWY/appAdviceList";
-                // Resets paging so the next loadMoreSearch asks for page 2.
+                // Resets paging so the next onLoadMore asks for page 2.
                 page=1;
                     feedbackQueryClient.query(getActivity(),SuggestSearchFragment.this, userName, content, 1, searchType, areaId, stringUrl);
                 if (feedbackQueryClient!=null&&feedbackQueryClient.
@@ -220,7 +220,7 @@ public class SuggestSearchFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void loadMoreSearch() {
+    public void onLoadMore() {
         if (areaId!=null) {
             if (searchType.equals("表扬")) {
                 String content = et_suggest_content.getText().toString();

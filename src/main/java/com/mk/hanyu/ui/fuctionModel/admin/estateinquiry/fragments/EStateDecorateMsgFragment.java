@@ -172,7 +172,7 @@ public class EStateDecorateMsgFragment extends BaseFragment implements AdapterVi
     }
 
     @Override
-    public void onRequestFinish() {
+    public void onRefresh() {
 
     }
 

@@ -63,7 +63,7 @@ public class EStateRepairMsgFragment extends BaseFragment implements AdapterView
     private void setupListView() {
 
         // Pull-down is off and paging happens by scrolling to the end. The footer stays shown once
-        // no pages remain. The listener set below is what calls loadMoreData and refreshData.
+        // no pages remain. The listener set below is what calls onLoadMore and onRefresh.
         dropDownListViewEsRepair.setAutoLoadMore(true);
         dropDownListViewEsRepair.setDropDownEnable(false);
         dropDownListViewEsRepair.setLoadMoreEnable(true);
@@ -164,7 +164,7 @@ public class EStateRepairMsgFragment extends BaseFragment implements AdapterView
     }
 
     @Override
-    public void refreshData() {
+    public void onRefresh() {
         String url = "/APPWY/AppGetPinformationList?roomid="+roomId+"&tnumber=1";
         NetRequest request = new NetRequest(getActivity(), url, EStateRepair.class, this);
         if (request != null && request.cancel() != null) {
@@ -173,7 +173,7 @@ public class EStateRepairMsgFragment extends BaseFragment implements AdapterView
     }
 
     @Override
-    public void loadMoreData() {
+    public void onLoadMore() {
         // pageIndex is increased before the URL is built. After page 1, the first load-more asks
         // for tnumber=2, and its reply is appended.
         String url = "/APPWY/AppGetPinformationList?roomid="+roomId+"&tnumber="+(++pageIndex);

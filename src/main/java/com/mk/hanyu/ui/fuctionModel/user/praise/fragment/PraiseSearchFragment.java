@@ -60,7 +60,7 @@ public class PraiseSearchFragment extends BaseFragment implements FeedbackQueryC
     int startPage = 1;
     TextView searchTitle;
 	/**
-	 * The page last requested. refreshList resets it to 1, and loadNextPage increments it before
+	 * The page last requested. onRefresh resets it to 1, and onLoadMore increments it before
 	 * asking.
 	 */
 	int pageIndex = 1;
@@ -181,7 +181,7 @@ public class PraiseSearchFragment extends BaseFragment implements FeedbackQueryC
      * 下拉刷新
      */
     @Override
-    public void refreshList() {
+    public void onRefresh() {
         // Nothing is requested without areaId. type is set to "表扬" in initData, so the inner check
         // passes after that.
         if(areaId!=null) {
@@ -205,7 +205,7 @@ public class PraiseSearchFragment extends BaseFragment implements FeedbackQueryC
      * 加载下一页
      */
     @Override
-    public void loadNextPage() {
+    public void onLoadMore() {
         if(areaId!=null) {
             if (type.equals("表扬")) {
                 String content = et_praise_content.getText().toString();//内容

@@ -34,7 +34,7 @@ import java.text.DecimalFormat;
 
 /**
  * Shows a percentage from getKzl and a list for one room over a start/end range. The dates come
- * from LWheelDialog through onDateEntered.
+ * from LWheelDialog through onDateChosen.
  */
 public class EmptyMsgFragment extends BaseFragment implements EmptyRoomRequest.EmptyRoomCallback, LWheelDialog.DateChooseListener {
     String roomId;
@@ -143,7 +143,7 @@ public class EmptyMsgFragment extends BaseFragment implements EmptyRoomRequest.E
     }
 
     /**
-     * what (1 or 2) is handed to the dialog and returns as i in onDateEntered. The size is set
+     * what (1 or 2) is handed to the dialog and returns as i in onDateChosen. The size is set
      * after show(): full display width and half the height, so a 1920 px display gives 960 px.
      */
     public Dialog showDateDialog(Activity context, LWheelDialog.LWheelDialogType dialogType, LWheelView.WheelChangeListener listener, int what) {
@@ -178,7 +178,7 @@ public class EmptyMsgFragment extends BaseFragment implements EmptyRoomRequest.E
      * end) holds. Otherwise a toast is shown and the old text stays.
      */
     @Override
-    public void onDateEntered(String date, int i) {
+    public void onDateChosen(String date, int i) {
         Log.e("enterClick: ", "---what----" + i);
         String start = tvEmptyMsgStartData.getText().toString();
         String end = tvEmptyMsgEndData.getText().toString();
