@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Uploads form text plus up to three photos. The callback gets the server's reason or "fail".
  */
 public class ImageUploader {
-    public UploadCallback callback;
+    public OnResultListener callback;
     com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
 
     public class UploadHandler extends com.loopj.android.http.JsonHttpResponseHandler {
@@ -38,7 +38,7 @@ public class ImageUploader {
         }
     }
 
-    public interface UploadCallback {
+    public interface OnResultListener {
         void onResult(String str);
     }
 
@@ -54,7 +54,7 @@ public class ImageUploader {
      * bitmaps must not be null. Only sizes 0 to 3 are handled: with more than three, all three
      * file params stay null.
      */
-    public void upload(Context context, UploadCallback callback, int fachongchang, String name, String phone, String content, List<Bitmap> bitmaps, String url) {
+    public void upload(Context context, OnResultListener callback, int fachongchang, String name, String phone, String content, List<Bitmap> bitmaps, String url) {
         this.callback = callback;
         RequestParams params = new RequestParams();
         // fachongchang is sent as an int under the key "shu".

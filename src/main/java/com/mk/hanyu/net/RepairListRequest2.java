@@ -23,6 +23,12 @@ public class RepairListRequest2 {
         void onResult(String msg, List<BaoXiuMessage> list);
     }
 
+    /**
+     * The name FragmentBaoXiuAll implements: the same callback.
+     */
+    public interface RepairList2Callback extends RepairListCallback {
+    }
+
     com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
     Context context;
     public RepairListCallback callback;
