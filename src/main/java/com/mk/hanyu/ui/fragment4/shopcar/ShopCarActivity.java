@@ -276,7 +276,7 @@ public class ShopCarActivity extends BaseActivity implements BGARefreshLayout.BG
     public void setAdapterListeners() {
         adapter.setTotalListener(new ShopCarAdapter.TotalChangeListener() {
             @Override
-            public void onTotalChanged(List<ShopCarEntity> selecteds, int count, double total) {
+            public void onTotalChange(List<ShopCarEntity> selecteds, int count, double total) {
                 // Uses the default double-to-string form, so 12.5 shows as "12.5". onResult resets
                 // the text to "0.00".
                 mShopcarTvTotalPrice.setText(total + "");

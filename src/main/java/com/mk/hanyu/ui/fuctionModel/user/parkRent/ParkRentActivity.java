@@ -85,7 +85,7 @@ public class ParkRentActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    protected void init() {
+    protected void initData() {
         // Read once here. Every request method checks it for null before building a URL.
         baseUrl = new ServerConfig(this).getServerUrl();
         //初始化下拉框布局

@@ -223,7 +223,7 @@ public class RentActivity extends BaseActivity implements View.OnClickListener,A
      * The four popups are added in the same order as filterTitles: type list, area list, size
      * panel, address panel.
      */
-    private void initViews() {
+    public void initViews() {
         typeListView = new ListView(this);
         areaListView = new ListView(this);
         sizeLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.rent_search_size_layout, null);

@@ -133,7 +133,7 @@ public class BaoXiuMessage1Activity extends BaseActivity implements View.OnClick
         loadingDialog.dismiss();
     }
 
-    private void initViews() {
+    public void initViews() {
         photoAdapter = new AddPhotoAdapter(this, photoPaths, AddPhotoAdapter.AddPhotoType.ADD);
         recycler_bx1_photo.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         recycler_bx1_photo.setAdapter(photoAdapter);

@@ -129,7 +129,7 @@ public class BaoXiuMessageActivity extends BaseActivity implements View.OnClickL
         loadingDialog.dismiss();
     }
 
-    private void initViews() {
+    public void initViews() {
         photoAdapter = new AddPhotoAdapter(this, selectedPhotoPaths, AddPhotoAdapter.AddPhotoType.ADD);
         recycler_bx_photo.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         recycler_bx_photo.setAdapter(photoAdapter);

@@ -71,7 +71,7 @@ public class EStatePayMsgFragment extends BaseFragment implements
     }
 
     @Override
-    protected void initViews() {
+    public void initViews() {
 
     }
 

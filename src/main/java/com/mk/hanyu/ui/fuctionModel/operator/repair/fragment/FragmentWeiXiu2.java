@@ -112,7 +112,7 @@ public class FragmentWeiXiu2 extends BaseFragment implements RepairReportRequest
     }
 
     @Override
-    protected void initView() {
+    public void initViews() {
         initViews7();//初始化View
         // The dialog is built once and dismissed right away so it starts hidden; it is shown only
         // while a completion is being submitted.

@@ -72,7 +72,7 @@ public class AllOrder extends BaseFragment implements BGARefreshLayout.BGARefres
         return R.layout.order_all_fragment_layout;
     }
     @Override
-    protected void init() {
+    public void initViews() {
         //初始化刷新
         initRefreshLayout();
         //初始化控件
