@@ -88,6 +88,9 @@ public class Server {
         Estate.register(this);
         Home.register(this);
         Shop.register(this);
+        Fees.register(this);
+        Messages.register(this);
+        Passes.register(this);
         http.start();
     }
 
