@@ -91,6 +91,11 @@ public class Server {
         Fees.register(this);
         Messages.register(this);
         Passes.register(this);
+        Notices.register(this);
+        Repairs.register(this);
+        Feedback.register(this);
+        Rentals.register(this);
+        Activities.register(this);
         http.start();
     }
 
