@@ -32,6 +32,11 @@ class Accounts {
                         "areaid", "cphone", "name", "ifclient", "uid", "orgid");
                 rows.add(row);
             }
+            // a merchant's areaid is its store (SJShopSubmitActivity sends it as sp_business)
+            JsonObject store = str(user, "ifclient").equals("商户") ? s.one("stores", "uid", str(user, "uid")) : null;
+            if (store != null) {
+                for (JsonObject row : rows) row.addProperty("areaid", str(store, "formId"));
+            }
             return Server.okList(rows);
         });
         // HouseListRequest (J08, J11): the rooms of the user.
@@ -89,12 +94,12 @@ class Accounts {
             s.table("holdings").add(obj("uname", str(user, "uname"), "roomid", str(room, "roomid")));
             return status("success");
         });
-        // FragmentFour (J12): the avatar's address (UserPhoto.list[0].path), and its upload
-        // (file: Base64 JPEG text, or a multipart file).
+        // FragmentFour (J12), NetWithParams: the avatar's address (result UserPhoto.list[0].path),
+        // and its upload (file: Base64 JPEG text, or a multipart file).
         s.handle("/APPWY/AppGetUserHead", p -> {
             JsonObject user = s.one("users", "uid", p.get("userid"));
-            if (user == null || str(user, "head").isEmpty()) return Server.tagged("error", "list", List.of());
-            return Server.tagged("ok", "list", List.of(obj("path", str(user, "head"))));
+            if (user == null || str(user, "head").isEmpty()) return obj("reason", "error");
+            return Server.okList(List.of(obj("path", str(user, "head"))));
         });
         s.handle("/APPWY/AppSaveHead", p -> {
             JsonObject user = s.one("users", "uid", p.get("userid"));

@@ -96,6 +96,12 @@ public class Server {
         Feedback.register(this);
         Rentals.register(this);
         Activities.register(this);
+        Leases.register(this);
+        Patrol.register(this);
+        EstateInquiry.register(this);
+        Energy.register(this);
+        Statistics.register(this);
+        Goods.register(this);
         http.start();
     }
 

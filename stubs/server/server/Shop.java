@@ -3,10 +3,10 @@
  * goods, store categories, merchant registration, a store's goods, goods categories and specs,
  * the cart and shop orders.
  *
- * Replies that the app maps onto a Gson bean through NetWithParams/NetRequest come as the bean's keys
- * at the top level plus the outcome under "reason" and "status" ("ok"; "error" with an empty list
- * when nothing matches; "success" for a save where the app checks that), e.g.
- * {"reason":"ok","status":"ok","list":[...]}.
+ * Replies that the app maps onto a Gson bean through NetWithParams/NetRequest come as the outcome
+ * under "reason" ("ok"; "error" when nothing matches) and the bean's keys in the "result" object,
+ * e.g. {"reason":"ok","result":{"list":[...]}}; a save that the app only checks answers its
+ * outcome alone ("success").
  */
 package server;
 
@@ -193,9 +193,9 @@ class Shop {
                     "ordertime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()),
                     "orderstatus", "未支付", "allMoney", money, "remark", p.get("remark", ""), "zfbno", payInfo,
                     "goods", items, "wxno", List.of(wx)));
-            return Server.tagged("ok", "list", obj("APP_ID", str(app, "APP_ID"), "MCH_ID", str(app, "MCH_ID"),
+            return obj("reason", "ok", "result", obj("list", obj("APP_ID", str(app, "APP_ID"), "MCH_ID", str(app, "MCH_ID"),
                     "API_KEY", str(app, "API_KEY"), "payInfo", payInfo),
-                    "list2", List.of(obj("prepay_id", str(wx, "prepay_id"), "nonce_str", nonce)));
+                    "list2", List.of(obj("prepay_id", str(wx, "prepay_id"), "nonce_str", nonce))));
         });
         // AllOrder (J25): the user's orders, newest first, of one state (ostatus "" = all).
         s.handle("/APPWY/AppGetOrderList", p -> {
@@ -216,9 +216,9 @@ class Shop {
         });
     }
 
-    /** {"reason":"ok","status":"ok","list":[...]}, or "error" when the list is empty. */
+    /** {"reason":"ok","result":{"list":[...]}}, or reason "error" when the list is empty. */
     static JsonObject beans(List<JsonObject> list) {
-        return Server.tagged(list.isEmpty() ? "error" : "ok", "list", list);
+        return list.isEmpty() ? obj("reason", "error") : Server.okList(list);
     }
 
     /** The cart rows of a user. */
