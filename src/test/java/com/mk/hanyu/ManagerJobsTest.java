@@ -1,0 +1,163 @@
+package com.mk.hanyu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.app.AlertDialog;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.dt.hy.main.R;
+import com.google.gson.JsonObject;
+import com.mk.hanyu.ui.fuctionModel.user.floorPlans.FloorPlainsMsgActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The manager's tools (J54, J57–J63, J66), each from the login through the home grid's tile. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class ManagerJobsTest {
+
+    @Test
+    public void leaseContractsVacancyAndPaymentSchedule() throws Exception {
+        Activity search = tile(1);
+        Spinner floors = search.findViewById(R.id.Spinner4);
+        assertTrue(Drive.until(() -> floors.getAdapter() != null));
+        search.findViewById(R.id.btn_floor_search_next).performClick();
+        Activity plan = Drive.next(search);
+        RecyclerView rooms = plan.findViewById(R.id.recyclerView_floor_plans);
+        assertTrue(Drive.until(() -> rooms.getChildCount() > 0));
+        View room = find(rooms, "102");
+        room.performClick();
+        Activity contracts = Drive.next(plan);
+        shows(contracts, "HT2025001");
+        ListView list = contracts.findViewById(R.id.dropDownListView_floorPlains);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        Activity schedule = Drive.next(contracts);
+        shows(schedule, "2030-01-01");
+        ListView pays = schedule.findViewById(R.id.dropDownListView_contracts_paymsg);
+        pays.performItemClick(pays.getChildAt(3), 3, 3);
+        Activity item = Drive.next(schedule);
+        assertEquals("21360.00", ((TextView) item.findViewById(R.id.tv_contract_has_unpay)).getText().toString());
+    }
+
+    @Test
+    public void vacancySearchWantsBothDates() throws Exception {
+        Drive.connect();
+        Activity msg = Drive.start(FloorPlainsMsgActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FloorPlainsMsgActivity.class).putExtra("data", "1002"));
+        shows(msg, "已租");
+        msg.findViewById(R.id.tv_empty_msg_search).performClick();
+        assertEquals("请选择起止时间", Drive.toast());
+    }
+
+    @Test
+    public void patrolTasksPendingFinishedAndDetail() throws Exception {
+        FragmentActivity patrol = (FragmentActivity) tile(3);
+        shows(patrol, "2号楼电梯");
+        patrol.findViewById(R.id.bt_pator_finish).performClick();
+        ListView finished = patrol.getSupportFragmentManager().getFragments().get(1).getView()
+                .findViewById(R.id.listView_patrol);
+        assertTrue(Drive.until(() -> finished.getChildCount() > 1));
+        View row = find(finished, "1号楼消防泵");
+        finished.performItemClick(row, finished.indexOfChild(row) + finished.getFirstVisiblePosition(), 0);
+        Activity detail = Drive.next(patrol);
+        shows(detail, "水泵运转正常，压力表读数正常");
+    }
+
+    @Test
+    public void scanDeviceCodeAndRecordRemark() throws Exception {
+        Activity patrol = tile(3);
+        patrol.findViewById(R.id.tv_patrol_scan).performClick();
+        Activity scanner = Drive.next(patrol);
+        ViewGroup form = (ViewGroup) ((ViewGroup) scanner.findViewById(android.R.id.content)).getChildAt(0);
+        ((TextView) form.getChildAt(1)).setText(Drive.connect().base() + "/APPWY/appSelectDeviceByEno?eno=SB-003");
+        form.getChildAt(2).performClick();
+        Activity device = Drive.next(scanner);
+        shows(device, "A座配电柜");
+        device.findViewById(R.id.bt_zxing_backmsg).performClick();
+        assertEquals("请填写设备详情", Drive.toast());
+        Drive.type(device, R.id.et_pator_remark, "柜内除尘 接线紧固");
+        device.findViewById(R.id.bt_zxing_backmsg).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(Drive.until(device::isFinishing));
+        assertEquals("成功", Drive.toast());
+        JsonObject task = Drive.connect().one("patrols", "id", "3");
+        assertEquals("1", task.get("struts").getAsString());
+        assertEquals("柜内除尘 接线紧固", task.get("mcontent").getAsString());
+    }
+
+    /** Logs in as the manager, adds the home grid's tile n through Models2Activity and taps it. */
+    private static Activity tile(int n) throws Exception {
+        FragmentActivity home = (FragmentActivity) Drive.login("manager", "123456");
+        GridView grid = grid(home);
+        grid.performItemClick(null, grid.getAdapter().getCount() - 1, 0);
+        Intent request = shadowOf(home).peekNextStartedActivity();
+        Activity models = Drive.next(home);
+        ListView list = models.findViewById(R.id.listview_model2);
+        list.getAdapter().getView(n - 1, null, list).findViewById(R.id.checkBox_model).performClick();
+        models.findViewById(R.id.tv_model2_back).performClick();
+        shadowOf(home).receiveResult(request, Activity.RESULT_OK, null);
+        grid = grid(home);
+        grid.performItemClick(null, 0, 0);
+        return Drive.next(home);
+    }
+
+    private static GridView grid(FragmentActivity home) throws Exception {
+        View fg2 = home.getSupportFragmentManager().findFragmentByTag("6").getView();
+        ViewPager pager = fg2.findViewById(R.id.main_fuction_viewpager);
+        Drive.until(() -> pager.getChildCount() > 0);
+        return (GridView) pager.getChildAt(0);
+    }
+
+    /** Waits until the activity shows the text. */
+    static void shows(Activity activity, String text) throws Exception {
+        if (!Drive.until(() -> texts(activity).contains(text))) {
+            throw new AssertionError(text + " not in " + texts(activity) + ", toast " + Drive.toast());
+        }
+    }
+
+    /** The texts of all TextViews under the activity's window. */
+    static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** The child of the group that shows the text. */
+    static View find(ViewGroup group, String text) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            List<String> found = new ArrayList<>();
+            collect(child, found);
+            if (found.contains(text)) return child;
+        }
+        throw new AssertionError(text + " not shown");
+    }
+}
