@@ -106,6 +106,26 @@ public class ManagerJobsTest {
         assertEquals("柜内除尘 接线紧固", task.get("mcontent").getAsString());
     }
 
+    @Test
+    public void estateInquiryFromProjectToRoomRecords() throws Exception {
+        Activity inquiry = tile(4);
+        shows(inquiry, "汉宇花园");
+        tap(inquiry, "汉宇花园");
+        shows(inquiry, "1号楼");
+        tap(inquiry, "1号楼");
+        shows(inquiry, "101");
+        tap(inquiry, "101");
+        Activity room = Drive.next(inquiry);
+        shows(room, "两室一厅");
+        String[][] tabs = {{"客户信息", "110101198001010011"}, {"家庭信息", "王太太"}, {"报修信息", "卫生间地漏堵塞"},
+                {"车位信息", "京A12345"}, {"缴费信息", "物业费"}, {"投诉信息", "夜间楼下广场舞噪音太大"}, {"装修信息", "已完工"},
+                {"意见信息", "保洁阿姨每天把楼道打扫得很干净"}, {"电话接听信息", "咨询停车位续租"}};
+        for (String[] tab : tabs) {
+            tap(room, tab[0]);
+            shows(room, tab[1]);
+        }
+    }
+
     /** Logs in as the manager, adds the home grid's tile n through Models2Activity and taps it. */
     private static Activity tile(int n) throws Exception {
         FragmentActivity home = (FragmentActivity) Drive.login("manager", "123456");
@@ -134,6 +154,37 @@ public class ManagerJobsTest {
         if (!Drive.until(() -> texts(activity).contains(text))) {
             throw new AssertionError(text + " not in " + texts(activity) + ", toast " + Drive.toast());
         }
+    }
+
+    /** Taps the shown text: the clickable view that holds it, or its row in a list. */
+    static void tap(Activity activity, String text) {
+        View v = shown(activity.getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError(text + " not shown");
+        for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+            if (c.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) c.getParent();
+                int position = list.getPositionForView(c);
+                list.performItemClick(c, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            if (c.hasOnClickListeners()) {
+                c.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("nothing to tap at " + text);
+    }
+
+    private static View shown(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = shown(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The texts of all TextViews under the activity's window. */
