@@ -43,11 +43,26 @@ public final class Drive {
     }
 
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        enableClicks();
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     public static <T extends Activity> T start(Class<T> type) {
         return start(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    /**
+     * ButterKnife ignores clicks until a runnable that it posts after each click runs; Robolectric drops
+     * that runnable when a test ends, which would leave the clicks of every later test ignored.
+     */
+    private static void enableClicks() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Creates and shows the activity that {@code from} started last; null when it started none. */
