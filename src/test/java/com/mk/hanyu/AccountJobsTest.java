@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
@@ -175,6 +176,10 @@ public class AccountJobsTest {
         assertTrue(Drive.until(() -> !Server.str(server.one("users", "uid", "1"), "head").equals(before)));
         String head = Server.str(server.one("users", "uid", "1"), "head");
         assertTrue(head.startsWith(server.base() + "/files/head1_"));
+        byte[] jpeg = server.file(head.substring(head.lastIndexOf('/') + 1));
+        Bitmap stored = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        assertEquals(150, stored.getWidth());
+        assertEquals(150, stored.getHeight());
     }
 
     @Test
@@ -197,6 +202,7 @@ public class AccountJobsTest {
         mine(home).getView().findViewById(R.id.tv_fg4_tuic).performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("您要退出登录吗？", shadowOf(confirm).getMessage().toString());
+        // the buttons' labels are hidden "" literals, so AlertDialog leaves them gone: pressed directly here
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(Drive.until(home::isFinishing));
         assertNull(server.one("pushes", "channelId", channel));
