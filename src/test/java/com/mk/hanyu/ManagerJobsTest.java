@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.dt.hy.main.R;
 import com.google.gson.JsonObject;
+import com.mk.hanyu.ui.fuctionModel.admin.energy.EnergyMeterMsgActivity;
 import com.mk.hanyu.ui.fuctionModel.user.floorPlans.FloorPlainsMsgActivity;
 
 import org.junit.Test;
@@ -98,7 +99,7 @@ public class ManagerJobsTest {
         assertEquals("请填写设备详情", Drive.toast());
         Drive.type(device, R.id.et_pator_remark, "柜内除尘 接线紧固");
         device.findViewById(R.id.bt_zxing_backmsg).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        confirm("确认提交？");
         assertTrue(Drive.until(device::isFinishing));
         assertEquals("成功", Drive.toast());
         JsonObject task = Drive.connect().one("patrols", "id", "3");
@@ -124,6 +125,70 @@ public class ManagerJobsTest {
             tap(room, tab[0]);
             shows(room, tab[1]);
         }
+    }
+
+    @Test
+    public void meterReadingCostsTheUseSinceTheLastReading() throws Exception {
+        Activity energy = tile(5);
+        shows(energy, "汉宇花园1号楼1单元101");
+        energy.findViewById(R.id.tv_goto_sreach_room).performClick();
+        Activity search = Drive.next(energy);
+        Spinner rooms = search.findViewById(R.id.spinner_admin_energy_6);
+        assertTrue(Drive.until(() -> rooms.getSelectedItem() != null));
+        search.findViewById(R.id.btn_admin_energy_next).performClick();
+        Activity meters = Drive.next(search);
+        shows(meters, "电表");
+        tap(meters, "电表");
+        Activity form = Drive.next(meters);
+        shows(form, "0.6");
+        Drive.type(form, R.id.tv_energy_meter_msg_now_meter_num, "5000");
+        assertEquals("3000.0", ((TextView) form.findViewById(R.id.tv_energy_meter_msg_money)).getText().toString());
+        form.findViewById(R.id.bt_energy_meter_msg_submit).performClick();
+        confirm("确定保存吗？");
+        confirm("保存成功，要支付吗?");
+        assertTrue(Drive.until(() -> "未开通".equals(Drive.toast())));
+        JsonObject reading = Drive.connect().find("energyReadings", r -> r.get("eid").getAsString().equals("2")).get(0);
+        assertEquals("5000", reading.get("btable").getAsString());
+        assertEquals("3000.00", reading.get("receivables").getAsString());
+    }
+
+    @Test
+    public void readingBelowTheLastIsRefused() throws Exception {
+        Drive.login("manager", "123456");
+        Activity form = Drive.start(EnergyMeterMsgActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                EnergyMeterMsgActivity.class).putExtra("eid", "3").putExtra("rate", "1").putExtra("roomid", "2001"));
+        shows(form, "100");
+        Drive.type(form, R.id.tv_energy_meter_msg_now_meter_num, "50");
+        form.findViewById(R.id.bt_energy_meter_msg_submit).performClick();
+        confirm("确定保存吗？");
+        assertTrue(Drive.until(() -> "提交失败".equals(Drive.toast())));
+        assertTrue(Drive.connect().find("energyReadings", r -> r.get("eid").getAsString().equals("3")).isEmpty());
+    }
+
+    @Test
+    public void praiseRecordsOfTheAreaAndOneInDetail() throws Exception {
+        Activity praise = tile(6);
+        shows(praise, "保洁阿姨每天把楼道打扫得很干净");
+        tap(praise, "保洁阿姨每天把楼道打扫得很干净");
+        shows(Drive.next(praise), "已转达并表扬保洁员");
+    }
+
+    @Test
+    public void complaintSearchWithoutMatchSaysSo() throws Exception {
+        Activity complaints = tile(8);
+        shows(complaints, "夜间楼下广场舞噪音太大");
+        Drive.type(complaints, R.id.et_sousuo_content, "电梯停运");
+        complaints.findViewById(R.id.bt_sousuo).performClick();
+        assertTrue(Drive.until(() -> "没有检索到相关信息".equals(Drive.toast())));
+    }
+
+    /** Waits for the alert with the message and taps its positive button. */
+    static void confirm(String message) throws Exception {
+        if (!Drive.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && message.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()))) {
+            throw new AssertionError("no alert " + message + ", toast " + Drive.toast());
+        }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     }
 
     /** Logs in as the manager, adds the home grid's tile n through Models2Activity and taps it. */
