@@ -26,8 +26,6 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.dt.hy.main.R;
 import com.mk.hanyu.main.HomeActivity;
 import com.mk.hanyu.ui.fragment.FragmentFour;
@@ -46,7 +44,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -65,8 +62,6 @@ public class AccountJobsTest {
     @Before
     public void setUp() throws Exception {
         server = Drive.connect();
-        // a click debounced in an earlier test re-enables on a looper that test discarded
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     @Test
