@@ -182,6 +182,25 @@ public class ManagerJobsTest {
         assertTrue(Drive.until(() -> "没有检索到相关信息".equals(Drive.toast())));
     }
 
+    @Test
+    public void repairStatisticsDrillDownToOneOrder() throws Exception {
+        Activity areas = tile(9);
+        shows(areas, "汉宇花园");
+        tap(areas, "汉宇花园");
+        Activity states = Drive.next(areas);
+        shows(states, "已回访");
+        int stored = Drive.connect().find("repairs", r -> r.get("prid").getAsString().equals("11")).size();
+        shows(states, stored + ".0");
+        tap(states, "已回访");
+        Activity orders = Drive.next(states);
+        shows(orders, "卫生间地漏堵塞");
+        tap(orders, "卫生间地漏堵塞");
+        Activity order = Drive.next(orders);
+        shows(order, "aa20240601083000");
+        tap(order, "回访信息");
+        shows(order, "非常满意");
+    }
+
     /** Waits for the alert with the message and taps its positive button. */
     static void confirm(String message) throws Exception {
         if (!Drive.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null
