@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -22,12 +23,14 @@ import com.dt.hy.main.R;
 import com.google.gson.JsonObject;
 import com.mk.hanyu.ui.fuctionModel.admin.energy.EnergyMeterMsgActivity;
 import com.mk.hanyu.ui.fuctionModel.user.floorPlans.FloorPlainsMsgActivity;
+import com.mk.hanyu.view.timechoose.LWheelView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -201,6 +204,49 @@ public class ManagerJobsTest {
         shows(order, "非常满意");
     }
 
+    @Test
+    public void chargeStatisticsOfARoomItemAndPeriod() throws Exception {
+        Activity cascade = tile(10);
+        shows(cascade, "汉宇花园");
+        for (int id : new int[] {R.id.tv_charge_2, R.id.tv_charge_3, R.id.tv_charge_4}) {
+            Dialog before = ShadowDialog.getLatestDialog();
+            cascade.findViewById(id).performClick();
+            assertTrue(Drive.until(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()
+                    && ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null));
+            ListView choices = ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+            choices.performItemClick(null, 0, 0);
+        }
+        assertEquals("101", ((TextView) cascade.findViewById(R.id.tv_charge_4)).getText().toString());
+        cascade.findViewById(R.id.btn_charge_next).performClick();
+        Activity sums = Drive.next(cascade);
+        tap(sums, "日期");
+        pickDate(sums.findViewById(R.id.et_rent_min), 2024, 1, 1);
+        pickDate(sums.findViewById(R.id.et_rent_max), 2024, 12, 31);
+        sums.findViewById(R.id.tv_rent_ok).performClick();
+        shows(sums, "267.00");
+        tap(sums, "物业费");
+        shows(Drive.next(sums), "202401050930001");
+    }
+
+    @Test
+    public void chargeCascadeWantsTheLevelAbove() throws Exception {
+        Activity cascade = tile(10);
+        shows(cascade, "汉宇花园");
+        cascade.findViewById(R.id.tv_charge_3).performClick();
+        assertEquals("请选择上一级数据", Drive.toast());
+    }
+
+    /** Opens the date wheels from the field, turns them to the day and confirms. */
+    private static void pickDate(View field, int year, int month, int day) throws Exception {
+        field.performClick();
+        Dialog wheels = ShadowDialog.getLatestDialog();
+        List<LWheelView> found = all(wheels.getWindow().getDecorView(), LWheelView.class);
+        found.get(0).setValue(year);
+        found.get(1).setValue(month);
+        found.get(2).setValue(day);
+        tapIn(wheels.getWindow().getDecorView(), "确定");
+    }
+
     /** Waits for the alert with the message and taps its positive button. */
     static void confirm(String message) throws Exception {
         if (!Drive.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null
@@ -242,7 +288,11 @@ public class ManagerJobsTest {
 
     /** Taps the shown text: the clickable view that holds it, or its row in a list. */
     static void tap(Activity activity, String text) {
-        View v = shown(activity.getWindow().getDecorView(), text);
+        tapIn(activity.getWindow().getDecorView(), text);
+    }
+
+    static void tapIn(View root, String text) {
+        View v = shown(root, text);
         if (v == null) throw new AssertionError(text + " not shown");
         for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
             if (c.getParent() instanceof AdapterView) {
@@ -269,6 +319,18 @@ public class ManagerJobsTest {
             }
         }
         return null;
+    }
+
+    /** The views of the type under the root. */
+    static <T extends View> List<T> all(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(root)) out.add(type.cast(root));
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(all(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return out;
     }
 
     /** The texts of all TextViews under the activity's window. */
