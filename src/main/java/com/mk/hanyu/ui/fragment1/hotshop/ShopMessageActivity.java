@@ -270,7 +270,7 @@ public class ShopMessageActivity extends BaseActivity implements AsyncDataCommen
                     if (selection.get(i)!=null){
                         if (allSilfChosen){
                             selectionText.append(b.get(i).getItemName()+" "+b.get(i).getItem().split("\\|")[selection.get(i)]+" ");
-                            if (i==selection.size()){
+                            if (i==b.size()-1){
                                 silfChoice.append(b.get(i).getItem().split("\\|")[selection.get(i)]);
                             }else {
                                 silfChoice.append(b.get(i).getItem().split("\\|")[selection.get(i)]+",");
