@@ -126,14 +126,14 @@ public class BaoXiuMessage1Activity extends BaseActivity implements View.OnClick
 
     @Override
     protected void initData() {
-        initViews();
+        setupViews();
         // Dismissed at once so the screen opens without it. The same instance is shown and
         // dismissed around each later request.
         loadingDialog = new LoadingDialogBuilder(this).build();
         loadingDialog.dismiss();
     }
 
-    public void initViews() {
+    private void setupViews() {
         photoAdapter = new AddPhotoAdapter(this, photoPaths, AddPhotoAdapter.AddPhotoType.ADD);
         recycler_bx1_photo.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         recycler_bx1_photo.setAdapter(photoAdapter);

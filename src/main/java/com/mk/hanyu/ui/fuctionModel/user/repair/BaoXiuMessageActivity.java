@@ -122,14 +122,14 @@ public class BaoXiuMessageActivity extends BaseActivity implements View.OnClickL
     protected void initData() {
         router = ActivityStack.getInstance();
         router.pushActivity(this);
-        initViews();
+        setupViews();
         // The dialog is built and then dismissed at once, so it stays hidden until a request
         // starts.
         loadingDialog = new LoadingDialogBuilder(this).build();
         loadingDialog.dismiss();
     }
 
-    public void initViews() {
+    private void setupViews() {
         photoAdapter = new AddPhotoAdapter(this, selectedPhotoPaths, AddPhotoAdapter.AddPhotoType.ADD);
         recycler_bx_photo.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         recycler_bx_photo.setAdapter(photoAdapter);
