@@ -1,5 +1,6 @@
 package com.mk.hanyu.ui.fragment4.repairPaper.wuyeservice;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -75,6 +76,13 @@ public class WuYeServiceMessageActivity extends BaseActivity implements View.OnC
         // The strip is attached after the adapter is set so that it can read the page titles.
         pagerSlidingTabStrip.setViewPager(pager);
 
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The completion page starts the photo picker from this activity; its choice goes back to it.
+        fragments.get(4).onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
