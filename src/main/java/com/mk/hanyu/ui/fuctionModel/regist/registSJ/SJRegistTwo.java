@@ -89,7 +89,6 @@ public class SJRegistTwo extends BaseFragment implements GsonObjectLoader.GsonOb
             }else {
                 CharSequence text = pwd.toString();
                 boolean cansubmit = false;
-                // only the last character decides the result
                 for (int i = 0; i < text.length(); i++) {
                     char c = text.charAt(i);
                     if (c >= '0' && c <= '9') {
@@ -100,6 +99,7 @@ public class SJRegistTwo extends BaseFragment implements GsonObjectLoader.GsonOb
                         cansubmit = true;
                     } else {
                         cansubmit = false;
+                        break;
                     }
                 }
                 registSJ2Info.setUname(uname);
