@@ -80,7 +80,7 @@ public class FeedbackQueryClient {
 						String results = json.getString("results");
 						// Only five of the twelve constructor arguments come from the reply. The
 						// rest are null, so callers must not expect them filled.
-						list_regist3.add(new JianYi(null, null, abackup3, adate ,null,null,null,null,null,acont,results,adstate));
+						list_regist3.add(new JianYi(null, null, abackup3, adate ,null,null,null,null,null,acont,adstate,results));
 					}
 					listener.onResult3(reason, list_regist3);
 				} else {

@@ -76,8 +76,7 @@ public class SuggestFragment extends BaseFragment implements RegisterRequester.R
         String floor = preferences.getString("floor", "");
         roomNo = preferences.getString("rno", "");
         String name = preferences.getString("name", "");
-        // Phone is read from "pphone". SouSuoMessageActivity reads "telephone" instead.
-        phone = preferences.getString("pphone", "");
+        phone = preferences.getString("telephone", "");
 
         // An empty floor is left out of the submitted address, e.g. "A 1 302". The address shown
         // in tv_jianyi_address always keeps all four parts joined by dashes.

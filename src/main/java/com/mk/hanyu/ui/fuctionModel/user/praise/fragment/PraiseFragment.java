@@ -104,7 +104,7 @@ public class PraiseFragment extends BaseFragment implements JianYiSubmitter.Jian
 		String floor = setting.getString("floor", "");
 		roomNo = setting.getString("rno", "");
 		String uname = setting.getString("name","");
-		phone = setting.getString("pphone", "");
+		phone = setting.getString("telephone", "");
 		// The submitted address is built as build "3", unit "2", floor "5", room "501" giving "3 2
 		// 5 501". With an empty floor it becomes "3 2 501".
 		if(!floor.equals("")){
