@@ -65,7 +65,7 @@ public class RentActivity extends BaseActivity implements View.OnClickListener,A
     private RentAdapter rentAdapter;
     private List<RentEntity> rentList = new ArrayList<>();
     /**
-     * Same order as the popups added in initViews. The type and area handlers put index 0 and 1
+     * Same order as the popups added in setupViews. The type and area handlers put index 0 and 1
      * back as the tab text when their first entry is picked.
      */
     private String[] filterTitles = new String[]{"户型", "朝向", "面积", "地址"};
@@ -115,7 +115,7 @@ public class RentActivity extends BaseActivity implements View.OnClickListener,A
     protected void initData() {
         // May be null; each request method checks it before building a URL.
         baseUrl = new ServerConfig(this).getServerUrl();
-        initViews();
+        setupViews();
         // Filter options and the phone number are requested only with a network. onNetTypeChanged
         // repeats both requests when connectivity returns.
         if(netType != NetType.NET_ERROR){
@@ -140,7 +140,7 @@ public class RentActivity extends BaseActivity implements View.OnClickListener,A
     }
 
     /**
-     * Also serves the popup buttons inflated in initViews. They are not bound by the annotation
+     * Also serves the popup buttons inflated in setupViews. They are not bound by the annotation
      * and get this listener set directly.
      */
     @Override
@@ -223,7 +223,7 @@ public class RentActivity extends BaseActivity implements View.OnClickListener,A
      * The four popups are added in the same order as filterTitles: type list, area list, size
      * panel, address panel.
      */
-    public void initViews() {
+    private void setupViews() {
         typeListView = new ListView(this);
         areaListView = new ListView(this);
         sizeLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.rent_search_size_layout, null);
