@@ -108,6 +108,7 @@ public class CustomMsgActivity extends BaseActivity implements View.OnClickListe
         et_custom.setSingleLine(false);
         // Puts the caret after any text already in the field.
         et_custom.setSelection(et_custom.length());
+        et_custom.addTextChangedListener(textWatcher);
         bt_custom_submit.setOnClickListener(submitClickListener);
         bt_custommsg_back.setOnClickListener(this);
         photoAdapter = new AddPhotoAdapter(this, selectedPhotos, AddPhotoAdapter.AddPhotoType.ADD);
