@@ -50,6 +50,7 @@ import com.mk.hanyu.ui.fuctionModel.operator.repair.fragment.FragmentWeiXiu2;
 import com.mk.hanyu.ui.fuctionModel.user.gonggao.GongGaoCommentActivity;
 import com.mk.hanyu.ui.fuctionModel.user.repair.BaoXiuMessageActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -77,6 +78,7 @@ import server.Server;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RepairJobsTest {
     private Server server;
+    private final List<JsonObject> seen = new ArrayList<>();
 
     /**
      * Robolectric moves a closed file's descriptor by reflection into java.io, which Java 17 allows only
@@ -97,6 +99,13 @@ public class RepairJobsTest {
     @Before
     public void setUp() throws Exception {
         server = Drive.connect();
+        seen.addAll(server.table("repairs"));
+    }
+
+    /** The orders a test made would stay open on the repairmen's lists and count against their maximum. */
+    @After
+    public void dropNewOrders() {
+        server.table("repairs").removeIf(o -> seen.stream().noneMatch(s -> s == o));
     }
 
     @Test
