@@ -34,19 +34,6 @@ public final class Drive {
     /** Starts the server replacement once per JVM and saves its address the way NetActivity saves it. */
     public static Server connect() throws Exception {
         if (server == null) {
-            // Robolectric moves a closed file descriptor's field by reflection (Glide closes one after
-            // loading a picked photo): Java 17 allows that only with java.io opened, as the argLine does not.
-            try {
-                java.lang.reflect.Field unsafeField = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
-                unsafeField.setAccessible(true);
-                sun.misc.Unsafe unsafe = (sun.misc.Unsafe) unsafeField.get(null);
-                java.lang.reflect.Field impl = java.lang.invoke.MethodHandles.Lookup.class.getDeclaredField("IMPL_LOOKUP");
-                ((java.lang.invoke.MethodHandles.Lookup) unsafe.getObject(unsafe.staticFieldBase(impl), unsafe.staticFieldOffset(impl)))
-                        .findVirtual(Module.class, "implAddOpensToAllUnnamed", java.lang.invoke.MethodType.methodType(void.class, String.class))
-                        .invoke(Object.class.getModule(), "java.io");
-            } catch (Throwable e) {
-                throw new IllegalStateException(e);
-            }
             server = Server.start(0);
         }
         RuntimeEnvironment.getApplication().getSharedPreferences("net", Context.MODE_PRIVATE).edit()
