@@ -236,6 +236,20 @@ public class ManagerJobsTest {
         assertEquals("请选择上一级数据", Drive.toast());
     }
 
+    @Test
+    public void managerReadsPassApplicationsWithoutDeciding() throws Exception {
+        Activity passes = tile(11);
+        shows(passes, "王小明");
+        for (View decide : all(passes.getWindow().getDecorView(), View.class)) {
+            assertTrue(decide.getId() != R.id.ll_pass_item_status || !decide.isShown());
+        }
+        tap(passes, "王小明");
+        Activity detail = Drive.next(passes);
+        shows(detail, "探亲");
+        assertEquals("允许", ((TextView) detail.findViewById(R.id.tv_pass_msg_status)).getText().toString());
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_pass_msg_to_pass).getVisibility());
+    }
+
     /** Opens the date wheels from the field, turns them to the day and confirms. */
     private static void pickDate(View field, int year, int month, int day) throws Exception {
         field.performClick();
@@ -335,8 +349,12 @@ public class ManagerJobsTest {
 
     /** The texts of all TextViews under the activity's window. */
     static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(root, out);
         return out;
     }
 
