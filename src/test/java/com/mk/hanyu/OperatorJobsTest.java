@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -22,18 +24,26 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.dt.hy.main.R;
 import com.google.gson.JsonObject;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.mk.hanyu.entity.BaoXiuMessage;
+import com.mk.hanyu.entity.WeiXiuMan;
+import com.mk.hanyu.main.HomeActivity;
+import com.mk.hanyu.ui.fuctionModel.admin.repair.AdminBaoXiuActivity;
+import com.mk.hanyu.ui.fuctionModel.admin.repair.AdminSearchRoom;
 import com.mk.hanyu.ui.fuctionModel.operator.repair.WeiXiuActivity;
 import com.mk.hanyu.ui.fuctionModel.operator.repair.WeiXiuMessageActivity;
 import com.mk.hanyu.ui.fuctionModel.operator.repair.fragment.FragmentWeiXiu2;
 import com.mk.hanyu.ui.fuctionModel.operator.repair.fragment.FragmentWeiXiu3;
 import com.mk.hanyu.utils.ImageViewerDialog;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -72,7 +82,7 @@ public class OperatorJobsTest {
         RuntimeEnvironment.getApplication().getSharedPreferences(models, Context.MODE_PRIVATE).edit()
                 .putInt("1", function).commit();
         FragmentActivity home = (FragmentActivity) Drive.login(user, "123456");
-        Drive.until(1000, () -> false);
+        Drive.until(() -> home.getSupportFragmentManager().findFragmentByTag(tag) != null);
         ViewPager pager = home.getSupportFragmentManager().findFragmentByTag(tag).getView()
                 .findViewById(R.id.main_fuction_viewpager);
         GridView tiles = (GridView) pager.getChildAt(0);
@@ -121,6 +131,14 @@ public class OperatorJobsTest {
         shadowOf(from).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
+    private static byte[] jpeg(int color) {
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        return out.toByteArray();
+    }
+
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -128,6 +146,24 @@ public class OperatorJobsTest {
     private static <T> T fragment(FragmentActivity activity, Class<T> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
         return null;
+    }
+
+    /** Throw back / transfer: the dialog's choice of repairman, confirmed, and the order screen closed. */
+    private static void handOn(Activity message, String name) throws InterruptedException {
+        message.findViewById(R.id.bt_weixiu_paodan).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Spinner men = dialog.findViewById(R.id.spinner_dialog);
+        assertTrue(Drive.until(() -> men.getAdapter() != null));
+        for (int i = 0; i < men.getAdapter().getCount(); i++) if (name.equals(men.getAdapter().getItem(i))) men.setSelection(i);
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.findViewById(R.id.bt_dialog_ok).performClick();
+        assertTrue(Drive.until(message::isFinishing));
+    }
+
+    /** The orders a test made would stay open on the repairmen's lists and count against their maximum. */
+    @After
+    public void dropOrders() throws Exception {
+        Drive.connect().table("repairs").removeIf(r -> Server.str(r, "pcontent").contains(tag));
     }
 
     /** The operator's list, searched for the order, and the order opened. */
@@ -158,7 +194,12 @@ public class OperatorJobsTest {
     public void operatorAcceptsOrder() throws Exception {
         Server server = Drive.connect();
         JsonObject o = order(server, "业主", "已申请", "3", "厨房下水道堵" + tag);
+        o.addProperty("fileOne", server.saveFile("drain" + tag + ".jpg", jpeg(Color.GRAY)));
         WeiXiuMessageActivity message = openOrder(tag);
+        View photo = message.findViewById(R.id.iv_weixiu1_pic1);
+        assertTrue(Drive.until(photo::hasOnClickListeners));
+        photo.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ImageViewerDialog);
         message.findViewById(R.id.bt_weixiu_jiedan).performClick();
         assertTrue(Drive.until(message::isFinishing));
         assertEquals("接单成功", Drive.toast());
@@ -177,10 +218,8 @@ public class OperatorJobsTest {
         View done = report.getView().findViewById(R.id.bt_weixiu_wangong);
         assertTrue(Drive.until(done::hasOnClickListeners));
         File picture = new File(message.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "lamp.jpg");
-        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.YELLOW);
         try (FileOutputStream out = new FileOutputStream(picture)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            out.write(jpeg(Color.YELLOW));
         }
         tap(report.getView().findViewById(R.id.recycler_wxy_bx_photo), 0);
         pick(message, "lamp.jpg");
@@ -213,13 +252,9 @@ public class OperatorJobsTest {
     public void operatorViewsCompletedOrdersRecord() throws Exception {
         Server server = Drive.connect();
         JsonObject o = order(server, "公区", "已完工", "3", "楼道灯修好" + tag);
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.GREEN);
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
         for (String[] kv : new String[][]{{"pcid", Server.str(o, "id")}, {"ctype", "y"}, {"csource", "z"},
                 {"materials", "2"}, {"fees", "18"}, {"jname", "刘师傅"},
-                {"cPictureAddress", server.saveFile("done" + tag + ".jpg", jpeg.toByteArray())}}) {
+                {"cPictureAddress", server.saveFile("done" + tag + ".jpg", jpeg(Color.GREEN))}}) {
             o.addProperty(kv[0], kv[1]);
         }
         WeiXiuActivity list = (WeiXiuActivity) tile("operator", "models3", 1, "8");
@@ -241,21 +276,110 @@ public class OperatorJobsTest {
     }
 
     @Test
-    public void operatorTransfersOrderToAnotherOperator() throws Exception {
+    public void managerReportsPublicAreaRepairToChosenOperator() throws Exception {
         Server server = Drive.connect();
-        JsonObject o = order(server, "业主", "已申请", "3", "阳台漏水" + tag);
+        Activity menu = tile("manager", "models2", 12, "6");
+        assertTrue(menu instanceof AdminBaoXiuActivity);
+        assertTrue(Drive.until(() -> text(menu.getWindow().getDecorView(), R.id.tv_baoxiu).contains("0371-65550002")));
+        menu.findViewById(R.id.tv_baoxiu1).performClick();
+        Activity form = Drive.next(menu);
+        Spinner areas = form.findViewById(R.id.sp_type_unit);
+        assertTrue(Drive.until(() -> areas.getAdapter() != null && areas.getAdapter().getCount() == 2));
+        areas.setSelection(1);
+        Drive.type(form, R.id.et_content_baoxiu, "A座大堂玻璃门裂了" + tag);
+        Drive.type(form, R.id.bx_type_plotTvId, "汉宇新城A座大堂");
+        ((RadioButton) form.findViewById(R.id.radio1_baoxiu)).setChecked(true);
+        Spinner men = form.findViewById(R.id.Spinner_baoxiu);
+        assertTrue(Drive.until(() -> men.getAdapter() != null && men.getAdapter().getCount() == 2));
+        men.setSelection(((WeiXiuMan) men.getAdapter().getItem(0)).getName().equals("赵师傅") ? 0 : 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        form.findViewById(R.id.bt_baoxiu_tijiao).performClick();
+        assertTrue(Drive.until(form::isFinishing));
+        assertEquals("提交成功", Drive.toast());
+        JsonObject o = server.one("repairs", "pcontent", "A座大堂玻璃门裂了" + tag);
+        assertEquals("公区", Server.str(o, "prange"));
+        assertEquals("12", Server.str(o, "prid"));
+        assertEquals("汉宇新城A座大堂", Server.str(o, "paddress"));
+        assertEquals("31", Server.str(o, "eid"));
+    }
+
+    @Test
+    public void publicAreaRepairWithoutAddressIsRefusedByTheForm() throws Exception {
+        Activity menu = tile("manager", "models2", 12, "6");
+        menu.findViewById(R.id.tv_baoxiu1).performClick();
+        Activity form = Drive.next(menu);
+        Spinner areas = form.findViewById(R.id.sp_type_unit);
+        assertTrue(Drive.until(() -> areas.getAdapter() != null));
+        Drive.type(form, R.id.et_content_baoxiu, "电梯按钮失灵" + tag);
+        form.findViewById(R.id.bt_baoxiu_tijiao).performClick();
+        assertEquals("请填写公区地址", Drive.toast());
+        assertTrue(Drive.connect().find("repairs", r -> Server.str(r, "pcontent").contains(tag)).isEmpty());
+    }
+
+    @Test
+    public void managerReportsHouseholdRepairForResidentsRoom() throws Exception {
+        Server server = Drive.connect();
+        Activity menu = tile("manager", "models2", 12, "6");
+        menu.findViewById(R.id.tv_baoxiu2).performClick();
+        Activity form = Drive.next(menu);
+        form.findViewById(R.id.bx_type_plotTvId).performClick();
+        Intent request = shadowOf(form).peekNextStartedActivity();
+        Activity rooms = Drive.next(form);
+        assertTrue(rooms instanceof AdminSearchRoom);
+        Spinner room = rooms.findViewById(R.id.spinner_admin_pay_6);
+        assertTrue(Drive.until(() -> room.getAdapter() != null && room.getAdapter().getCount() > 0));
+        rooms.findViewById(R.id.btn_admin_pay_next).performClick();
+        shadowOf(form).receiveResult(request, shadowOf(rooms).getResultCode(), shadowOf(rooms).getResultIntent());
+        assertEquals("汉宇花园-1号楼-1-1-101", text(form.getWindow().getDecorView(), R.id.bx_type_plotTvId));
+        Drive.type(form, R.id.bx_type_etId, "热水器漏电" + tag);
+        form.findViewById(R.id.bt_baoxiu1_tijiao).performClick();
+        assertTrue(Drive.until(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog));
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        assertTrue(Drive.next(form) instanceof HomeActivity);
+        JsonObject o = server.one("repairs", "pcontent", "热水器漏电" + tag);
+        assertEquals("业主", Server.str(o, "prange"));
+        assertEquals("1001", Server.str(o, "proomid"));
+        assertEquals("3", Server.str(o, "eid"));
+    }
+
+    @Test
+    public void operatorTransfersOrderToAnotherOperator() throws Exception {
+        JsonObject o = order(Drive.connect(), "业主", "已申请", "3", "阳台漏水" + tag);
         WeiXiuMessageActivity message = openOrder(tag);
-        message.findViewById(R.id.bt_weixiu_paodan).performClick();
-        Spinner men = ShadowDialog.getLatestDialog().findViewById(R.id.spinner_dialog);
-        assertTrue(Drive.until(() -> men.getAdapter() != null));
-        int other = -1;
-        for (int i = 0; i < men.getAdapter().getCount(); i++) if ("赵师傅".equals(men.getAdapter().getItem(i))) other = i;
-        men.setSelection(other);
-        Drive.until(500, () -> false);
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_dialog_ok).performClick();
-        assertTrue(Drive.until(message::isFinishing));
+        handOn(message, "赵师傅");
         assertEquals("抛单成功", Drive.toast());
         assertEquals("31", Server.str(o, "eid"));
         assertTrue(Drive.next(message) instanceof WeiXiuActivity);
+    }
+
+    @Test
+    public void operatorThrowsOrderBack() throws Exception {
+        JsonObject o = order(Drive.connect(), "公区", "已申请", "3", "消防通道堵了" + tag);
+        WeiXiuActivity list = (WeiXiuActivity) tile("operator", "models3", 1, "8");
+        list.findViewById(R.id.radio1_weixiu).performClick();
+        search(list, tag);
+        ListView rows = list.findViewById(R.id.listView_weixiu);
+        rows.performItemClick(rows.getChildAt(1), 1, 0);
+        WeiXiuMessageActivity message = (WeiXiuMessageActivity) Drive.next(list);
+        handOn(message, "不指定");
+        assertEquals("抛单成功", Drive.toast());
+        assertEquals("", Server.str(o, "eid"));
+        assertEquals("已申请", Server.str(o, "pstate"));
+    }
+
+    @Test
+    public void acceptingAnOrderAnotherOperatorTookIsRefused() throws Exception {
+        JsonObject o = order(Drive.connect(), "公区", "已申请", "", "水泵房异响" + tag);
+        WeiXiuActivity list = (WeiXiuActivity) tile("operator", "models3", 1, "8");
+        list.findViewById(R.id.radio1_weixiu).performClick();
+        search(list, tag);
+        ListView rows = list.findViewById(R.id.listView_weixiu);
+        rows.performItemClick(rows.getChildAt(1), 1, 0);
+        WeiXiuMessageActivity message = (WeiXiuMessageActivity) Drive.next(list);
+        o.addProperty("eid", "31");
+        message.findViewById(R.id.bt_weixiu_jiedan).performClick();
+        assertTrue(Drive.until(() -> "接单失败".equals(Drive.toast())));
+        assertEquals("已申请", Server.str(o, "pstate"));
+        assertEquals("31", Server.str(o, "eid"));
     }
 }
