@@ -52,7 +52,6 @@ import com.mk.hanyu.ui.fuctionModel.user.repair.BaoXiuMessageActivity;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -64,9 +63,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.invoke.MethodHandles;
-import java.lang.invoke.MethodType;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -79,22 +75,6 @@ import server.Server;
 public class RepairJobsTest {
     private Server server;
     private final List<JsonObject> seen = new ArrayList<>();
-
-    /**
-     * Robolectric moves a closed file's descriptor by reflection into java.io, which Java 17 allows only
-     * with --add-opens java.base/java.io=ALL-UNNAMED (Glide closes one after loading a picked photo);
-     * the surefire argLine does not give it, so it is opened here.
-     */
-    @BeforeClass
-    public static void openJavaIo() throws Throwable {
-        Field unsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
-        unsafe.setAccessible(true);
-        sun.misc.Unsafe u = (sun.misc.Unsafe) unsafe.get(null);
-        Field impl = MethodHandles.Lookup.class.getDeclaredField("IMPL_LOOKUP");
-        MethodHandles.Lookup lookup = (MethodHandles.Lookup) u.getObject(u.staticFieldBase(impl), u.staticFieldOffset(impl));
-        lookup.findVirtual(Module.class, "implAddOpensToAllUnnamed", MethodType.methodType(void.class, String.class))
-                .invoke(Object.class.getModule(), "java.io");
-    }
 
     @Before
     public void setUp() throws Exception {
