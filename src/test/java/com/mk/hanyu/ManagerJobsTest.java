@@ -25,6 +25,8 @@ import com.mk.hanyu.ui.fuctionModel.admin.energy.EnergyMeterMsgActivity;
 import com.mk.hanyu.ui.fuctionModel.user.floorPlans.FloorPlainsMsgActivity;
 import com.mk.hanyu.view.timechoose.LWheelView;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,12 +36,27 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** The manager's tools (J54, J57–J63, J66), each from the login through the home grid's tile. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class ManagerJobsTest {
+
+    private Map<String, List<JsonObject>> kept;
+
+    /** The server's tables that these jobs change come back as they were after each test. */
+    @Before
+    public void keepTables() throws Exception {
+        kept = keep("patrols", "energyReadings", "fees", "feeRecords", "prepaid");
+    }
+
+    @After
+    public void restoreTables() throws Exception {
+        restore(kept);
+    }
 
     @Test
     public void leaseContractsVacancyAndPaymentSchedule() throws Exception {
@@ -50,6 +67,8 @@ public class ManagerJobsTest {
         Activity plan = Drive.next(search);
         RecyclerView rooms = plan.findViewById(R.id.recyclerView_floor_plans);
         assertTrue(Drive.until(() -> rooms.getChildCount() > 0));
+        assertEquals("2", ((TextView) plan.findViewById(R.id.tv_floor_all_num)).getText().toString());
+        assertEquals("50.00%", ((TextView) plan.findViewById(R.id.tv_floor_ratio)).getText().toString());
         View room = find(rooms, "102");
         room.performClick();
         Activity contracts = Drive.next(plan);
@@ -94,7 +113,7 @@ public class ManagerJobsTest {
         patrol.findViewById(R.id.tv_patrol_scan).performClick();
         Activity scanner = Drive.next(patrol);
         ViewGroup form = (ViewGroup) ((ViewGroup) scanner.findViewById(android.R.id.content)).getChildAt(0);
-        ((TextView) form.getChildAt(1)).setText(Drive.connect().base() + "/APPWY/appSelectDeviceByEno?eno=SB-003");
+        ((TextView) form.getChildAt(1)).setText(Drive.connect().one("devices", "eno", "SB-003").get("qrcode").getAsString());
         form.getChildAt(2).performClick();
         Activity device = Drive.next(scanner);
         shows(device, "A座配电柜");
@@ -140,19 +159,21 @@ public class ManagerJobsTest {
         assertTrue(Drive.until(() -> rooms.getSelectedItem() != null));
         search.findViewById(R.id.btn_admin_energy_next).performClick();
         Activity meters = Drive.next(search);
-        shows(meters, "电表");
-        tap(meters, "电表");
+        shows(meters, "水表");
+        tap(meters, "水表");
         Activity form = Drive.next(meters);
-        shows(form, "0.6");
-        Drive.type(form, R.id.tv_energy_meter_msg_now_meter_num, "5000");
-        assertEquals("3000.0", ((TextView) form.findViewById(R.id.tv_energy_meter_msg_money)).getText().toString());
+        shows(form, "120");
+        Drive.type(form, R.id.tv_energy_meter_msg_now_meter_num, "500");
+        assertEquals("380.0", ((TextView) form.findViewById(R.id.tv_energy_meter_msg_now_cost)).getText().toString());
+        assertEquals("1330.0", ((TextView) form.findViewById(R.id.tv_energy_meter_msg_money)).getText().toString());
         form.findViewById(R.id.bt_energy_meter_msg_submit).performClick();
         confirm("确定保存吗？");
         confirm("保存成功，要支付吗?");
         assertTrue(Drive.until(() -> "未开通".equals(Drive.toast())));
-        JsonObject reading = Drive.connect().find("energyReadings", r -> r.get("eid").getAsString().equals("2")).get(0);
-        assertEquals("5000", reading.get("btable").getAsString());
-        assertEquals("3000.00", reading.get("receivables").getAsString());
+        JsonObject reading = Drive.connect().find("energyReadings", r -> r.get("eid").getAsString().equals("1")
+                && r.get("btable").getAsString().equals("500")).get(0);
+        assertEquals("380", reading.get("bcount").getAsString());
+        assertEquals("1330.00", reading.get("receivables").getAsString());
     }
 
     @Test
@@ -291,6 +312,23 @@ public class ManagerJobsTest {
         ViewPager pager = fg2.findViewById(R.id.main_fuction_viewpager);
         Drive.until(() -> pager.getChildCount() > 0);
         return (GridView) pager.getChildAt(0);
+    }
+
+    static Map<String, List<JsonObject>> keep(String... tables) throws Exception {
+        Map<String, List<JsonObject>> copies = new HashMap<>();
+        for (String t : tables) {
+            List<JsonObject> rows = new ArrayList<>();
+            Drive.connect().table(t).forEach(o -> rows.add(o.deepCopy()));
+            copies.put(t, rows);
+        }
+        return copies;
+    }
+
+    static void restore(Map<String, List<JsonObject>> copies) throws Exception {
+        for (Map.Entry<String, List<JsonObject>> t : copies.entrySet()) {
+            Drive.connect().table(t.getKey()).clear();
+            Drive.connect().table(t.getKey()).addAll(t.getValue());
+        }
     }
 
     /** Waits until the activity shows the text. */

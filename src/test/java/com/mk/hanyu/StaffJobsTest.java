@@ -24,9 +24,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dt.hy.main.R;
+import com.google.gson.JsonObject;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,11 +40,24 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
+import java.util.Map;
 
 /** The guard's pass review (J67) and the merchant's goods upload (J68), from the login through the home grid. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class StaffJobsTest {
+
+    private Map<String, List<JsonObject>> kept;
+
+    @Before
+    public void keepTables() throws Exception {
+        kept = ManagerJobsTest.keep("passes", "goods");
+    }
+
+    @After
+    public void restoreTables() throws Exception {
+        ManagerJobsTest.restore(kept);
+    }
 
     @Test
     public void guardAllowsAPendingPass() throws Exception {
