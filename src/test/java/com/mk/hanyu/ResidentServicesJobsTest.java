@@ -160,7 +160,9 @@ public class ResidentServicesJobsTest {
         form.findViewById(R.id.bt_custom_submit).performClick();
         assertTrue(Drive.until(form::isFinishing));
         assertEquals("提交成功", Drive.toast());
-        assertEquals("13800000001", Server.str(server.one("userMessages", "content", message), "userPhone"));
+        com.google.gson.JsonObject stored = server.one("userMessages", "content", message);
+        assertEquals("13800000001", Server.str(stored, "userPhone"));
+        assertEquals(1, stored.getAsJsonArray("photos").size());
     }
 
     @Test
