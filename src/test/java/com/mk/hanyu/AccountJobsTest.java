@@ -1,5 +1,8 @@
 package com.mk.hanyu;
 
+import static com.mk.hanyu.Drive.fragment;
+import static com.mk.hanyu.Drive.prefs;
+import static com.mk.hanyu.Drive.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -7,17 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -41,7 +41,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -92,7 +91,7 @@ public class AccountJobsTest {
         assertTrue(Drive.until(edit::isFinishing));
         assertEquals("修改成功", Drive.toast());
         assertEquals(address, Server.str(server.one("users", "uname", "owner"), "address"));
-        assertNull(setting().getString("uname", null));
+        assertNull(prefs("setting").getString("uname", null));
         assertTrue(Drive.next(edit) instanceof LoginActivity);
     }
 
@@ -135,9 +134,9 @@ public class AccountJobsTest {
             assertEquals(Arrays.asList("汉宇花园-1号楼-1-1-101", "汉宇花园-1号楼-1-2-201"), rows(list, R.id.tv_changefang_address));
             list.performItemClick(null, 1, 1);
             assertTrue(Drive.next(change) instanceof WuYeServiceActivity);
-            assertEquals("1003", setting().getString("roomid", null));
-            assertEquals("2", setting().getString("floor", null));
-            assertEquals("201", setting().getString("rno", null));
+            assertEquals("1003", prefs("setting").getString("roomid", null));
+            assertEquals("2", prefs("setting").getString("floor", null));
+            assertEquals("201", prefs("setting").getString("rno", null));
         } finally {
             server.table("holdings").removeIf(h -> "owner".equals(Server.str(h, "uname")) && "1003".equals(Server.str(h, "roomid")));
         }
@@ -190,8 +189,8 @@ public class AccountJobsTest {
     @Test
     public void logoutRemovesThePushChannelAndClearsTheSession() throws Exception {
         HomeActivity home = (HomeActivity) Drive.login("owner", "123456");
-        assertTrue(Drive.until(() -> setting().getString("channelId", null) != null));
-        String channel = setting().getString("channelId", null);
+        assertTrue(Drive.until(() -> prefs("setting").getString("channelId", null) != null));
+        String channel = prefs("setting").getString("channelId", null);
         assertEquals("1", Server.str(server.one("pushes", "channelId", channel), "userId"));
 
         mine(home).getView().findViewById(R.id.tv_fg4_tuic).performClick();
@@ -202,7 +201,7 @@ public class AccountJobsTest {
         assertTrue(Drive.until(home::isFinishing));
         assertNull(server.one("pushes", "channelId", channel));
         for (String key : new String[]{"uname", "password", "uid", "roomid", "ifclient", "channelId"}) {
-            assertNull(key, setting().getString(key, null));
+            assertNull(key, prefs("setting").getString(key, null));
         }
         assertTrue(Drive.next(home) instanceof LoginActivity);
     }
@@ -288,26 +287,11 @@ public class AccountJobsTest {
         return Drive.next(home);
     }
 
-    private static <T extends Fragment> T fragment(Activity activity, Class<T> type) {
-        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-        }
-        return null;
-    }
-
     private static List<String> rows(ListView list, int textId) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             out.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(textId)).getText().toString());
         }
         return out;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static SharedPreferences setting() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("setting", Context.MODE_PRIVATE);
     }
 }

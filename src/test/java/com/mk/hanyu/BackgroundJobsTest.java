@@ -1,5 +1,6 @@
 package com.mk.hanyu;
 
+import static com.mk.hanyu.Drive.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,7 +12,6 @@ import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
@@ -59,8 +59,8 @@ public class BackgroundJobsTest {
     @Test
     public void homeStartsPushAndTheBoundChannelIsStoredForTheUser() throws Exception {
         assertTrue(Drive.login("guard", "123456") instanceof HomeActivity);
-        assertTrue(Drive.until(() -> setting().getString("channelId", null) != null));
-        JsonObject row = server.one("pushes", "channelId", setting().getString("channelId", null));
+        assertTrue(Drive.until(() -> prefs("setting").getString("channelId", null) != null));
+        JsonObject row = server.one("pushes", "channelId", prefs("setting").getString("channelId", null));
         assertEquals("4", Server.str(row, "userId"));
         assertEquals("android", Server.str(row, "pushType"));
     }
@@ -71,7 +71,7 @@ public class BackgroundJobsTest {
         login.findViewById(R.id.button_youke).performClick();
         assertTrue(Drive.next(login) instanceof HomeActivity);
         Drive.until(1000, () -> false);
-        assertNull(setting().getString("channelId", null));
+        assertNull(prefs("setting").getString("channelId", null));
     }
 
     @Test
@@ -96,8 +96,8 @@ public class BackgroundJobsTest {
     @Test
     public void homeStartsPushAgainWhenTheNetworkComesBack() throws Exception {
         HomeActivity home = (HomeActivity) Drive.login("owner", "123456");
-        assertTrue(Drive.until(() -> setting().getString("channelId", null) != null));
-        String channel = setting().getString("channelId", null);
+        assertTrue(Drive.until(() -> prefs("setting").getString("channelId", null) != null));
+        String channel = prefs("setting").getString("channelId", null);
         server.table("pushes").removeIf(p -> channel.equals(Server.str(p, "channelId")));
 
         network(false);
@@ -157,9 +157,5 @@ public class BackgroundJobsTest {
         for (ResolveInfo r : receivers) {
             ((BroadcastReceiver) Class.forName(r.activityInfo.name).newInstance()).onReceive(app, change);
         }
-    }
-
-    private SharedPreferences setting() {
-        return app.getSharedPreferences("setting", Context.MODE_PRIVATE);
     }
 }

@@ -1,5 +1,11 @@
 package com.mk.hanyu;
 
+import static com.mk.hanyu.Drive.child;
+import static com.mk.hanyu.Drive.click;
+import static com.mk.hanyu.Drive.clickCell;
+import static com.mk.hanyu.Drive.fragment;
+import static com.mk.hanyu.Drive.rows;
+import static com.mk.hanyu.Drive.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -16,17 +22,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.dt.hy.main.R;
@@ -364,31 +365,6 @@ public class FeeJobsTest {
         return admin;
     }
 
-    private static <T extends Fragment> T fragment(Activity screen, Class<T> type) {
-        for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        fail("no " + type.getSimpleName());
-        return null;
-    }
-
-    private static boolean clickCell(Fragment grid, String name) {
-        ViewPager pager = grid.getView().findViewById(R.id.main_fuction_viewpager);
-        pager.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        pager.layout(0, 0, 480, 800);
-        AdapterView<?> cells = (AdapterView<?>) pager.getChildAt(0);
-        for (int i = 0; i < cells.getChildCount(); i++) {
-            View cell = cells.getChildAt(i);
-            if (name.equals(((TextView) cell.findViewById(R.id.tv_main_fuction)).getText().toString())) {
-                return cells.performItemClick(cell, i, cells.getItemIdAtPosition(i));
-            }
-        }
-        return false;
-    }
-
     /** Taps the row of the unpaid fee item of that name. */
     private static void tick(ListView list, String name) {
         ListAdapter rows = list.getAdapter();
@@ -399,27 +375,6 @@ public class FeeJobsTest {
             }
         }
         fail("no fee " + name);
-    }
-
-    private static int rows(ListView list) {
-        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
-    }
-
-    /** The shown view of the list's data row at that index (after its headers). */
-    private static View child(ListView list, int row) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
-        return list.getChildAt(row + list.getHeaderViewsCount() - list.getFirstVisiblePosition());
-    }
-
-    private static void click(ListView list, int row) {
-        int position = row + list.getHeaderViewsCount();
-        assertTrue(list.performItemClick(child(list, row), position, list.getItemIdAtPosition(position)));
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static String decode(ImageView image) throws Exception {

@@ -1,9 +1,9 @@
 package com.mk.hanyu;
 
-import static com.mk.hanyu.ResidentServicesJobsTest.click;
-import static com.mk.hanyu.ResidentServicesJobsTest.rows;
-import static com.mk.hanyu.ResidentServicesJobsTest.text;
-import static com.mk.hanyu.ResidentServicesJobsTest.tile;
+import static com.mk.hanyu.Drive.click;
+import static com.mk.hanyu.Drive.rows;
+import static com.mk.hanyu.Drive.text;
+import static com.mk.hanyu.Drive.tile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,5 +1,13 @@
 package com.mk.hanyu;
 
+import static com.mk.hanyu.Drive.confirm;
+import static com.mk.hanyu.Drive.find;
+import static com.mk.hanyu.Drive.keep;
+import static com.mk.hanyu.Drive.restore;
+import static com.mk.hanyu.Drive.shows;
+import static com.mk.hanyu.Drive.tap;
+import static com.mk.hanyu.Drive.tapIn;
+import static com.mk.hanyu.Drive.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +21,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -32,11 +39,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -262,7 +266,7 @@ public class ManagerJobsTest {
     public void managerReadsPassApplicationsWithoutDeciding() throws Exception {
         Activity passes = tile(11);
         shows(passes, "王小明");
-        for (View decide : all(passes.getWindow().getDecorView(), View.class)) {
+        for (View decide : views(passes.getWindow().getDecorView(), View.class)) {
             assertTrue(decide.getId() != R.id.ll_pass_item_status || !decide.isShown());
         }
         tap(passes, "王小明");
@@ -276,20 +280,11 @@ public class ManagerJobsTest {
     private static void pickDate(View field, int year, int month, int day) throws Exception {
         field.performClick();
         Dialog wheels = ShadowDialog.getLatestDialog();
-        List<LWheelView> found = all(wheels.getWindow().getDecorView(), LWheelView.class);
+        List<LWheelView> found = views(wheels.getWindow().getDecorView(), LWheelView.class);
         found.get(0).setValue(year);
         found.get(1).setValue(month);
         found.get(2).setValue(day);
         tapIn(wheels.getWindow().getDecorView(), "确定");
-    }
-
-    /** Waits for the alert with the message and taps its positive button. */
-    static void confirm(String message) throws Exception {
-        if (!Drive.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && message.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()))) {
-            throw new AssertionError("no alert " + message + ", toast " + Drive.toast());
-        }
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     }
 
     /** Logs in as the manager, adds the home grid's tile n through Models2Activity and taps it. */
@@ -313,105 +308,5 @@ public class ManagerJobsTest {
         ViewPager pager = fg2.findViewById(R.id.main_fuction_viewpager);
         Drive.until(() -> pager.getChildCount() > 0);
         return (GridView) pager.getChildAt(0);
-    }
-
-    static Map<String, List<JsonObject>> keep(String... tables) throws Exception {
-        Map<String, List<JsonObject>> copies = new HashMap<>();
-        for (String t : tables) {
-            List<JsonObject> rows = new ArrayList<>();
-            Drive.connect().table(t).forEach(o -> rows.add(o.deepCopy()));
-            copies.put(t, rows);
-        }
-        return copies;
-    }
-
-    static void restore(Map<String, List<JsonObject>> copies) throws Exception {
-        for (Map.Entry<String, List<JsonObject>> t : copies.entrySet()) {
-            Drive.connect().table(t.getKey()).clear();
-            Drive.connect().table(t.getKey()).addAll(t.getValue());
-        }
-    }
-
-    /** Waits until the activity shows the text. */
-    static void shows(Activity activity, String text) throws Exception {
-        if (!Drive.until(() -> texts(activity).contains(text))) {
-            throw new AssertionError(text + " not in " + texts(activity) + ", toast " + Drive.toast());
-        }
-    }
-
-    /** Taps the shown text: the clickable view that holds it, or its row in a list. */
-    static void tap(Activity activity, String text) {
-        tapIn(activity.getWindow().getDecorView(), text);
-    }
-
-    static void tapIn(View root, String text) {
-        View v = shown(root, text);
-        if (v == null) throw new AssertionError(text + " not shown");
-        for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
-            if (c.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) c.getParent();
-                int position = list.getPositionForView(c);
-                list.performItemClick(c, position, list.getItemIdAtPosition(position));
-                return;
-            }
-            if (c.hasOnClickListeners()) {
-                c.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("nothing to tap at " + text);
-    }
-
-    private static View shown(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = shown(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The views of the type under the root. */
-    static <T extends View> List<T> all(View root, Class<T> type) {
-        List<T> out = new ArrayList<>();
-        if (type.isInstance(root)) out.add(type.cast(root));
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(all(((ViewGroup) root).getChildAt(i), type));
-            }
-        }
-        return out;
-    }
-
-    /** The texts of all TextViews under the activity's window. */
-    static List<String> texts(Activity activity) {
-        return texts(activity.getWindow().getDecorView());
-    }
-
-    static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-        }
-    }
-
-    /** The child of the group that shows the text. */
-    static View find(ViewGroup group, String text) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            List<String> found = new ArrayList<>();
-            collect(child, found);
-            if (found.contains(text)) return child;
-        }
-        throw new AssertionError(text + " not shown");
     }
 }

@@ -1,5 +1,7 @@
 package com.mk.hanyu;
 
+import static com.mk.hanyu.Drive.find;
+import static com.mk.hanyu.Drive.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +15,6 @@ import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -56,13 +57,6 @@ import server.Server;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RegistrationJobsTest {
-
-    private static <T extends Fragment> T fragment(Activity activity, Class<T> type) {
-        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-        }
-        return null;
-    }
 
     private static void type(Fragment f, int id, String text) {
         ((TextView) f.getView().findViewById(id)).setText(text);
@@ -180,9 +174,9 @@ public class RegistrationJobsTest {
 
         click(one, R.id.bt_regist_sj_phone);
         Activity picker = Drive.next(regist);
-        ListView list = find(picker.getWindow().getDecorView(), ListView.class);
+        ListView list = find(picker.getWindow().getDecorView(), ListView.class, null);
         list.performItemClick(list.getChildAt(0), 0, 0);
-        find(picker.getWindow().getDecorView(), android.widget.Button.class).performClick();
+        find(picker.getWindow().getDecorView(), android.widget.Button.class, null).performClick();
         returnResults(new Activity[] {regist, picker});
 
         type(one, R.id.et_regist_sj_name, "a1洗衣店");
@@ -224,17 +218,6 @@ public class RegistrationJobsTest {
     private static ListView items() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog instanceof AlertDialog && dialog.isShowing() ? ((AlertDialog) dialog).getListView() : null;
-    }
-
-    private static <T extends android.view.View> T find(android.view.View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                T found = find(((android.view.ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test

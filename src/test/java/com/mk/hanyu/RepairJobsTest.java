@@ -1,5 +1,10 @@
 package com.mk.hanyu;
 
+import static com.mk.hanyu.Drive.fragment;
+import static com.mk.hanyu.Drive.pause;
+import static com.mk.hanyu.Drive.pickPhoto;
+import static com.mk.hanyu.Drive.text;
+import static com.mk.hanyu.Drive.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,22 +14,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.os.Environment;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.RatingBar;
@@ -61,9 +58,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -137,7 +131,7 @@ public class RepairJobsTest {
         pickPhoto(form, R.id.recycler_bx_photo);
         assertTrue(Drive.until(() -> ReflectionHelpers.getField(form, "secondBitmap") != null));
         Drive.type(form, R.id.et_content_baoxiu, "3号楼电梯按钮失灵 c28");
-        pause();
+        pause(1000);
         form.findViewById(R.id.bt_baoxiu_tijiao).performClick();
         assertTrue(Drive.until(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog));
         MaterialDialog arrears = (MaterialDialog) ShadowDialog.getLatestDialog();
@@ -255,7 +249,7 @@ public class RepairJobsTest {
             pickPhoto(history, R.id.recycler_wxy_bx_photo);
             ((TextView) report.findViewById(R.id.et_cailiao_money)).setText("12.5");
             assertTrue(Drive.until(() -> ReflectionHelpers.getField(tab(history, 4), "firstPhoto") != null));
-            pause();
+            pause(1000);
             done.performClick();
             assertTrue(Drive.until(() -> "完工成功".equals(Drive.toast())));
             assertTrue(history.isFinishing());
@@ -280,14 +274,9 @@ public class RepairJobsTest {
         ((TextView) report.findViewById(R.id.et_cailiao_money)).setText("5");
         int toasts = ShadowToast.shownToastCount();
         done.performClick();
-        pause();
+        pause(1000);
         assertEquals(toasts, ShadowToast.shownToastCount());
         assertEquals("已派工", Server.str(order, "pstate"));
-    }
-
-    /** The user's pause between two taps of a button that ignores quick repeats. */
-    private static void pause() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Taps the home grid's tile at the position and opens what it starts. */
@@ -296,13 +285,6 @@ public class RepairJobsTest {
         GridView cells = (GridView) ((ViewPager) grid.getView().findViewById(R.id.main_fuction_viewpager)).getChildAt(0);
         cells.performItemClick(null, position, position);
         return Drive.next(home);
-    }
-
-    private static <T extends Fragment> T fragment(Activity activity, Class<T> type) {
-        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-        }
-        return null;
     }
 
     /** A copy of the seed's order {@code seedId} for the owner's room, under a new id and number. */
@@ -370,10 +352,6 @@ public class RepairJobsTest {
         return out;
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     private static ListView list(Activity activity, int id) {
         return activity.findViewById(id);
     }
@@ -387,41 +365,5 @@ public class RepairJobsTest {
             out.add(adapter.getItem(i));
         }
         return out;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out;
-    }
-
-    /** Taps the photo grid's add cell, picks a fresh picture in the picker and hands it back. */
-    private static void pickPhoto(Activity form, int recyclerId) throws Exception {
-        File dir = form.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "crack" + System.nanoTime() + ".jpg"))) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        RecyclerView recycler = form.findViewById(recyclerId);
-        View add = recycler.getChildAt(recycler.getChildCount() - 1);
-        float x = add.getLeft() + add.getWidth() / 2f, y = add.getTop() + add.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        recycler.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        recycler.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        Intent started = shadowOf(form).peekNextStartedActivityForResult().intent;
-        Activity picker = Drive.next(form);
-        ListView files = (ListView) ((LinearLayout) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
-        files.performItemClick(null, 0, 0);
-        ((LinearLayout) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0).performClick();
-        shadowOf(form).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 }

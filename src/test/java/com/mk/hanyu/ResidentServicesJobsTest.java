@@ -1,7 +1,12 @@
 package com.mk.hanyu;
 
+import static com.mk.hanyu.Drive.click;
+import static com.mk.hanyu.Drive.find;
+import static com.mk.hanyu.Drive.pickPhoto;
+import static com.mk.hanyu.Drive.rows;
+import static com.mk.hanyu.Drive.text;
+import static com.mk.hanyu.Drive.tile;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,30 +18,19 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.ContactsContract;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.dt.hy.main.R;
 import com.google.gson.JsonObject;
-import com.mk.hanyu.ui.fragment1.FragmentOneFg1;
 import com.mk.hanyu.view.DropDownMenu;
 
 import org.junit.Test;
@@ -47,8 +41,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 import server.Server;
@@ -281,21 +273,6 @@ public class ResidentServicesJobsTest {
         return Drive.toast() != toast ? Drive.toast() : end;
     }
 
-    private static <T extends View> T find(View view, Class<T> type, String text) {
-        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static int likes(ListView list, String title) {
         return Integer.parseInt(((TextView) row(list, title).findViewById(R.id.tv_huodong_zan_num)).getText().toString());
     }
@@ -315,30 +292,6 @@ public class ResidentServicesJobsTest {
             }
         }
         throw new AssertionError("no row " + title);
-    }
-
-    /** Taps the photo grid's add cell, picks a fresh picture in the picker and hands it back. */
-    private static void pickPhoto(Activity form, int recyclerId) throws Exception {
-        File dir = form.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "lamp" + System.nanoTime() + ".jpg"))) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        RecyclerView recycler = form.findViewById(recyclerId);
-        View add = recycler.getChildAt(recycler.getChildCount() - 1);
-        float x = add.getLeft() + add.getWidth() / 2f;
-        float y = add.getTop() + add.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        recycler.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        recycler.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        Intent started = shadowOf(form).peekNextStartedActivityForResult().intent;
-        Activity picker = Drive.next(form);
-        LinearLayout root = (LinearLayout) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        ((ListView) root.getChildAt(1)).performItemClick(null, 0, 0);
-        root.getChildAt(0).performClick();
-        shadowOf(form).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     /** Opens the drop-down menu's tab and taps the popup list's row showing that text. */
@@ -366,67 +319,5 @@ public class ResidentServicesJobsTest {
             }
         }
         return false;
-    }
-
-    /** Taps the home grid's tile of that name, adding it through ModelsActivity first when it is not shown; returns the screen it opens. */
-    static Activity tile(Activity home, String name) throws Exception {
-        assertNotNull("login failed: " + Drive.toast(), home);
-        FragmentOneFg1 grid = null;
-        for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
-            if (f instanceof FragmentOneFg1) {
-                grid = (FragmentOneFg1) f;
-            }
-        }
-        assertNotNull(grid);
-        if (!clickCell(grid, name)) {
-            assertTrue(clickCell(grid, "添加功能"));
-            Intent request = shadowOf(home).peekNextStartedActivityForResult().intent;
-            Activity models = Drive.next(home);
-            ListView list = models.findViewById(R.id.listview_model);
-            for (int i = 0; i < list.getAdapter().getCount(); i++) {
-                View row = list.getAdapter().getView(i, null, list);
-                if (name.equals(((TextView) row.findViewById(R.id.textView_model)).getText().toString())) {
-                    row.findViewById(R.id.checkBox_model).performClick();
-                }
-            }
-            models.findViewById(R.id.tv_model_back).performClick();
-            shadowOf(home).receiveResult(request, Activity.RESULT_OK, null);
-            assertTrue(clickCell(grid, name));
-        }
-        return Drive.next(home);
-    }
-
-    private static boolean clickCell(FragmentOneFg1 grid, String name) {
-        ViewPager pager = grid.getView().findViewById(R.id.main_fuction_viewpager);
-        pager.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        pager.layout(0, 0, 480, 800);
-        AdapterView<?> cells = (AdapterView<?>) pager.getChildAt(0);
-        for (int i = 0; i < cells.getChildCount(); i++) {
-            View cell = cells.getChildAt(i);
-            if (name.equals(((TextView) cell.findViewById(R.id.tv_main_fuction)).getText().toString())) {
-                return cells.performItemClick(cell, i, cells.getItemIdAtPosition(i));
-            }
-        }
-        return false;
-    }
-
-    /** Rows of a list holding a header (DropDownListView) or not. */
-    static int rows(ListView list) {
-        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
-    }
-
-    /** Taps the list's data row at that index, as the list reports it (after its headers). */
-    static void click(ListView list, int row) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
-        int position = row + list.getHeaderViewsCount();
-        assertTrue(list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position,
-                list.getItemIdAtPosition(position)));
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

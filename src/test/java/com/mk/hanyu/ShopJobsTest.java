@@ -1,5 +1,10 @@
 package com.mk.hanyu;
 
+import static com.mk.hanyu.Drive.fragment;
+import static com.mk.hanyu.Drive.pause;
+import static com.mk.hanyu.Drive.text;
+import static com.mk.hanyu.Drive.touch;
+import static com.mk.hanyu.Drive.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,15 +16,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -49,7 +49,6 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
@@ -396,26 +395,6 @@ public class ShopJobsTest {
         return t;
     }
 
-    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        return find(activity.getSupportFragmentManager(), type);
-    }
-
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment f : manager.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            if (f.isAdded()) {
-                T inner = find(f.getChildFragmentManager(), type);
-                if (inner != null) return inner;
-            }
-        }
-        return null;
-    }
-
-    /** Lets time pass as a user does between two taps. */
-    private static void pause(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
-    }
-
     private static int count(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
@@ -442,17 +421,8 @@ public class ShopJobsTest {
 
     /** A finger's tap on the row at the position, as RecyclerItemClickListener reads it. */
     private static void tap(RecyclerView list, int position) {
-        View child = row(list, position);
-        float x = child.getLeft() + child.getWidth() / 2f;
-        float y = child.getTop() + child.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        touch(list, row(list, position));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The texts shown under a view, in order, joined by "|". */
@@ -474,14 +444,5 @@ public class ShopJobsTest {
             }
         }
         throw new AssertionError(label + " not in " + texts(root));
-    }
-
-    private static <T extends View> List<T> views(View root, Class<T> type) {
-        List<T> out = new ArrayList<>();
-        if (type.isInstance(root)) out.add(type.cast(root));
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(views(((ViewGroup) root).getChildAt(i), type));
-        }
-        return out;
     }
 }

@@ -1,26 +1,19 @@
 package com.mk.hanyu;
 
-import static com.mk.hanyu.ManagerJobsTest.confirm;
-import static com.mk.hanyu.ManagerJobsTest.find;
-import static com.mk.hanyu.ManagerJobsTest.shows;
-import static com.mk.hanyu.ManagerJobsTest.tap;
-import static com.mk.hanyu.ManagerJobsTest.tapIn;
-import static com.mk.hanyu.ManagerJobsTest.texts;
+import static com.mk.hanyu.Drive.confirm;
+import static com.mk.hanyu.Drive.find;
+import static com.mk.hanyu.Drive.shows;
+import static com.mk.hanyu.Drive.tap;
+import static com.mk.hanyu.Drive.tapIn;
+import static com.mk.hanyu.Drive.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.os.Environment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dt.hy.main.R;
@@ -37,8 +30,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Map;
 
@@ -51,12 +42,12 @@ public class StaffJobsTest {
 
     @Before
     public void keepTables() throws Exception {
-        kept = ManagerJobsTest.keep("passes", "goods");
+        kept = Drive.keep("passes", "goods");
     }
 
     @After
     public void restoreTables() throws Exception {
-        ManagerJobsTest.restore(kept);
+        Drive.restore(kept);
     }
 
     @Test
@@ -124,20 +115,7 @@ public class StaffJobsTest {
 
     /** Picks a fresh picture in the photo picker and hands it back to the form. */
     private static void pickPhoto(Activity form) throws Exception {
-        File dir = form.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "goods" + System.nanoTime() + ".jpg"))) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        form.findViewById(R.id.bt_sj_shop_photoPick).performClick();
-        Intent started = shadowOf(form).peekNextStartedActivityForResult().intent;
-        Activity picker = Drive.next(form);
-        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        ((ListView) root.getChildAt(1)).performItemClick(null, 0, 0);
-        root.getChildAt(0).performClick();
-        shadowOf(form).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Drive.pickPhoto(form, () -> form.findViewById(R.id.bt_sj_shop_photoPick).performClick());
         List<?> compressed = ReflectionHelpers.getField(form, "bitmaps");
         assertTrue(Drive.until(() -> !compressed.isEmpty()));
     }

@@ -1,5 +1,6 @@
 package com.mk.hanyu;
 
+import static com.mk.hanyu.Drive.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -7,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -26,7 +25,6 @@ import com.mk.hanyu.ui.fuctionModel.login.NetActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -37,10 +35,6 @@ import server.Server;
 /** J01 launch, J02 log in / guest, J03 server address. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
-
-    private static SharedPreferences prefs(String name) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
-    }
 
     private static Activity afterSplash() throws Exception {
         LogoActivity logo = Drive.start(LogoActivity.class);
