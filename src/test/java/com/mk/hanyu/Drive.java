@@ -67,6 +67,13 @@ public final class Drive {
     }
 
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        if (!prefs("net").contains("ip")) {
+            try {
+                connect(); // without a saved address the app would call the fixed one that it names
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
         enableClicks();
         return Robolectric.buildActivity(type, intent).setup().get();
     }

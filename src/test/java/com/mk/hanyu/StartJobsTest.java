@@ -133,7 +133,7 @@ public class StartJobsTest {
     @Test
     public void savedAddressIsWhereRequestsGo() throws Exception {
         Server server = Drive.connect();
-        prefs("net").edit().clear().commit();
+        prefs("net").edit().putString("port", "1").commit();
         LoginActivity login = Drive.start(LoginActivity.class);
         login.findViewById(R.id.tv_main_net).performClick();
         NetActivity net = (NetActivity) Drive.next(login);
@@ -141,7 +141,7 @@ public class StartJobsTest {
         Drive.type(net, R.id.et_net_port, "");
         net.findViewById(R.id.bt_net_tijiao).performClick();
         assertEquals("IP或端口号不能为空", Drive.toast());
-        assertNull(prefs("net").getString("port", null));
+        assertEquals("1", prefs("net").getString("port", null));
 
         Drive.type(net, R.id.et_net_port, String.valueOf(server.getPort()));
         net.findViewById(R.id.bt_net_tijiao).performClick();
