@@ -149,6 +149,7 @@ public class ResidentServicesJobsTest {
         Drive.type(form, R.id.et_custom, message);
         assertEquals("还可以输入136个字符！", text(form, R.id.tv_custom_count));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(Drive.until(() -> org.robolectric.util.ReflectionHelpers.getField(form, "photo1") != null));
         form.findViewById(R.id.bt_custom_submit).performClick();
         assertTrue(Drive.until(form::isFinishing));
         assertEquals("提交成功", Drive.toast());
