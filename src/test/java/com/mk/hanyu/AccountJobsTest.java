@@ -56,6 +56,9 @@ import server.Server;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountJobsTest {
+    @org.junit.Rule
+    public final Drive.Settle settle = new Drive.Settle();
+
     private Server server;
 
     @Before

@@ -47,6 +47,9 @@ import server.Server;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BackgroundJobsTest {
+    @org.junit.Rule
+    public final Drive.Settle settle = new Drive.Settle();
+
     private Server server;
     private Application app;
 

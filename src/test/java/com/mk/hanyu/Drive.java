@@ -111,6 +111,35 @@ public final class Drive {
         return until(15000, done);
     }
 
+    /**
+     * A rule that lets the requests, compressions and picture loads that a test left under way answer
+     * inside that test: their answers are posted to the main looper, which the next test would
+     * otherwise run before its screens exist.
+     */
+    public static final class Settle extends org.junit.rules.ExternalResource {
+        @Override
+        protected void after() {
+            try {
+                until(5000, () -> !busy());
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+
+        private static boolean busy() {
+            for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+                for (StackTraceElement frame : stack) {
+                    String name = frame.getClassName();
+                    if (name.startsWith("com.loopj.android.http.AsyncHttpRequest") || name.startsWith("top.zibin.luban")
+                            || name.startsWith("com.bumptech.glide.load.engine.EngineRunnable")) {
+                        return true;
+                    }
+                }
+            }
+            return false;
+        }
+    }
+
     public static boolean until(long millis, BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (true) {

@@ -70,6 +70,9 @@ import server.Server;
 /** Property fees, orders and payments J43-J46, J55, J56: from the login to each job's result. */
 @RunWith(RobolectricTestRunner.class)
 public class FeeJobsTest {
+    @org.junit.Rule
+    public final Drive.Settle settle = new Drive.Settle();
+
 
     private static final String[] TABLES = {"fees", "feeRecords", "prepaid", "feeOrders"};
     private final Map<String, List<JsonObject>> seed = new HashMap<>();

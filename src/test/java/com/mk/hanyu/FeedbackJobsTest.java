@@ -26,6 +26,9 @@ import server.Server;
 /** Owner feedback J34-J39: complaints to a department, praise and suggestions, sent and looked up. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackJobsTest {
+    @org.junit.Rule
+    public final Drive.Settle settle = new Drive.Settle();
+
 
     @Test
     public void j34SubmitComplaintToDepartment() throws Exception {

@@ -57,6 +57,9 @@ import server.Server;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RegistrationJobsTest {
+    @org.junit.Rule
+    public final Drive.Settle settle = new Drive.Settle();
+
 
     private static void type(Fragment f, int id, String text) {
         ((TextView) f.getView().findViewById(id)).setText(text);

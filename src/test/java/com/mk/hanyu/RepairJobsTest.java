@@ -67,6 +67,9 @@ import server.Server;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RepairJobsTest {
+    @org.junit.Rule
+    public final Drive.Settle settle = new Drive.Settle();
+
     private Server server;
     private final List<JsonObject> seen = new ArrayList<>();
 

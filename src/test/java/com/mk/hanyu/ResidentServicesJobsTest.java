@@ -49,6 +49,9 @@ import server.Server;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ResidentServicesJobsTest {
+    @org.junit.Rule
+    public final Drive.Settle settle = new Drive.Settle();
+
 
     @Test
     public void j40HousesForRentAndTheRentalDesksNumber() throws Exception {

@@ -61,6 +61,9 @@ import server.Server;
 /** Jobs J17-J25: the home dashboard, goods, stores, the cart and shop orders. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
+    @org.junit.Rule
+    public final Drive.Settle settle = new Drive.Settle();
+
 
     @Test
     public void homeShowsRoleGridBannerAndCity() throws Exception {

@@ -35,6 +35,9 @@ import server.Server;
 /** J01 launch, J02 log in / guest, J03 server address. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
+    @org.junit.Rule
+    public final Drive.Settle settle = new Drive.Settle();
+
 
     private static Activity afterSplash() throws Exception {
         LogoActivity logo = Drive.start(LogoActivity.class);
