@@ -126,7 +126,7 @@ class Repairs {
         });
         // RepairListRequest & co (J50): the repairman's work list of one range (业主 / 公区), with a
         // keyword in the content, number or address: with uid the orders dispatched to him and the
-        // undispatched ones of his areas; without uid (the app's load-more) every order of the range.
+        // undispatched ones of his areas; without uid every order of the range.
         s.handle("/APPWY/appPinformationList", p -> {
             String uid = p.get("uid", "");
             JsonObject man = s.one("repairmen", "uid", uid);

@@ -4,6 +4,7 @@ import static com.mk.hanyu.Drive.fragment;
 import static com.mk.hanyu.Drive.text;
 import static com.mk.hanyu.Drive.touch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -176,6 +177,24 @@ public class OperatorJobsTest {
         assertEquals(List.of("户内插座没电" + tag), rows(list));
         list.findViewById(R.id.radio1_weixiu).performClick();
         assertTrue(Drive.until(() -> rows(list).equals(List.of("公区门禁坏了" + tag))));
+    }
+
+    @Test
+    public void loadMoreAddsOnlyTheOperatorsOwnOrders() throws Exception {
+        Server server = Drive.connect();
+        for (int i = 0; i < 11; i++) order(server, "业主", "已申请", "3", "户内水管漏水" + i + tag);
+        order(server, "业主", "已申请", "31", "赵师傅的单" + tag);
+        WeiXiuActivity list = (WeiXiuActivity) tile("operator", "models3", 1, "8");
+        EditText box = list.findViewById(R.id.editText_weixiu);
+        box.setText(tag);
+        shadowOf(list).setCurrentFocus(box);
+        box.onEditorAction(box.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        assertTrue(Drive.until(() -> rows(list).size() == 10));
+        ListView view = list.findViewById(R.id.listView_weixiu);
+        ((ViewGroup) view.getAdapter().getView(view.getAdapter().getCount() - 1, null, view)).getChildAt(0).performClick();
+        assertTrue(Drive.until(() -> rows(list).size() > 10));
+        assertEquals(11, rows(list).size());
+        assertFalse(rows(list).contains("赵师傅的单" + tag));
     }
 
     @Test

@@ -34,6 +34,7 @@ import com.mk.hanyu.ui.fuctionModel.regist.RegistSJActivity;
 import com.mk.hanyu.ui.fuctionModel.regist.RegistWhoActivity;
 import com.mk.hanyu.ui.fuctionModel.regist.registSJ.SJRegistOne;
 import com.mk.hanyu.ui.fuctionModel.regist.registSJ.SJRegistTwo;
+import com.mk.hanyu.ui.map.location.search.PoiSearchActivity;
 import com.mk.hanyu.ui.fuctionModel.regist.registUser.FragmentRegistOne;
 import com.mk.hanyu.ui.fuctionModel.regist.registUser.FragmentRegistThree;
 import com.mk.hanyu.ui.fuctionModel.regist.registUser.FragmentRegistTwo;
@@ -215,6 +216,29 @@ public class RegistrationJobsTest {
         assertEquals(40, photo.getWidth());
         returnResults(chain);
         assertEquals("a1merchant", ((TextView) chain[0].findViewById(R.id.login_userNameEtId)).getText().toString());
+    }
+
+    @Test
+    public void merchantPicksTheAddressFromThePlaceSearch() throws Exception {
+        System.setProperty("location.pois", "汉宇花园,东方广场,汉宇新城");
+        try {
+            Activity[] chain = openRegistration(R.id.bt_regist_who_sj);
+            SJRegistOne one = fragment((RegistSJActivity) chain[2], SJRegistOne.class);
+            click(one, R.id.et_regist_sj_address);
+            items().performItemClick(null, 1, 1);
+            Activity search = Drive.next(chain[2]);
+            assertTrue(search instanceof PoiSearchActivity);
+            Drive.type(search, R.id.et_poi_search, "汉宇");
+            search.findViewById(R.id.bt_poi_search).performClick();
+            ListView places = search.findViewById(R.id.lv_poi_search);
+            assertTrue(Drive.until(() -> places.getAdapter().getCount() == 2));
+            places.performItemClick(null, 1, 1);
+            returnResults(new Activity[] {chain[2], search});
+            assertEquals("汉宇新城\n中国北京市东城区东长安街",
+                    ((TextView) one.getView().findViewById(R.id.et_regist_sj_address)).getText().toString());
+        } finally {
+            System.clearProperty("location.pois");
+        }
     }
 
     /** The item list of the dialog shown last (the app's dialogs are support AlertDialogs). */

@@ -24,6 +24,8 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.RatingBar;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -216,7 +218,10 @@ public class RepairJobsTest {
         page(history, 0).findViewById(R.id.bt_history_pinglun).performClick();
         Activity rate = Drive.next(history);
         assertTrue(rate instanceof PingLunActivity);
-        rate.findViewById(R.id.rb_4).performClick();
+        RadioGroup choices = rate.findViewById(R.id.rg);
+        for (int i = 0; i < choices.getChildCount(); i++) {
+            if ("满意".equals(((RadioButton) choices.getChildAt(i)).getText().toString())) choices.getChildAt(i).performClick();
+        }
         ((RatingBar) rate.findViewById(R.id.ratingbar_pinglun)).setRating(4);
         Drive.type(rate, R.id.et_suggest, "修好了，来得稍晚");
         rate.findViewById(R.id.bt_tijiao).performClick();

@@ -38,13 +38,6 @@ public class BuildingRequest {
 		return this.httpClient;
 	}
 
-	/**
-	 * The same handle as getClient.
-	 */
-	public AsyncHttpClient getCall() {
-		return this.httpClient;
-	}
-
 	public class BuildingResponseHandler extends JsonHttpResponseHandler {
 
 		@Override

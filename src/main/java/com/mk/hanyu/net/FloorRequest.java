@@ -37,13 +37,6 @@ public class FloorRequest {
 		return this.httpClient;
 	}
 
-	/**
-	 * The same handle as getClient.
-	 */
-	public AsyncHttpClient getCall() {
-		return this.httpClient;
-	}
-
 	public class FloorResponseHandler extends JsonHttpResponseHandler {
 
 		@Override

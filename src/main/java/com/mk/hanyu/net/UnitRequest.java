@@ -37,13 +37,6 @@ public class UnitRequest {
 		return this.httpClient;
 	}
 
-	/**
-	 * The same handle as getClient.
-	 */
-	public AsyncHttpClient getCall() {
-		return this.httpClient;
-	}
-
 	public class UnitResponseHandler extends JsonHttpResponseHandler {
 
 		@Override

@@ -20,4 +20,17 @@ public class AppUtils {
             return 0;
         }
     }
+
+    /**
+     * The versionName of this app's package, sent to the server by the update check of the
+     * "me" tab. null if the package manager cannot find the package.
+     */
+    public static String getVersion(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
 }

@@ -318,7 +318,7 @@ public class FragmentFour extends BaseFragment implements View.OnClickListener, 
         baseUrl= new ServerConfig(getActivity()).getServerUrl();
         String url = baseUrl+"/APPWY/AppRefresh";
         RequestParams params=new RequestParams();
-        params.add("version",AppUtils.getVersionCode(MKApplication.app)+"");
+        params.add("version",AppUtils.getVersion(MKApplication.app)+"");
 
         GsonRequest httpRequest = new GsonRequest(getActivity(),url, this, UpdateBean.class, params);
         if(httpRequest!=null&&httpRequest.getClient()!=null){

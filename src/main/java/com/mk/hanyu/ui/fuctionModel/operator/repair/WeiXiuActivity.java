@@ -274,7 +274,7 @@ public class WeiXiuActivity extends BaseActivity implements View.OnClickListener
 			// Incremented before the request and not rolled back when the page comes back empty or
 			// fails.
 			pageIndex+=1;
-			String url = baseUrl+"/APPWY/appPinformationList?tnumber="+pageIndex+"&prange=公区&pcontent="+searchKey;
+			String url = baseUrl+"/APPWY/appPinformationList?tnumber="+pageIndex+"&uid="+userId+"&prange=公区&pcontent="+searchKey;
 			final RepairListRequest request = new RepairListRequest(this,this,url);
 			if (request != null && request.getClient() != null) {
 				requestHandles.add(request.getClient());
@@ -282,7 +282,7 @@ public class WeiXiuActivity extends BaseActivity implements View.OnClickListener
 		}else if(scope.equals("业主")){
 			String searchKey = editText_weixiu.getText().toString();
 			pageIndex+=1;
-			String url = baseUrl+"/APPWY/appPinformationList?tnumber="+pageIndex+"&prange=业主&pcontent="+searchKey;
+			String url = baseUrl+"/APPWY/appPinformationList?tnumber="+pageIndex+"&uid="+userId+"&prange=业主&pcontent="+searchKey;
 			final RepairListRequest request = new RepairListRequest(this,this,url);
 			if (request != null && request.getClient() != null) {
 				requestHandles.add(request.getClient());

@@ -1,23 +1,23 @@
 package com.mk.hanyu.ui.map.location.search;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
 import com.baidu.location.Poi;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.PoiInfo;
+import com.dt.hy.main.R;
+import com.mk.hanyu.base.BaseActivity;
 import com.mk.hanyu.ui.map.location.LocationHelper;
 
 import java.util.ArrayList;
@@ -28,51 +28,42 @@ import java.util.Locale;
  * 地点搜索: the typed words are looked up among the places (POIs) around the current location;
  * the place picked is returned as a PoiInfo under "poi" with RESULT_OK.
  */
-public class PoiSearchActivity extends Activity implements BDLocationListener {
+public class PoiSearchActivity extends BaseActivity implements BDLocationListener, AdapterView.OnItemClickListener {
 
-    private EditText keywordText;
+    @BindView(R.id.et_poi_search)
+    EditText et_poi_search;
+    @BindView(R.id.lv_poi_search)
+    ListView lv_poi_search;
+
     private ArrayAdapter<String> adapter;
     private final List<PoiInfo> results = new ArrayList<>();
     private LocationHelper locationHelper;
     private String keyword;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        LinearLayout bar = new LinearLayout(this);
-        bar.setOrientation(LinearLayout.HORIZONTAL);
-        keywordText = new EditText(this);
-        keywordText.setHint("输入地点名称");
-        keywordText.setSingleLine(true);
-        bar.addView(keywordText, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        Button searchButton = new Button(this);
-        searchButton.setText("搜索");
-        bar.addView(searchButton, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        root.addView(bar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        ListView listView = new ListView(this);
-        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new ArrayList<String>());
-        listView.setAdapter(adapter);
-        root.addView(listView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
-        setContentView(root);
+    protected int getLayoutId() {
+        return R.layout.activity_poi_search;
+    }
 
+    @Override
+    protected void initData() {
+        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new ArrayList<String>());
+        lv_poi_search.setAdapter(adapter);
+        lv_poi_search.setOnItemClickListener(this);
         locationHelper = new LocationHelper(getApplicationContext());
-        searchButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                search(keywordText.getText().toString().trim());
-            }
-        });
-        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Intent data = new Intent();
-                data.putExtra("poi", results.get(position));
-                setResult(RESULT_OK, data);
-                finish();
-            }
-        });
+    }
+
+    @OnClick(R.id.bt_poi_search)
+    public void onClick() {
+        search(et_poi_search.getText().toString().trim());
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        Intent data = new Intent();
+        data.putExtra("poi", results.get(position));
+        setResult(RESULT_OK, data);
+        finish();
     }
 
     /**
