@@ -117,6 +117,21 @@ public final class Drive {
      * otherwise run before its screens exist.
      */
     public static final class Settle extends org.junit.rules.ExternalResource {
+        private static boolean bitmapsReady;
+
+        /**
+         * The JVM's first native bitmap work, done on a background thread (Luban, Glide), was seen to
+         * abort it ("JniConstants: Class not found"); one small compression on this thread first avoids that.
+         */
+        @Override
+        protected void before() {
+            if (!bitmapsReady) {
+                android.graphics.Bitmap.createBitmap(2, 2, android.graphics.Bitmap.Config.ARGB_8888)
+                        .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, new java.io.ByteArrayOutputStream());
+                bitmapsReady = true;
+            }
+        }
+
         @Override
         protected void after() {
             try {
