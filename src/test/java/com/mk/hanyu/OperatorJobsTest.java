@@ -108,7 +108,7 @@ public class OperatorJobsTest {
         box.setText(key);
         shadowOf(list).setCurrentFocus(box);
         box.onEditorAction(box.getImeOptions() & EditorInfo.IME_MASK_ACTION);
-        Drive.until(() -> rows(list).size() == 1 && rows(list).get(0).contains(key));
+        Drive.until(() -> !rows(list).isEmpty() && rows(list).stream().allMatch(row -> row.contains(key)));
     }
 
     /** Taps an item of a RecyclerView (its item touch listeners see a tap). */
@@ -185,10 +185,7 @@ public class OperatorJobsTest {
         for (int i = 0; i < 11; i++) order(server, "业主", "已申请", "3", "户内水管漏水" + i + tag);
         order(server, "业主", "已申请", "31", "赵师傅的单" + tag);
         WeiXiuActivity list = (WeiXiuActivity) tile("operator", "models3", 1, "8");
-        EditText box = list.findViewById(R.id.editText_weixiu);
-        box.setText(tag);
-        shadowOf(list).setCurrentFocus(box);
-        box.onEditorAction(box.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        search(list, tag);
         assertTrue(Drive.until(() -> rows(list).size() == 10));
         ListView view = list.findViewById(R.id.listView_weixiu);
         ((ViewGroup) view.getAdapter().getView(view.getAdapter().getCount() - 1, null, view)).getChildAt(0).performClick();

@@ -25,7 +25,6 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.RadioButton;
-import android.widget.RadioGroup;
 import android.widget.RatingBar;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -218,10 +217,7 @@ public class RepairJobsTest {
         page(history, 0).findViewById(R.id.bt_history_pinglun).performClick();
         Activity rate = Drive.next(history);
         assertTrue(rate instanceof PingLunActivity);
-        RadioGroup choices = rate.findViewById(R.id.rg);
-        for (int i = 0; i < choices.getChildCount(); i++) {
-            if ("满意".equals(((RadioButton) choices.getChildAt(i)).getText().toString())) choices.getChildAt(i).performClick();
-        }
+        Drive.find(rate.findViewById(R.id.rg), RadioButton.class, "满意").performClick();
         ((RatingBar) rate.findViewById(R.id.ratingbar_pinglun)).setRating(4);
         Drive.type(rate, R.id.et_suggest, "修好了，来得稍晚");
         rate.findViewById(R.id.bt_tijiao).performClick();
