@@ -109,6 +109,9 @@ public abstract class BaseActivity extends FragmentActivity implements NetChange
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (currentListener == this) {
+            currentListener = null;
+        }
         // The size is read once, so handles added inside the loop are not visited.
         int size = this.requestHandles.size();
         for (int i = 0; i < size; i++) {
