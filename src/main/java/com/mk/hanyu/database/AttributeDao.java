@@ -139,6 +139,7 @@ public class AttributeDao {
         // There is no ORDER BY, so the list order is whatever SQLite returns.
         String sql = "select * from " + tableName;
         Cursor cursor = database.rawQuery(sql, null);
+        try {
         while (cursor.moveToNext()) {
             // The table name is checked per row. An unknown but existing table with no rows
             // returns an empty list instead of throwing.
@@ -160,7 +161,10 @@ public class AttributeDao {
             }
 
         }
-        database.close();
+        } finally {
+            cursor.close();
+            database.close();
+        }
         return values;
     }
 
@@ -174,8 +178,9 @@ public class AttributeDao {
         // Only the first row is read; one row is enough to return true.
         if (cursor.moveToNext()) {
             hasRows = true;
-            db.close();
         }
+        cursor.close();
+        db.close();
         return hasRows;
     }
 }
