@@ -1,6 +1,7 @@
 package com.mk.hanyu.database;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -46,7 +47,18 @@ public class DbHelper extends SQLiteOpenHelper {
      */
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        db.execSQL("alter table  users add column state text");
+        if (tableExists(db, "users")) {
+            db.execSQL("alter table  users add column state text");
+        }
+    }
+
+    private static boolean tableExists(SQLiteDatabase db, String name) {
+        Cursor c = db.rawQuery("select 1 from sqlite_master where type='table' and name=?", new String[]{name});
+        try {
+            return c.moveToFirst();
+        } finally {
+            c.close();
+        }
     }
 
 }
