@@ -92,6 +92,7 @@ public class PictureDao {
             mainPics.add(mainPic);
 
         }
+        cursor.close();
         db.close();
         return mainPics;
     }
@@ -109,6 +110,7 @@ public class PictureDao {
         while (cursor.moveToNext()) {
             urls.add(cursor.getString(cursor.getColumnIndex("url")));
         }
+        cursor.close();
         db.close();
 
         return urls;
@@ -127,6 +129,7 @@ public class PictureDao {
         while (cursor.moveToNext()) {
             pids.add(cursor.getString(cursor.getColumnIndex("pid")));
         }
+        cursor.close();
         db.close();
 
         return pids;
@@ -145,6 +148,7 @@ public class PictureDao {
             byte[] bytes = cursor.getBlob(cursor.getColumnIndex("bitmap"));
             bitmaps.add(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
         }
+        cursor.close();
         db.close();
 
         return bitmaps;
@@ -162,6 +166,8 @@ public class PictureDao {
         while (cursor.moveToNext()) {
             count++;
         }
+        cursor.close();
+        db.close();
         return count;
     }
 
