@@ -80,11 +80,7 @@ public class PayAllMsg {
 		return amount;
 	}
 
-	/**
-	 * Takes an int that widens to double, so any value set here is a whole number. A fractional
-	 * amount can only come in through the constructor.
-	 */
-	public void setAmount(int amount) {
+	public void setAmount(double amount) {
 		this.amount = amount;
 	}
 
