@@ -64,6 +64,7 @@ public class BuildingRequest {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				callback.onBuildingsLoaded(null);
 			}
 		}
 	}
