@@ -44,8 +44,8 @@ public class EnergyMeterDetailRequest {
                 if ("success".equals(reason)){
                     JSONObject result = response.getJSONObject("result");
                     JSONArray array = result.getJSONArray("list");
-                    // An empty list makes getJSONObject(0) throw JSONException, so the callback is
-                    // not called. Entries after the first are ignored.
+                    // An empty list makes getJSONObject(0) throw JSONException, which is reported
+                    // as a failure. Entries after the first are ignored.
                     JSONObject obj = array.getJSONObject(0);
                     String rno = obj.getString("rno");
                     String bcount = obj.getString("bcount");
@@ -64,6 +64,7 @@ public class EnergyMeterDetailRequest {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                callback.onResult(null,"fail");
             }
         }
 
