@@ -84,6 +84,7 @@ public class GongGaoRefreshLoader {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				callback.onResult(null);
 			}
 
 		}
