@@ -32,11 +32,17 @@ public class GsonObjectLoader {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                GsonObjectLoader.this.callback.onResult(null);
             }
         }
 
         @Override
         public void onFailure(int i, Header[] headers, Throwable arg2, JSONObject arg3) {
+            GsonObjectLoader.this.callback.onResult(null);
+        }
+
+        @Override
+        public void onFailure(int i, Header[] headers, String responseString, Throwable throwable) {
             GsonObjectLoader.this.callback.onResult(null);
         }
     }
