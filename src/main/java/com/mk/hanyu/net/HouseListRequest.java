@@ -77,6 +77,7 @@ public class HouseListRequest {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				callback.onResult("error", null);
 			}
 		}
 
