@@ -55,6 +55,7 @@ public class HuiFangLoader {
 		public void onFailure(int statusCode, Header[] headers,Throwable throwable, JSONObject response) {
 			Log.i("message", "onFailure");
 			Toast.makeText(context, "服务器连接失败", Toast.LENGTH_SHORT).show();
+			callback.onHuiFangLoaded("error", null);
 
 
 		}
@@ -91,6 +92,7 @@ public class HuiFangLoader {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				callback.onHuiFangLoaded("error", null);
 			}
 		}
 	}
