@@ -50,8 +50,8 @@ public class IdListRequest {
 					int length = array.length();
 					List<String> list = new ArrayList<String>();
 					for (int i = 0; i < length; i++) {
-						// One entry without "id" throws JSONException, drops the whole list and
-						// leaves the listener uncalled.
+						// One entry without "id" throws JSONException and drops the whole list;
+						// the listener then gets null.
 						JSONObject item = array.getJSONObject(i);
 						String name = item.getString("id");
 						list.add(name);
@@ -62,6 +62,7 @@ public class IdListRequest {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				listener.onIdList(null);
 			}
 		}
 
