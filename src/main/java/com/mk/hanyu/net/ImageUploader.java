@@ -29,6 +29,7 @@ public class ImageUploader {
                 ImageUploader.this.callback.onResult(response.getString("reason"));
             } catch (JSONException e) {
                 e.printStackTrace();
+                ImageUploader.this.callback.onResult("fail");
             }
         }
 
