@@ -67,6 +67,7 @@ public class JianYiSubmitter {
 				callback.onResult(status);
 			} catch (JSONException e) {
 				e.printStackTrace();
+				callback.onResult("fail");
 			}
 		}
 
