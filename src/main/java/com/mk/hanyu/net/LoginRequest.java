@@ -46,7 +46,6 @@ public class LoginRequest {
 				String reason = response.getString("reason");
 				if (reason.equals("ok")) {
 					String result = response.getString("result");
-					callback.onResult(reason, result);
 					JSONObject jResult = response.getJSONObject("result");
 					JSONArray array = jResult.getJSONArray("list");
 					for (int i = 0; i < array.length(); i++) {
@@ -84,12 +83,14 @@ public class LoginRequest {
 						editor.putString("orgid",orgid);
 						editor.commit();
 					}
+					callback.onResult(reason, result);
 				} else {
 					String result = response.getString("result");
 					callback.onResult(reason, result);
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				callback.onResult("error","数据异常");
 			}
 		}
 
