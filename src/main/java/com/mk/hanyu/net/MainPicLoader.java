@@ -78,6 +78,7 @@ public class MainPicLoader {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				callback.onMainPicsLoaded(null);
 			}
 		}
 
