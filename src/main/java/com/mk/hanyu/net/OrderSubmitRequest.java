@@ -94,6 +94,7 @@ public class OrderSubmitRequest {
                 callback.onResult(reason, orderMsg);
             } catch (JSONException e) {
                 e.printStackTrace();
+                callback.onResult("fail", null);
             }
         }
 
