@@ -90,6 +90,7 @@ public class PaiGongLoader {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				callback.onPaiGongLoaded(null);
 			}
 		}
 	}
