@@ -84,6 +84,7 @@ public class ParkLoader {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				callback.onParksLoaded("fail", null);
 			}
 		}
 
