@@ -56,6 +56,7 @@ public class PasswordRecoveryLoader {
 				
 			} catch (JSONException e) {
 				e.printStackTrace();
+				callback.onResult("fail", null);
 			}
 		
 			
