@@ -47,7 +47,7 @@ public class PatorFinishedDetailRequest {
                 if ("success".equals(reason)) {
                     JSONObject result = response.getJSONObject("result");
                     JSONArray jsonArray = result.getJSONArray("list");
-                    // An empty list throws JSONException here, so the callback is never called.
+                    // An empty list throws JSONException here, which is reported as "fail".
                     // Any further elements are ignored.
                     JSONObject object = jsonArray.getJSONObject(0);
                     String mhdate = object.getString("mhdate");
@@ -70,6 +70,7 @@ public class PatorFinishedDetailRequest {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                callback.onResult(null, "fail");
             }
         }
 
