@@ -64,6 +64,7 @@ public class PatrolDeviceRequest {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				listener.onPatrolDevice(null, "error");
 			}
 		}
 
