@@ -55,7 +55,7 @@ public class PayDetailLoader {
 					JSONObject resultObject = response.getJSONObject("result");
 					JSONArray array = resultObject.getJSONArray("list");
 					// Only element 0 is used. An empty list throws a JSONException, and the
-					// callback is not called.
+					// callback then receives null.
 					JSONObject object = array.getJSONObject(0);
 					String date = object.getString("jfdate");
 					String way = object.getString("manner");
@@ -75,6 +75,7 @@ public class PayDetailLoader {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				callback.onPayDetailLoaded(null);
 			}
 		}
 	}
