@@ -50,6 +50,7 @@ public class PhotoLoader {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				callback.onBitmapLoaded(response.optString("reason", "fail"), null);
 			}
 		}
 
