@@ -57,7 +57,7 @@ public class PicsLoader {
 					JSONArray array = response.getJSONObject("result")
 							.getJSONArray("list");
 					// Only element 0 is read. An empty list throws a JSONException, so the
-					// callback is not called.
+					// callback receives null.
 					JSONObject object = array.getJSONObject(0);
 					// "shu" holds the picture count as a string. For example, "3" means keys
 					// file0, file1 and file2 are read.
@@ -84,6 +84,7 @@ public class PicsLoader {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				callback.onPicsLoaded(null);
 			}
 
 		}
