@@ -57,8 +57,8 @@ public class RepairListRequest {
 		public void onSuccess(int statusCode, Header[] headers,
 				JSONObject response) {
 			// On "ok" the listener gets a list, which is empty when the server list is empty. Any
-			// other reason gives null. A missing field throws JSONException, which is only
-			// printed, so the listener is then never called.
+			// other reason gives null. A missing field throws JSONException, which is
+			// printed, and the listener gets "fail" with a null list.
 			try {
 				String reason = response.getString("reason");
 				Log.i("message", reason);
@@ -150,18 +150,20 @@ public class RepairListRequest {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				listener.onRepairList2("fail", null);
 			}
 		}
 
 		/**
-		 * A failed request only logs and shows a toast. The listener is not called, so a caller
-		 * waiting on onRepairList2 gets no callback at all.
+		 * A failed request logs, shows a toast and calls the listener with a reason other than
+		 * "ok" and a null list.
 		 */
 		@Override
 		public void onFailure(int statusCode, Header[] headers,
 				Throwable throwable, JSONObject errorResponse) {
 			Log.i("message", "onFailure");
 			Toast.makeText(context, "服务器连接失败", Toast.LENGTH_SHORT).show();
+			listener.onRepairList2("fail", null);
 		}
 
 	}
