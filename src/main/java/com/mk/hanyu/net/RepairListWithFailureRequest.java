@@ -57,8 +57,8 @@ public class RepairListWithFailureRequest {
 		public void onSuccess(int statusCode, Header[] headers,
 				JSONObject response) {
 			// On "ok" the listener gets a list, possibly empty; any other reason gives null. A
-			// JSONException from a missing field is only printed, and the listener is never
-			// called.
+			// JSONException from a missing field is printed, and the listener gets "onFailure"
+			// with a null list.
 			try {
 				String reason = response.getString("reason");
 				Log.i("message", reason);
@@ -150,6 +150,7 @@ public class RepairListWithFailureRequest {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				listener.onRepairList("onFailure", null);
 			}
 		}
 
