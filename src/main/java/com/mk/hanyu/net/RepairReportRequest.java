@@ -103,6 +103,7 @@ public class RepairReportRequest {
 				callback.onResult(status);
 			} catch (JSONException e) {
 				e.printStackTrace();
+				callback.onResult("fail");
 			}
 		}
 
