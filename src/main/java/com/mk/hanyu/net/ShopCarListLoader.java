@@ -50,6 +50,7 @@ public class ShopCarListLoader {
                 ShopCarListLoader.this.callback.onResult(null, reason);
             } catch (JSONException e) {
                 e.printStackTrace();
+                ShopCarListLoader.this.callback.onResult(null, "fail");
             }
         }
 
