@@ -37,6 +37,7 @@ public class SimpleRequest {
 				callback.onResult(reason);
 			} catch (JSONException e) {
 				e.printStackTrace();
+				callback.onResult("fail");
 			}
 		}
 
