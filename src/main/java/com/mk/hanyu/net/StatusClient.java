@@ -51,8 +51,9 @@ public class StatusClient {
 				String status = response.getString("status");
 				listener.onStatus(status);
 			} catch (JSONException e) {
-				// A reply without "status" ends here and no callback fires.
+				// A reply without "status" is reported as the literal "fail".
 				e.printStackTrace();
+				listener.onStatus("fail");
 			}
 		}
 	}
