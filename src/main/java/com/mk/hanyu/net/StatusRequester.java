@@ -55,6 +55,7 @@ public class StatusRequester {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				callback.onStatus("fail");
 			}
 		}
 
