@@ -59,6 +59,7 @@ public class StringListLoader {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				callback.onListLoaded("fail",null);
 			}
 		}
 
