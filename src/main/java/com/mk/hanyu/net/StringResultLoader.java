@@ -46,6 +46,7 @@ public class StringResultLoader {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				callback.onResult(null, "fail");
 			}
 		}
 
