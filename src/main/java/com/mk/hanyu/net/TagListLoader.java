@@ -58,6 +58,7 @@ public class TagListLoader {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				callback.onTagsLoaded("fail", null);
 			}
 		}
 
