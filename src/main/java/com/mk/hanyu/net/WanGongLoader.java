@@ -66,6 +66,7 @@ public class WanGongLoader {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				callback.onResult("onFailure", null);
 			}
 
 		}
