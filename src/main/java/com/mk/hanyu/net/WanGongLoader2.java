@@ -91,6 +91,7 @@ public class WanGongLoader2 {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				callback.onWanGongLoaded("onFailure", null);
 			}
 		}
 	}
