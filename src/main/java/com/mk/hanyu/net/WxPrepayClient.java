@@ -76,7 +76,7 @@ public class WxPrepayClient {
 					JSONObject result = response.getJSONObject("result");
 					JSONArray list = result.getJSONArray("list");
 					// Only the first list entry is read. An empty list throws, and like any
-					// missing field ends in the catch below with no callback.
+					// missing field ends in the catch below, which reports "fail".
 					JSONObject json = list.getJSONObject(0);
 					String prepay_id = json.getString("prepay_id");
 					String code_url = json.getString("code_url");
@@ -86,8 +86,9 @@ public class WxPrepayClient {
 					listener.onResult(reason, null, null);
 				}
 			} catch (JSONException e) {
-				// On a parse error neither a reason nor ids reach the listener.
+				// On a parse error the listener gets "fail" with no ids.
 				e.printStackTrace();
+				listener.onResult("fail", null, null);
 			}
 
 		}
