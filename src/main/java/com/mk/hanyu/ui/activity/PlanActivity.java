@@ -92,6 +92,7 @@ public class PlanActivity extends BaseActivity implements View.OnClickListener, 
                 Toast.makeText(PlanActivity.this, "数据异常，请重新登录", Toast.LENGTH_SHORT).show();
             } else {
                 // This request always asks for the first page (tnumber=1).
+                pageIndex = 1;
                 String url =  baseUrl + "/APPWY/appSelectWorkPlan?uid=" + uid + "&tnumber=1";
                 pb_plan.setVisibility(View.VISIBLE);
                 request = new UserPlanListRequest(url, PlanActivity.this, PlanActivity.this);
