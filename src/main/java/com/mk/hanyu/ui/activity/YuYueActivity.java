@@ -28,9 +28,13 @@ public class YuYueActivity extends FragmentActivity implements View.OnClickListe
 		setContentView(R.layout.activity_yu_yue);
 
 		initViews();
-		fragment = new BianMingFragment();
-		// Places the fragment in the fragmeng_yuyue_content container.
-		getSupportFragmentManager().beginTransaction().add(R.id.fragmeng_yuyue_content, fragment).commit();
+		if (savedInstanceState == null) {
+			fragment = new BianMingFragment();
+			// Places the fragment in the fragmeng_yuyue_content container.
+			getSupportFragmentManager().beginTransaction().add(R.id.fragmeng_yuyue_content, fragment).commit();
+		} else {
+			fragment = (BianMingFragment) getSupportFragmentManager().findFragmentById(R.id.fragmeng_yuyue_content);
+		}
 	}
 
 	private void initViews() {
