@@ -187,6 +187,9 @@ public class StoreMsgActivity extends BaseActivity implements BGARefreshLayout.B
             hasMore = false;
             Toast.makeText(StoreMsgActivity.this, "没有更多的信息", Toast.LENGTH_SHORT).show();
         } else if ("fail".equals(status)) {
+            if (page > 1) {
+                page--;
+            }
             Toast.makeText(StoreMsgActivity.this, "网络连接中断", Toast.LENGTH_SHORT).show();
         }
     }
