@@ -93,16 +93,14 @@ public class StoreSeaechTypeActivity extends BaseActivity implements AdapterView
     @Override
     public void onResult(Object object, String callbackPars) {
         if ("ok".equals(callbackPars)) {
-            if (((SearchByType) object).getList() != null) {
+            if (((SearchByType) object).getList() != null && !((SearchByType) object).getList().isEmpty()) {
                 // The first top-level type starts out selected, so the right list fills without a
                 // tap.
                 selectedNo = ((SearchByType) object).getList().get(0).getNo();
-                // The adapter is built once, on the first list received. Later responses only call
-                // notifyDataSetChanged.
-                if (typeAdapter == null) {
-                    typeAdapter = new SearchByTypeAdapter(((SearchByType) object).getList(), this);
-                    mListviewSearchType1.setAdapter(typeAdapter);
-                }
+                // The adapter is rebuilt on every list received, so the shown items always match
+                // selectedNo.
+                typeAdapter = new SearchByTypeAdapter(((SearchByType) object).getList(), this);
+                mListviewSearchType1.setAdapter(typeAdapter);
                 typeAdapter.notifyDataSetChanged();
                 // Must run after selectedNo is set above, because loadSubTypes reads it for
                 // "upno".
