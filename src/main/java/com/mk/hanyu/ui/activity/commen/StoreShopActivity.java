@@ -84,7 +84,8 @@ public class StoreShopActivity extends BaseActivity implements BGARefreshLayout.
         baseUrl = new ServerConfig(this).getServerUrl();
         setupRefresh();
         if (netType != NetType.NET_ERROR) {
-            loadingDialog = showLoadingDialog();
+            if (baseUrl != null)
+                loadingDialog = showLoadingDialog();
             loadShops(pageNo);
         } else {
             showToast(getString(R.string.global_net_error));
@@ -112,7 +113,8 @@ public class StoreShopActivity extends BaseActivity implements BGARefreshLayout.
 
     @Override
     public void onResult(Object object, String callbackPars) {
-        loadingDialog.dismiss();
+        if (loadingDialog != null)
+            loadingDialog.dismiss();
         mBgaStoreShop.endRefreshing();
         mBgaStoreShop.endLoadingMore();
         if ("ok".equals(callbackPars)) {
@@ -142,6 +144,8 @@ public class StoreShopActivity extends BaseActivity implements BGARefreshLayout.
             hasMore = false;
             Toast.makeText(this, "没有更多的信息", Toast.LENGTH_SHORT).show();
         } else if ("fail".equals(callbackPars)) {
+            if (pageNo > 1)
+                pageNo--;
             Toast.makeText(this, "网络连接中断", Toast.LENGTH_SHORT).show();
         }
     }
@@ -156,6 +160,7 @@ public class StoreShopActivity extends BaseActivity implements BGARefreshLayout.
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout bgaRefreshLayout) {
         pageNo = 1;
+        hasMore = true;
         loadShops(pageNo);
 
     }
@@ -165,6 +170,8 @@ public class StoreShopActivity extends BaseActivity implements BGARefreshLayout.
 
         // The page counter moves forward before the request. The returned hasMore tells the layout
         // whether there is more to load.
+        if (!hasMore)
+            return false;
         pageNo++;
         loadShops(pageNo);
         return hasMore;
