@@ -26,6 +26,8 @@ public class DialogChooseMoreAdapter extends RecyclerView.Adapter<DialogChooseMo
 
     public DialogChooseMoreAdapter(List<ChooseItem> items) {
         this.items = items;
+        // A new dialog starts with nothing chosen, in step with the empty checkedItems.
+        for (ChooseItem item : items) item.setChecked(false);
     }
 
     @Override
@@ -54,6 +56,7 @@ public class DialogChooseMoreAdapter extends RecyclerView.Adapter<DialogChooseMo
      */
     public void bindItem(final ViewHolder holder, final int position) {
         holder.mTvChooseMoreItem.setText(items.get(position).getName());
+        holder.mCbChooseMoreItem.setChecked(items.get(position).isChecked());
         holder.mCbChooseMoreItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
