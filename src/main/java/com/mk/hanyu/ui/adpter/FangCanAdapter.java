@@ -68,6 +68,8 @@ public class FangCanAdapter extends BaseAdapter {
         // getRoomid() must not be null. Only a match sets the red background.
         if (fangCan.getRoomid().equals(roomid)) {
             holder.imageView.setBackgroundColor(Color.RED);
+        } else {
+            holder.imageView.setBackgroundColor(Color.TRANSPARENT);
         }
         // The address is the five fields joined by "-" in this order: iname, fname, unit, rfloor,
         // rno.
