@@ -44,7 +44,7 @@ public class FloorPlanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 	 * sees it empty.
 	 */
 	public void setRooms(List<BuildMsg> floors){
-		if(rooms!=null){
+		if(rooms!=null && rooms!=floors){
 			rooms.clear();
 		}
 		rooms=floors;
