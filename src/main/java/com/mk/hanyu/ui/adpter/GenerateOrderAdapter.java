@@ -55,9 +55,12 @@ public class GenerateOrderAdapter extends RecyclerView.Adapter<GenerateOrderAdap
 
     public void bindItemHolder(ViewHolder holder, int pos) {
         ShopCarEntity shopCarEntity = items.get(pos);
-        // No image load is started for a null or empty image URL.
+        // A null or empty image URL loads no image; the row shows the placeholder instead.
         if (!TextUtils.isEmpty(shopCarEntity.getSpace1())) {
             com.bumptech.glide.Glide.with(context).load(shopCarEntity.getSpace1()).placeholder(R.drawable.photo2).
+                    error(R.drawable.photo2).into(holder.mIvGenerateOrderItem);
+        } else {
+            com.bumptech.glide.Glide.with(context).load((String) null).placeholder(R.drawable.photo2).
                     error(R.drawable.photo2).into(holder.mIvGenerateOrderItem);
         }
         holder.mTvGenerateOrderItemName.setText(shopCarEntity.getRemark());
