@@ -22,7 +22,7 @@ import java.util.List;
     private Context context;
     private List<String> items;
     /**
-     * Starts with the first row selected; -1 skips the colour update entirely.
+     * Starts with the first row selected; -1 shows every row as unselected.
      */
     private int selectedPosition = 0;
     private Type dropType = Type.NORMAL;
@@ -107,6 +107,11 @@ import java.util.List;
                     context.getResources().getColor(R.color.drop_down_unselected));
                 holder.rentDefaultDropText.setBackgroundResource(R.color.white);
             }
+        }
+        else {
+            holder.rentDefaultDropText.setTextColor(
+                context.getResources().getColor(R.color.drop_down_unselected));
+            holder.rentDefaultDropText.setBackgroundResource(R.color.white);
         }
     }
 
