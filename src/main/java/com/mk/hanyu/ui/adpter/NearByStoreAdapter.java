@@ -62,8 +62,9 @@ public class NearByStoreAdapter extends RecyclerView.Adapter<NearByStoreAdapter.
     //    有创建方法就有绑定方法，由Adapter完成对View的属性的设置
     public void bindStore(ViewHolder holder, int position) {
         NearByStoreData.ListBean store = stores.get(position);
-        // An empty or null logo shows photo2 at once instead of starting a load.
+        // An empty or null logo shows photo2 at once, replacing any load still pending on the row.
         if (TextUtils.isEmpty(store.getLogo())) {
+            com.bumptech.glide.Glide.with(context).load(R.drawable.photo2).into(holder.mIvNearbyStoreItem);
             holder.mIvNearbyStoreItem.setImageResource(R.drawable.photo2);
         } else {
             com.bumptech.glide.Glide.with(context).load(store.getLogo()).error(R.drawable.photo2).placeholder
