@@ -106,7 +106,9 @@ public class OrdeStatusrMsgAdapter extends RecyclerView.Adapter<OrdeStatusrMsgAd
                             .onPositive(new MaterialDialog.SingleButtonCallback() {
                                 @Override
                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                                    cancelListener.cancelOrder(position,orderList.get(position).getDingdanid());
+                                    int pos = holder.getAdapterPosition();
+                                    if (pos == RecyclerView.NO_POSITION) return;
+                                    cancelListener.cancelOrder(pos,orderList.get(pos).getDingdanid());
                                 }
                             })
                             .onNegative(new MaterialDialog.SingleButtonCallback() {
@@ -126,10 +128,12 @@ public class OrdeStatusrMsgAdapter extends RecyclerView.Adapter<OrdeStatusrMsgAd
                 public void onClick(View v) {
                     // The extras go into a Bundle under the keys "which" and "generateOrder", with
                     // both values stored as Serializable.
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
                     Intent intent = new Intent(context, OrderSubmitAndPayctivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("which",2);
-                    bundle.putSerializable("generateOrder",buildGenerateOrders(orderList.get(position)));
+                    bundle.putSerializable("generateOrder",buildGenerateOrders(orderList.get(pos)));
                     intent.putExtras(bundle);
                     context.startActivity(intent);
                 }
