@@ -49,11 +49,14 @@ public class OrderStatusItemsAdapter extends RecyclerView.Adapter<OrderStatusIte
     @Override
     public void onBindViewHolder(@NonNull OrderStatusItemsAdapter.ViewHolder holder, int position) {
         // space1 holds comma-separated image urls and only the first is loaded, e.g. "a.jpg,b.jpg"
-        // loads "a.jpg". When space1 is null or empty, no load is started.
+        // loads "a.jpg". When space1 is null or empty, any pending load is cleared and photo2 shown.
         if (!TextUtils.isEmpty(goods.get(position).getSpace1())) {
             String[] url = goods.get(position).getSpace1().split(",");
 
             com.bumptech.glide.Glide.with(context).load(url[0]).placeholder(R.drawable.photo2).error(R.drawable.photo2).into(holder.mIvOrderStatusPic);
+        } else {
+            com.bumptech.glide.Glide.clear(holder.mIvOrderStatusPic);
+            holder.mIvOrderStatusPic.setImageResource(R.drawable.photo2);
         }
 
         holder.mTvOrderStatusName.setText(goods.get(position).getRemark());
