@@ -59,7 +59,7 @@ public class RoomGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 			vh.text.setText(rooms.get(position).getRno());
 			vh.text.setTag(rooms.get(position).getId());
 			// The status text picks the background colour. A status that matches none of these
-			// sets no colour, and getStatus must not be null.
+			// gets a transparent background, and getStatus must not be null.
 			if(rooms.get(position).getStatus().equals("未租"))
 				vh.text.setBackgroundColor(context.getResources().getColor(R.color.gray));
 			else if(rooms.get(position).getStatus().equals("预定"))
@@ -74,6 +74,8 @@ public class RoomGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 				vh.text.setBackgroundColor(context.getResources().getColor(R.color.green));
 			else if(rooms.get(position).getStatus().equals("预警"))
 				vh.text.setBackgroundColor(context.getResources().getColor(R.color.deeppink));
+			else
+				vh.text.setBackgroundColor(context.getResources().getColor(android.R.color.transparent));
 		}
 	}
 	@Override
