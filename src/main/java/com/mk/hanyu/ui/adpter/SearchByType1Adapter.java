@@ -58,14 +58,18 @@ public class SearchByType1Adapter extends RecyclerView.Adapter {
         SearchByType2Adapter searchByType2Adapter = new SearchByType2Adapter(items.get(position).getList1(), context);
         //添加适配器
         holder.listSearchType1Item.setAdapter(searchByType2Adapter);
-        holder.listSearchType1Item.addOnItemTouchListener(new RecyclerItemClickListener(context, new RecyclerItemClickListener.ItemClickCallback() {
+        if (holder.itemTouchListener != null) {
+            holder.listSearchType1Item.removeOnItemTouchListener(holder.itemTouchListener);
+        }
+        holder.itemTouchListener = new RecyclerItemClickListener(context, new RecyclerItemClickListener.ItemClickCallback() {
             @Override
             public void onItemClick(View view, int position2) {
                 // position is the outer row captured at bind time; position2 is the cell within
                 // that row's grid.
                 Toast.makeText(context, items.get(position).getList1().get(position2).getName(), Toast.LENGTH_SHORT).show();
             }
-        }));
+        });
+        holder.listSearchType1Item.addOnItemTouchListener(holder.itemTouchListener);
         searchByType2Adapter.notifyDataSetChanged();
     }
 
@@ -81,6 +85,7 @@ public class SearchByType1Adapter extends RecyclerView.Adapter {
         TextView tvSearchType1ItemName;
         @BindView(R.id.list_search_type1_item)
         RecyclerView listSearchType1Item;
+        RecyclerView.OnItemTouchListener itemTouchListener;
 
         ViewHolder(View itemView) {
             super(itemView);
