@@ -54,7 +54,7 @@ public class SearchByType2Adapter extends RecyclerView.Adapter {
 
     public void bindItem(final ViewHolder holder, final int position){
         String photourl = items.get(position).getPhotourl();
-        // Only a non-empty URL goes to Glide; a null or empty URL skips the request.
+        // Only a non-empty URL is loaded by Glide; a null or empty URL only clears the cell's pending request.
         if(!TextUtils.isEmpty(photourl)){
             com.bumptech.glide.Glide
                     .with(context)
@@ -63,6 +63,7 @@ public class SearchByType2Adapter extends RecyclerView.Adapter {
                     .error(R.drawable.photo2)
                     .into(holder.ivType2Search);
         }else{
+            com.bumptech.glide.Glide.clear(holder.ivType2Search);
             // Set explicitly so a recycled cell never shows the previous item's image.
             holder.ivType2Search.setImageResource(R.drawable.photo2);
         }
