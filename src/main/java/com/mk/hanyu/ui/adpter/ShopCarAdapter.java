@@ -155,6 +155,8 @@ public class ShopCarAdapter extends RecyclerView.Adapter<ShopCarAdapter.ViewHold
 
         if (!TextUtils.isEmpty(cartItem.getSpace1())) {
             com.bumptech.glide.Glide.with(context).load(cartItem.getSpace1()).placeholder(R.drawable.photo2).error(R.drawable.photo2).into(holder.mIvShopcarItem);
+        } else {
+            com.bumptech.glide.Glide.with(context).load((String) null).placeholder(R.drawable.photo2).error(R.drawable.photo2).into(holder.mIvShopcarItem);
         }
 
         // 得到当前的状态
