@@ -150,10 +150,13 @@ public class FragmentOne extends BaseFragment implements MainPicLoader.MainPicCa
     }
 
     /**
-     * Adds the hot-shop fragment to its own container only when fg2Fragment is null. Later calls
+     * Adds the hot-shop fragment to its own container only when none is there yet. Later calls
      * only show the instance it already has.
      */
     private void showHotShopFragment() {
+        if (fg2Fragment == null) {
+            fg2Fragment = (HotShopAndStoreFragment) getFragmentManager().findFragmentById(R.id.fg1_hotshop_store_layot);
+        }
         if (fg2Fragment == null) {
             fg2Fragment = new HotShopAndStoreFragment();
             getFragmentManager().beginTransaction()
@@ -301,6 +304,7 @@ public class FragmentOne extends BaseFragment implements MainPicLoader.MainPicCa
             int size = pictureIds.size();
             if (size == picCache.countPictures()) {
                 if (isSameAsCache(pictureIds)) {
+                    resetPictures();
                     for (int i = 0; i < size; i++) {
                         addRadioButton(i);
                     }
@@ -329,6 +333,7 @@ public class FragmentOne extends BaseFragment implements MainPicLoader.MainPicCa
      * case urls stays empty, so tapping a banner opens nothing.
      */
     public void loadDefaultPictures() {
+        resetPictures();
         if (picCache.countPictures() > 0) { //缓存有记录
             for (int i = 0; i < picCache.countPictures(); i++) {
                 addRadioButton(i);
@@ -380,6 +385,7 @@ public class FragmentOne extends BaseFragment implements MainPicLoader.MainPicCa
     public void onMainPicsLoaded(List<MainPic> pictures) {
         if (pictures != null) {
             Log.i("message", "list.size()" + pictures.size());
+            resetPictures();
             picCache.savePictures(pictures);
             for (int i = 0; i < picCache.countPictures(); i++) {
                 addRadioButton(i);
@@ -416,6 +422,23 @@ public class FragmentOne extends BaseFragment implements MainPicLoader.MainPicCa
         }
         pageCount = headerViews.size();
         setupPagerAndTimer();
+    }
+
+    private void resetPictures() {
+        if (autoScrollTask != null) {
+            pager.removeCallbacks(autoScrollTask);
+        }
+        pager.setAdapter(null);
+        for (RadioButton rdbtn : radioButtons) {
+            mGroup.removeView(rdbtn);
+        }
+        radioButtons.clear();
+        headerViews.clear();
+        bitmaps = new ArrayList<>();
+        urls = new ArrayList<>();
+        currentPosition = 0;
+        firstRun = true;
+        pageCount = 0;
     }
 
     private void setupPagerAndTimer() {
@@ -657,10 +680,12 @@ public class FragmentOne extends BaseFragment implements MainPicLoader.MainPicCa
     }
 
     /**
-     * Returns the first non-null field in the order fragmentFg1 to fragmentFg6. It returns null
-     * when none has been created.
+     * Returns the field matching pageIndex when it is set, otherwise the first non-null field in
+     * the order fragmentFg1 to fragmentFg6. It returns null when none has been created.
      */
     private Fragment currentFragment() {
+        Fragment[] pages = {fragmentFg1, fragmentFg2, fragmentFg3, fragmentFg4, fragmentFg5, fragmentFg6};
+        if (pageIndex >= 1 && pageIndex <= 6 && pages[pageIndex - 1] != null) return pages[pageIndex - 1];
         if (fragmentFg1 != null) return fragmentFg1;
         if (fragmentFg2 != null) return fragmentFg2;
         if (fragmentFg3 != null) return fragmentFg3;
@@ -676,7 +701,6 @@ public class FragmentOne extends BaseFragment implements MainPicLoader.MainPicCa
     private void initLocation() {
         if (locationManager == null) {
             locationManager = ((MKApplication) getActivity().getApplication()).locationHelper;
-            locationManager.registerListener(this);
 
             int option = getActivity().getIntent().getIntExtra("from", 0);
             if (option == 0) {
@@ -685,6 +709,8 @@ public class FragmentOne extends BaseFragment implements MainPicLoader.MainPicCa
                 locationManager.setOption(locationManager.getOption());
             }
         }
+        locationManager.unregisterListener(this);
+        locationManager.registerListener(this);
         locationManager.start();
     }
 
@@ -730,11 +756,13 @@ public class FragmentOne extends BaseFragment implements MainPicLoader.MainPicCa
             loadPictureIds();
             initLocation();
 
-            fg2Fragment = new HotShopAndStoreFragment();
-            getFragmentManager().beginTransaction()
-                    .add(R.id.fg1_hotshop_store_layot, fg2Fragment)
-                    .show(fg2Fragment)
-                    .commit();
+            if (fg2Fragment == null) {
+                fg2Fragment = new HotShopAndStoreFragment();
+                getFragmentManager().beginTransaction()
+                        .add(R.id.fg1_hotshop_store_layot, fg2Fragment)
+                        .show(fg2Fragment)
+                        .commit();
+            }
 
         } else {
             loadDefaultPictures();
@@ -743,7 +771,16 @@ public class FragmentOne extends BaseFragment implements MainPicLoader.MainPicCa
     }
 
     @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewDestroyed = false;
+    }
+
+    @Override
     public void onDestroyView() {
+        if (pager != null && autoScrollTask != null) {
+            pager.removeCallbacks(autoScrollTask);
+        }
         super.onDestroyView();
         viewDestroyed = true;
     }
