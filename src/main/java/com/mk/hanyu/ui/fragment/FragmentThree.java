@@ -90,6 +90,8 @@ public class FragmentThree extends BaseFragment implements BGARefreshLayout.BGAR
     private InputMethodManager inputMethodManager;
     TextView countText;
     private ShareHelper shareHelper;
+    private View keyboardDecorView;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardListener;
 
     /**
      * Refreshes on return only after the first network load has happened. Before that,
@@ -315,9 +317,9 @@ public class FragmentThree extends BaseFragment implements BGARefreshLayout.BGAR
                 }
             }
             if (((CircleEntity) result).getList() != null) {
-                // On refresh with data already shown, the list is emptied and the adapter dropped,
+                // On refresh, the list is emptied and the adapter dropped,
                 // so showCircleList builds a fresh adapter over circleList.
-                if (circleList != null && circleList.size() != 0 && pageNumber == 1) {//下拉刷新时清空已有数据
+                if (circleList != null && pageNumber == 1) {//下拉刷新时清空已有数据
                     circleList.clear();
                     if (circleAdapter != null) {
                         circleAdapter.clear();
@@ -535,7 +537,8 @@ public void dismissCommentDialog(Dialog infoDialog) {//关闭软键盘
      */
     public void registerKeyboardListener(Activity activity) {
         final View decorView = activity.getWindow().getDecorView();
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        keyboardDecorView = decorView;
+        keyboardListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect rect = new Rect();
@@ -546,7 +549,18 @@ public void dismissCommentDialog(Dialog infoDialog) {//关闭软键盘
                     commentInput.setText("");
                 }
             }
-        });
+        };
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (keyboardDecorView != null && keyboardListener != null) {
+            keyboardDecorView.getViewTreeObserver().removeGlobalOnLayoutListener(keyboardListener);
+            keyboardListener = null;
+            keyboardDecorView = null;
+        }
+        super.onDestroyView();
     }
 
 /**
