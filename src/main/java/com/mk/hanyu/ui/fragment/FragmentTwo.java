@@ -15,15 +15,19 @@ public class FragmentTwo extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
 
-        // NearByFragment is added only the first time the page becomes visible with network.
+        // NearByFragment is added only the first time the page becomes visible with network,
+        // unless the activity restored one into fragment_content2, which is then kept.
         // Offline it only shows a toast and leaves loaded false, so the next visible moment
         // retries.
         if (isVisibleToUser && !loaded) {
             if (netType != NetType.NET_ERROR) {
                 Log.e("FragmentTwo:", "setUserVisibleHint");
-                nearByFragment = new NearByFragment();
                 FragmentManager ft = getFragmentManager();
-                ft.beginTransaction().add(R.id.fragment_content2, nearByFragment).commit();
+                nearByFragment = (NearByFragment) ft.findFragmentById(R.id.fragment_content2);
+                if (nearByFragment == null) {
+                    nearByFragment = new NearByFragment();
+                    ft.beginTransaction().add(R.id.fragment_content2, nearByFragment).commit();
+                }
                 loaded = true;
             } else {
                 showToast(getString(R.string.global_net_error));
@@ -54,12 +58,17 @@ public class FragmentTwo extends BaseFragment {
         super.onNetTypeChanged(netType);
         if (netType != NetType.NET_ERROR) {
 
-            // Each non-error change adds a new NearByFragment to fragment_content2, whether or not
-            // loaded is already true.
-            nearByFragment = new NearByFragment();
-            FragmentManager ft = getFragmentManager();
-            ft.beginTransaction().add(R.id.fragment_content2, nearByFragment).commit();
-            loaded = true;
+            // A non-error change adds a new NearByFragment to fragment_content2 only while
+            // loaded is still false and no restored one is there.
+            if (!loaded) {
+                FragmentManager ft = getFragmentManager();
+                nearByFragment = (NearByFragment) ft.findFragmentById(R.id.fragment_content2);
+                if (nearByFragment == null) {
+                    nearByFragment = new NearByFragment();
+                    ft.beginTransaction().add(R.id.fragment_content2, nearByFragment).commit();
+                }
+                loaded = true;
+            }
         } else {
 
             showToast(getString(R.string.global_net_error));
