@@ -188,6 +188,7 @@ public class HotShopAndStoreFragment extends BaseFragment implements BDLocationL
         mFgOneFg1HotshopLoading.setVisibility(View.GONE);
         if("ok".equals(status)){
             if (hotShop.getList()!=null){
+                 hotShops.clear();
                  hotShops.addAll(hotShop.getList());
                 // The adapter, spacing decoration and touch listener are attached once. Later
                 // responses only refresh the data, which keeps decorations and listeners from
@@ -207,7 +208,7 @@ public class HotShopAndStoreFragment extends BaseFragment implements BDLocationL
                             }else {
                                 Intent intent = new Intent(getActivity(), ShopMessageActivity.class);
                                 Bundle data = new Bundle();
-                                data.putSerializable("shop",(Serializable)hotShop.getList().get(position));
+                                data.putSerializable("shop",(Serializable)hotShops.get(position));
                                 intent.putExtras(data);
                                 startActivity(intent);
                             }
@@ -277,6 +278,7 @@ public class HotShopAndStoreFragment extends BaseFragment implements BDLocationL
         if (locationHelper!=null){
             locationHelper.unregisterListener(this);
             locationHelper.stop();
+            locationHelper=null;
         }
         super.onStop();
     }
