@@ -197,8 +197,10 @@ public class ShopMessageActivity extends BaseActivity implements AsyncDataCommen
                     public void onResult(Object o, String s) {
                         if ("ok".equals(s) && o != null) {
                             if (o instanceof ShopSilf) {
-                                // Appends without clearing. Every name is also appended to
-                                // silfNames.
+                                // Replaces the previous list. Every name is also appended to
+                                // silfNames, which is cleared first.
+                                silfList.clear();
+                                silfNames.setLength(0);
                                 silfList.addAll(((ShopSilf) o).getList());
                                 for (int i = 0; i < silfList.size(); i++) {
                                     silfNames.append(silfList.get(i).getItemName() + " ");
@@ -479,7 +481,7 @@ public class ShopMessageActivity extends BaseActivity implements AsyncDataCommen
         sce.setSremark(silfChoice.toString());
         sce.setSsize(quantity+"");
         sce.setPrice(bean.getSp_price()+"");
-        sce.setSpace1(bean.getSpace1().split(",")[0]);
+        sce.setSpace1(TextUtils.isEmpty(bean.getSpace1()) ? "" : bean.getSpace1().split(",")[0]);
         sce.setRemark(bean.getSp_remark());
 
         list.add(sce);
