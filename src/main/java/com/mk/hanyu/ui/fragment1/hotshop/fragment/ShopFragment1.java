@@ -176,6 +176,7 @@ public class ShopFragment1 extends BaseFragment {
         View childAt = mShopMsgLlDot.getChildAt(0);
         View dot = childAt.findViewById(R.id.v_dot);
         dot.setBackgroundResource(R.drawable.dot_selected);
+        currentPage = 0;
 
         mViewpagerShopPic.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
