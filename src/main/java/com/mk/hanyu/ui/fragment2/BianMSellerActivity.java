@@ -126,7 +126,7 @@ public class BianMSellerActivity extends BaseActivity implements View.OnClickLis
         // 获取网路参数
         baseUrl = new ServerConfig(this).getServerUrl();
         // Without a server URL no request is sent and the progress bar stays hidden. The first
-        // request always asks for tnumber=1, whatever pageNumber holds.
+        // request always asks for tnumber=1 and sets pageNumber back to 1.
         if (TextUtils.isEmpty(baseUrl)) {
             // 让用户自己手动去配置
             Toast.makeText(this, "请先配置网络参数", Toast.LENGTH_SHORT).show();
@@ -138,6 +138,7 @@ public class BianMSellerActivity extends BaseActivity implements View.OnClickLis
             pb_bianM_seller.setVisibility(View.VISIBLE);
 
             // 请求第一页
+            pageNumber = 1;
             new MerchantListLoader(url, this, this);
         }
     }
