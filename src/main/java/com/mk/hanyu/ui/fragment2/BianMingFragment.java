@@ -66,10 +66,12 @@ public class BianMingFragment extends Fragment implements AdapterView.OnItemClic
         // when result is "ok" and the list is non-null.
         progressBar.setVisibility(View.INVISIBLE);
         if ("ok".equals(result) && bianMingList != null) {
-            // The adapter is built once and keeps the list it was built with. Later successful
-            // calls reuse it and only notify it.
+            // The adapter is built once. Later successful calls reuse it, hand it the new list
+            // and notify it.
             if (adapter == null) {
                 adapter = new BianMingAdapter(bianMingList);
+            } else {
+                adapter.list = bianMingList;
             }
             adapter.notifyDataSetChanged();
             gridView.setAdapter(adapter);
