@@ -107,12 +107,12 @@ public class NearByFragment extends BaseFragment
         // fill them.
         initDropDownMenu();
 
+        // The dialog is built before loadFirstTypes because that method's failure branches
+        // dismiss it.
+        loadingDialog = new LoadingDialogBuilder(getActivity()).build();
         if (netType == NetType.NET_ERROR) {
             showToast(getString(R.string.global_net_error));
         } else {
-            // The dialog is built before loadFirstTypes because that method's failure branches
-            // dismiss it.
-            loadingDialog = new LoadingDialogBuilder(getActivity()).build();
             loadFirstTypes();
             initLocation();
         }
@@ -202,8 +202,8 @@ public class NearByFragment extends BaseFragment
                 // Subtypes reload only when a different top type is chosen.
                 if (!currentFirstType.equals(firstTypes.get(i))) {
                     currentFirstType = firstTypes.get(i);
-                    // When the subtype list is empty, nothing is reloaded.
-                    if (secondTypes.size() == 0 || subTypeAdapter == null) {
+                    // Without a subtype adapter, nothing is reloaded.
+                    if (subTypeAdapter == null) {
                         // ignore
                     } else {
                         // Cleared first because loadSecondTypes appends to secondTypes.
@@ -287,8 +287,10 @@ public class NearByFragment extends BaseFragment
             firstTypeRequest = new NetWithParams(getActivity(), url, null, NearByFirstType.class, new AsyncDataCommentAndParams.Callback() {
                 @Override
                 public void onResult(Object firstTypeData, String error) {
-                    if ("ok".equals(error) && ((NearByFirstType)firstTypeData).getList() != null) {
+                    if ("ok".equals(error) && ((NearByFirstType)firstTypeData).getList() != null
+                            && !((NearByFirstType) firstTypeData).getList().isEmpty()) {
                         // initial data
+                        firstTypes.clear();
                         for (int i = 0; i < ((NearByFirstType) firstTypeData).getList().size(); ++i) {
                             firstTypes.add(((NearByFirstType) firstTypeData).getList().get(i).getBroadGeading());
                         }
@@ -327,11 +329,12 @@ public class NearByFragment extends BaseFragment
                     if ("ok".equals(error) && ((NearBySecondType) secondTypeData).getList() != null) {
 
                         // initial data
+                        secondTypes.clear();
                         for (int i = 0; i < ((NearBySecondType) secondTypeData).getList().size(); ++i) {
                             secondTypes.add(((NearBySecondType) secondTypeData).getList().get(i).getSubdivision());
                         }
                         subTypeAdapter.setItems(secondTypes);
-                        if (mode == 1) {
+                        if (mode == 1 && !secondTypes.isEmpty()) {
                             // request store by second tags
                             RequestParams params = new RequestParams();
                             params.put("item", secondTypes.get(0));
@@ -390,10 +393,9 @@ public class NearByFragment extends BaseFragment
 
     private void initLocation() {
         if (locationManager == null) {
-            // The location helper is shared through the application. It is fetched and registered
-            // only once per fragment.
+            // The location helper is shared through the application. It is fetched only once per
+            // fragment; the listener is registered again before each start.
             locationManager = ((MKApplication) getActivity().getApplication()).locationHelper;
-            locationManager.registerListener(this);
             // The "from" extra picks the option: 0 (also the default) picks the default option, 1
             // the custom one. Other values leave the helper's current option.
             int type = getActivity().getIntent().getIntExtra("from", 0);
@@ -403,8 +405,19 @@ public class NearByFragment extends BaseFragment
                 locationManager.setOption(locationManager.getOption());
             }
         }
+        locationManager.unregisterListener(this);
+        locationManager.registerListener(this);
         // Started on every call, including after a network change.
         locationManager.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (locationManager != null) {
+            locationManager.stop();
+            locationManager.unregisterListener(this);
+        }
+        super.onDestroy();
     }
 
     /**
