@@ -71,6 +71,7 @@ public class UserSubMilieuActivity extends BaseActivity implements AsyncDataComm
      * click.
      */
     List<Bitmap> compressedBitmaps = new ArrayList<>();
+    private int compressGeneration;
     NetWithParams netRequest;
     String baseUrl;
     Dialog progressDialog;
@@ -153,6 +154,8 @@ public class UserSubMilieuActivity extends BaseActivity implements AsyncDataComm
                 photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
             }
             selectedPhotos.clear();
+            compressedBitmaps.clear();
+            compressGeneration++;
 
             if (photos != null) {
                 selectedPhotos.addAll(photos);
@@ -169,6 +172,7 @@ public class UserSubMilieuActivity extends BaseActivity implements AsyncDataComm
         // the new ones are collected.
         if (selectedPhotos.size() > 0) {
             compressedBitmaps.clear();
+            final int generation = compressGeneration;
             for (int i = 0; i < selectedPhotos.size(); i++) {
                 Luban.get(this)
                         .load(new File(selectedPhotos.get(i)))
@@ -184,6 +188,9 @@ public class UserSubMilieuActivity extends BaseActivity implements AsyncDataComm
                                 Glide.with(UserSubMilieuActivity.this).load(file).asBitmap().into(new SimpleTarget<Bitmap>() {
                                     @Override
                                     public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> transition) {
+                                        if (generation != compressGeneration) {
+                                            return;
+                                        }
                                         compressedBitmaps.add(bitmap);
                                         Log.e("onResourceReady:", "" + compressedBitmaps.size());
                                     }
