@@ -85,6 +85,9 @@ public class FragmentBaoXiuAll extends BaseFragment implements AdapterView.OnIte
     }
 
     public void requestMessages() {
+        if (serverUrl == null) {
+            return;
+        }
         String serverUri = serverUrl + "/APPWY/appValidatePinformation?name=" + userName + "&tnumber=" + 1 + "&prid=" + areaId + "&proomid=" + roomId;
         Log.i("message", "保修单" + serverUri);
         pb_fg4_wuye.setVisibility(View.VISIBLE);
@@ -97,6 +100,8 @@ public class FragmentBaoXiuAll extends BaseFragment implements AdapterView.OnIte
     @Override
     public void onResult(String result, List<BaoXiuMessage> messageslist) {
         if (result.equals("ok")) {
+            this.pageIndex = 1;
+            listView_all.setHasMore(true);
             this.messageList = messageslist;
             Log.i("message", this.messageList.size() + "this.list");
             this.adapter = new BaoXiuMessageAdapter(getActivity(), this.messageList);
