@@ -119,9 +119,12 @@ public class FragmentBaoXiuMessage3 extends BaseFragment  implements WanGongLoad
             String url = serverAddr + "/APPWY/appCompletionList?pcid=" + repairMessage.getPcid();
             completionRequest = new WanGongLoader2(this, getActivity(), url);
             // Bitmaps decoded on an earlier call, for example before a network change, are reused.
-            // In that case the picture request is skipped and only the grid is rebuilt.
-            if (bitmaps.size() > 0) {
-                setupGridView();
+            // Once a load has started the picture request is skipped, and the grid is rebuilt
+            // only after that load has finished.
+            if (loadImagesTask != null) {
+                if (loadImagesTask.getStatus() == AsyncTask.Status.FINISHED) {
+                    setupGridView();
+                }
                 System.out.println("我是------bitmaps.size() > 0");
             } else {
                 String url_picture = serverAddr + "/APPWY/appCompletionpPictureList?id=" + repairMessage.getPcid();
@@ -153,6 +156,9 @@ public class FragmentBaoXiuMessage3 extends BaseFragment  implements WanGongLoad
 
 
     private void startLoadingImages() {
+        if (loadImagesTask != null) {
+            return;
+        }
         loadImagesTask = new LoadImagesTask();
         loadImagesTask.execute(new String[]{""});
     }
