@@ -117,6 +117,8 @@ public class FragmentPeiGong extends BaseFragment implements AdapterView.OnItemC
     @Override
     public void onResult(String result, List<BaoXiuMessage> list) {
         if (result.equals("ok")) {
+            pageIndex = 1;
+            listView_peigong.setHasMore(true);
             messages = list;
             Log.i("message", messages.size() + "this.list");
             adapter = new BaoXiuMessageAdapter(getActivity(), messages);
