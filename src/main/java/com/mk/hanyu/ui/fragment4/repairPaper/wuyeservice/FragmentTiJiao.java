@@ -128,6 +128,7 @@ public class FragmentTiJiao extends BaseFragment implements AdapterView.OnItemCl
     @Override
     public void onResult(String result, List<BaoXiuMessage> list) {
         if (result.equals("ok")) {
+            pageIndex = 1;
             messages = list;
             listView_tijiao.setHasMore(true);
             Log.i("message", messages.size() + "this.list");
