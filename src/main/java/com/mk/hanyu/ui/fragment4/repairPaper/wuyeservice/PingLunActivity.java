@@ -174,7 +174,7 @@ public class PingLunActivity extends BaseActivity implements View.OnClickListene
         }
 
         if (!ratingbar_pinglun.isPressed()) {
-            rating =5.0f;
+            rating = justification != null ? ratingbar_pinglun.getRating() : 5.0f;
         }
     }
 
