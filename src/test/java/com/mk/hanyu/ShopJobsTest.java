@@ -233,10 +233,10 @@ public class ShopJobsTest {
         sheet.findViewById(R.id.tv_add_num).performClick();
         sheet.findViewById(R.id.bt_submit_to_nextType).performClick();
         OrderSubmitAndPayctivity order = (OrderSubmitAndPayctivity) Drive.next(shop);
-        Drive.type(order, R.id.et_generate_msg, "送到门口");
+        Drive.type(order, R.id.et_generate_msg, "送到 门口");
         order.findViewById(R.id.tv_generate_order_submit).performClick();
         OrderPay pay = until(() -> fragment(order, OrderPay.class));
-        JsonObject stored = server.find("orders", o -> "送到门口".equals(Server.str(o, "remark"))).get(0);
+        JsonObject stored = server.find("orders", o -> "送到 门口".equals(Server.str(o, "remark"))).get(0);
         assertEquals("未支付", Server.str(stored, "orderstatus"));
         assertEquals("6.00", Server.str(stored, "allMoney"));
         assertTrue(Server.str(stored, "goods").contains("矿泉水550ml"));

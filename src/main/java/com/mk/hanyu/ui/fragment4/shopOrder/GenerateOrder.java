@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.net.Uri;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -163,7 +164,7 @@ public class GenerateOrder extends BaseFragment implements TimedGsonLoader.Timed
         }
         String pattern2 = "/APPWY/AppSaveOrder?uid=" + uid + "&sids=" + sids
                 + "&allMoney=" + NumberFormatUtils.roundToTwoDecimals(totalPrice) +
-                "&remark=" + remark +
+                "&remark=" + Uri.encode(remark) +
                 "&create_ip=" + DensityUtils.getLocalIp();
         hideKeyboard();
         progressDialog = new LoadingDialogBuilder(getActivity()).build();
