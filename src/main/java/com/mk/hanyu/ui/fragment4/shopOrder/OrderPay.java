@@ -68,6 +68,10 @@ public class OrderPay extends BaseFragment implements RadioGroup.OnCheckedChange
 
     @Override
     protected void initData() {
+        if (orders == null) {
+            getActivity().finish();
+            return;
+        }
         appId = orders.getList().getAPP_ID();
         payReq = new PayReq();
         if (appId != null) {
@@ -190,6 +194,9 @@ public class OrderPay extends BaseFragment implements RadioGroup.OnCheckedChange
     private Handler payHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (getActivity() == null) {
+                return;
+            }
             PayResult payResult = new PayResult((String) msg.obj);
             String resultInfo = payResult.getResultStatus();
             // 判断resultStatus 为9000则代表支付成功
