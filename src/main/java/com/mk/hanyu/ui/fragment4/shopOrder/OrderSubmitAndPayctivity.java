@@ -32,14 +32,14 @@ public class OrderSubmitAndPayctivity extends BaseActivity {
             GenerateOrder orderFragment = new GenerateOrder(checkedList);
             FragmentManager ft = getSupportFragmentManager();
             FragmentTransaction beginTransaction = ft.beginTransaction();
-            beginTransaction.add(R.id.activity_order_submit_and_payctivity, orderFragment);
+            beginTransaction.replace(R.id.activity_order_submit_and_payctivity, orderFragment);
             beginTransaction.commit();
         }else {
             GenerateOrders generateOrders = (GenerateOrders) getIntent().getExtras().getSerializable("generateOrder");
             OrderPay orderPay = new OrderPay(generateOrders,2);
             FragmentManager ft = getSupportFragmentManager();
             FragmentTransaction beginTransaction = ft.beginTransaction();
-            beginTransaction.add(R.id.activity_order_submit_and_payctivity, orderPay);
+            beginTransaction.replace(R.id.activity_order_submit_and_payctivity, orderPay);
             beginTransaction.commit();
         }
     }
