@@ -123,14 +123,14 @@ public class ShopCarActivity extends BaseActivity implements BGARefreshLayout.BG
      */
     @Override
     protected void initData() {
-        // baseUrl must be set before loadCartList builds any URL. The loading dialog is created
+        // baseUrl must be set before loadCartList builds any URL. The loading dialog is shown
         // only when there is a network; onResult and the delete callbacks show or dismiss it.
         baseUrl = new ServerConfig(this).getServerUrl();
         initRefreshLayout();
         initLayoutManager();
         setClickListeners();
+        loadingDialog = new LoadingDialogBuilder(this).build();
         if (netType != NetType.NET_ERROR) {
-            loadingDialog = new LoadingDialogBuilder(this).build();
             loadingDialog.show();
             loadCartList();
         } else {
@@ -410,6 +410,9 @@ public class ShopCarActivity extends BaseActivity implements BGARefreshLayout.BG
         } else {
             Toast.makeText(this, "请先登录", Toast.LENGTH_SHORT).show();
         }
+        if (loader == null) {
+            loadingDialog.dismiss();
+        }
     }
 
     @Override
@@ -427,7 +430,7 @@ public class ShopCarActivity extends BaseActivity implements BGARefreshLayout.BG
                 mShopcarTvTotalPrice.setText("0.00");
                 mShopcarTvTotalCountJiesuan.setText("结算（0）");
                 if (adapter != null) {
-                    adapter.setEditing2(true);
+                    adapter.setEditing2(false);
                 }
                 // cartList stays the same object and is refilled in place, not replaced.
                 if (cartList != null && cartList.size() != 0) {
