@@ -208,6 +208,7 @@ public class AddFangActivity extends BaseActivity implements View.OnClickListene
 
         Company companie = companies.get(position);
         companyId = companie.getId();
+        userMessage.setRoomid(null);
 
         String url = baseUrl+"/APPWY/appAreaList?formid="+companyId;
         
@@ -347,6 +348,7 @@ public class AddFangActivity extends BaseActivity implements View.OnClickListene
     private void loadRooms(String roomNosUrl) {
         // Marks a load as pending. The matching onRoomsLoaded clears the flag.
         loading = true;
+        userMessage.setRoomid(null);
         RoomRequest roomNosRequest = new RoomRequest(this,this,roomNosUrl);
         if (roomNosRequest != null && roomNosRequest.getClient() != null){
             requestHandles.add(roomNosRequest.getClient());
@@ -356,6 +358,7 @@ public class AddFangActivity extends BaseActivity implements View.OnClickListene
     //加载楼层列表
     private void loadRfloors(String rfloorsUrl) {
         loading = true;
+        userMessage.setRoomid(null);
         FloorRequest floorRequest = new FloorRequest(this,this,rfloorsUrl);
         if (floorRequest != null && floorRequest.getClient() != null){
             requestHandles.add(floorRequest.getClient());
@@ -366,6 +369,7 @@ public class AddFangActivity extends BaseActivity implements View.OnClickListene
     //加载单元列表
     private void loadUnits(String unitUrl) {
         loading = true;
+        userMessage.setRoomid(null);
         UnitRequest unitRequest = new UnitRequest(this,this,unitUrl);
         if (unitRequest != null && unitRequest.getClient() != null){
             requestHandles.add(unitRequest.getClient());
@@ -375,6 +379,7 @@ public class AddFangActivity extends BaseActivity implements View.OnClickListene
     //加载楼栋列表
     private void loadBuildings(String url) {
         loading = true;
+        userMessage.setRoomid(null);
         BuildingRequest buildingRequest = new BuildingRequest(this,this,url);
         if (buildingRequest != null && buildingRequest.getClient() != null){
             requestHandles.add(buildingRequest.getClient());
@@ -405,6 +410,7 @@ public class AddFangActivity extends BaseActivity implements View.OnClickListene
             if (projects != null) {
                 projects.clear();
             }
+            spinner11.setClickable(false);
             spinner10.setClickable(false);
         }
 
@@ -480,6 +486,9 @@ public class AddFangActivity extends BaseActivity implements View.OnClickListene
 
             if (this.units != null) {
                 this.units.clear();
+                if (spinner13.getAdapter() instanceof ArrayAdapter) {
+                    ((ArrayAdapter<?>) spinner13.getAdapter()).notifyDataSetChanged();
+                }
             }
             spinner13.setClickable(false);
         }
@@ -499,6 +508,9 @@ public class AddFangActivity extends BaseActivity implements View.OnClickListene
 
             if (this.rfloors != null) {
                 this.rfloors.clear();
+                if (spinner14.getAdapter() instanceof ArrayAdapter) {
+                    ((ArrayAdapter<?>) spinner14.getAdapter()).notifyDataSetChanged();
+                }
             }
             spinner14.setClickable(false);
         }
@@ -535,6 +547,9 @@ public class AddFangActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onNetTypeChanged(NetType netType) {
         super.onNetTypeChanged(netType);
+        if (baseUrl == null) {
+            return;
+        }
         // When the network comes back, the whole cascade restarts from the company list.
         if (netType != NetType.NET_ERROR) {
             loadCompanies();
