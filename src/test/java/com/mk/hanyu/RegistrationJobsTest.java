@@ -290,6 +290,14 @@ public class RegistrationJobsTest {
         assertEquals("123456", Server.str(server.one("users", "uname", "a1change"), "password"));
 
         Drive.type(change, R.id.et_changePwd_old, "123456");
+        Drive.type(change, R.id.et_changePwd_new1, "xyz_89");
+        Drive.type(change, R.id.et_changePwd_new2, "xyz_89");
+        change.findViewById(R.id.bt_changePwd_tijiao).performClick();
+        assertEquals("密码只能是字母或数字", Drive.toast());
+        assertEquals("123456", Server.str(server.one("users", "uname", "a1change"), "password"));
+
+        Drive.type(change, R.id.et_changePwd_new1, "xyz789");
+        Drive.type(change, R.id.et_changePwd_new2, "xyz789");
         change.findViewById(R.id.bt_changePwd_tijiao).performClick();
         assertTrue(Drive.until(change::isFinishing));
         assertEquals("修改成功！", Drive.toast());

@@ -96,10 +96,10 @@ public class ChangePwdActivity extends BaseActivity implements View.OnClickListe
             boolean numOrLetter = false;
             for (int i = 0; i < str.length(); i++) {
                 char charAt = str.charAt(i);
-                // Accepts character codes 1 through 126. This range includes spaces and
-                // punctuation as well as letters and digits. The loop stops at the first character
-                // outside it.
-                numOrLetter = (charAt > 0) && (charAt < 127);
+                // Accepts only ASCII letters and digits. The loop stops at the first character
+                // outside them.
+                numOrLetter = (charAt >= '0' && charAt <= '9') || (charAt >= 'a' && charAt <= 'z')
+                        || (charAt >= 'A' && charAt <= 'Z');
                 if (!numOrLetter) {
                     break;
                 }
