@@ -118,17 +118,16 @@ public class ChargeItemUnitMsgActivity extends BaseActivity implements AsyncData
     @Override
     public void onResult(Object result, String tag) {
         // The dialog is dismissed whichever tag arrives.
-        loadingDialog.dismiss();
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         if ("ok".equals(tag)) {
             ChargeItemMsg msg = (ChargeItemMsg) result;
-            // A null list leaves the screen unchanged. The adapter is made and attached the first
-            // time, and later calls only notify it.
+            // A null list leaves the screen unchanged. Every other reply attaches a new adapter
+            // holding its list.
             if(msg.getList() != null){
-                if(adapter == null){
-                    adapter = new ChargeStatisUnitAdapter(this,msg.getList(),this);
-                    mActivityChargeItemUnitMsg.setAdapter(adapter);
-                }
-                adapter.notifyDataSetChanged();
+                adapter = new ChargeStatisUnitAdapter(this,msg.getList(),this);
+                mActivityChargeItemUnitMsg.setAdapter(adapter);
             }
         } else if ("error".equals(tag)) {
             Toast.makeText(this,"没有相关的信息",Toast.LENGTH_SHORT).show();
