@@ -27,6 +27,7 @@ import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 
 import com.dt.hy.main.R;
+import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
 import com.mk.hanyu.base.BaseActivity;
 import com.mk.hanyu.entity.ChargeItem;
@@ -70,6 +71,7 @@ public class ChargeStaticMsgActivity extends BaseActivity implements AdapterView
     ChargeStatisMsgAdapter statisAdapter;
     ListView shiftListView;
     RequestParams requestParams;
+    private AsyncHttpClient statisticsHandle;
     LinearLayout dateRangeLayout;
     private TextView okButton;
     private TextView cancelButton;
@@ -94,12 +96,12 @@ public class ChargeStaticMsgActivity extends BaseActivity implements AdapterView
         initViews2();
 
         if (netType != NetType.NET_ERROR) {
-            // The loading dialog is shown as soon as it is created, and it is created only when
-            // the network is up.
+            // The loading dialog is shown as soon as it is created; reload and onNetTypeChanged
+            // create it when the network was down here.
             loadingDialog = createLoadingDialog();
             loadShifts();
             // This request goes out before any fee item is chosen; loadShifts sends another once
-            // it has selected the first item.
+            // it has selected the first item, and loadStatistics then cancels this one.
             loadStatistics();
         } else {
             showToast(getString(R.string.global_net_error));
@@ -257,6 +259,7 @@ public class ChargeStaticMsgActivity extends BaseActivity implements AdapterView
      * Existing rows are cleared before the request so old figures are not shown while loading.
      */
     private void reload() {
+        if (loadingDialog == null) loadingDialog = createLoadingDialog();
         if (statisAdapter == null) {
             loadingDialog.show();
             loadStatistics();
@@ -289,9 +292,13 @@ public class ChargeStaticMsgActivity extends BaseActivity implements AdapterView
             requestParams.put("beginDate", beginDate);
             requestParams.put("endDate", endDate);
 
+            if (statisticsHandle != null)
+                statisticsHandle.cancelAllRequests(true);
             NetWithParams request = new NetWithParams(this, url, requestParams, ChargeItem.class, this);
-            if (request != null && request.getRequestHandle() != null)
-                requestHandles.add(request.getRequestHandle());
+            if (request != null && request.getRequestHandle() != null) {
+                statisticsHandle = request.getRequestHandle();
+                requestHandles.add(statisticsHandle);
+            }
         }
     }
 
@@ -378,6 +385,7 @@ public class ChargeStaticMsgActivity extends BaseActivity implements AdapterView
         super.onNetTypeChanged(netType);
         if (netType != NetType.NET_ERROR) {
             // Both lists are requested again whenever the network comes back.
+            if (loadingDialog == null) loadingDialog = createLoadingDialog();
             loadShifts();
             loadStatistics();
         } else {
