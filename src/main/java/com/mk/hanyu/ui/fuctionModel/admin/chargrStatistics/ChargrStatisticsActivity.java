@@ -94,11 +94,16 @@ public class ChargrStatisticsActivity extends BaseActivity implements AsyncDataC
            progressDialog=createLoadingDialog();
             loadAreaList();
         }else{
+            progressDialog=createLoadingDialog();
+            progressDialog.dismiss();
             showToast(getString(R.string.global_net_error));
         }
     }
     private void loadAreaList() {
         if (baseUrl == null) {
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
             Toast.makeText(this, "请先配置网络参数", Toast.LENGTH_SHORT).show();
         } else {
             String url = baseUrl + "/APPWY/AppPublicItem_AreaList";
@@ -177,7 +182,7 @@ public class ChargrStatisticsActivity extends BaseActivity implements AsyncDataC
                         public void onResult(Object response, String resultCode) {
                             progressDialog.dismiss();
                             if ("ok".equals(resultCode)) {
-                                if (((ChargeStaRoom) response).getList() != null) {
+                                if (((ChargeStaRoom) response).getList() != null && !((ChargeStaRoom) response).getList().isEmpty()) {
                                     roomList = ((ChargeStaRoom) response).getList();
                                     // Names are built in list order, so roomNames[i] belongs to
                                     // roomList.get(i).
@@ -250,6 +255,7 @@ public class ChargrStatisticsActivity extends BaseActivity implements AsyncDataC
                 // null unitId marks "no unit chosen", which the room tap checks for. The initial
                 // "" passes that check.
                 unitId = null;
+                buildingId = "";
             }
         });
         builder.show();
@@ -326,7 +332,7 @@ public class ChargrStatisticsActivity extends BaseActivity implements AsyncDataC
     @Override
     public void onUnitsLoaded(List<String> units) {
         progressDialog.dismiss();
-        if (units != null) {
+        if (units != null && !units.isEmpty()) {
             unitList = units;
             unitNames = new String[unitList.size()];
             for (int i = 0; i < unitList.size(); i++) {
@@ -348,7 +354,7 @@ public class ChargrStatisticsActivity extends BaseActivity implements AsyncDataC
     @Override
     public void onBuildingsLoaded(List<Building> buildings) {
         progressDialog.dismiss();
-        if (buildings != null) {
+        if (buildings != null && !buildings.isEmpty()) {
             getBuildingList = buildings;
             buildingNames = new String[getBuildingList.size()];
             for (int i = 0; i < getBuildingList.size(); i++) {
@@ -370,7 +376,7 @@ public class ChargrStatisticsActivity extends BaseActivity implements AsyncDataC
         if ("ok".equals(resultCode)) {
             // On success the first area is preselected and every lower level is reset. This also
             // runs after each network recovery, discarding earlier choices.
-            if (((ChargeStatistic) response).getList() != null) {
+            if (((ChargeStatistic) response).getList() != null && !((ChargeStatistic) response).getList().isEmpty()) {
                 getAreaList = ((ChargeStatistic) response).getList();
                 areaNames = new String[getAreaList.size()];
                 for (int i = 0; i < getAreaList.size(); i++) {
@@ -379,6 +385,8 @@ public class ChargrStatisticsActivity extends BaseActivity implements AsyncDataC
                 mTvCharge1.setText(areaNames[0]);
                 areaId = getAreaList.get(0).getId();
                 roomMsg.setAreaid(areaId);
+                buildingId = "";
+                unitId = null;
                 buildingNames = null;
                 unitNames = null;
                 roomNames = null;
