@@ -53,8 +53,8 @@ public class EnergyActivity extends BaseActivity implements BGARefreshLayout.BGA
     int page = 1;
     String baseUrl;
     /**
-     * Set to false once a page returns fewer than 10 items or a request fails. Returned to the
-     * refresh layout on load-more.
+     * Set to false once a page returns fewer than 10 items or a request fails, and back to true
+     * whenever page 1 is requested. Returned to the refresh layout on load-more.
      */
     boolean hasMore = true;
     private String date;
@@ -84,13 +84,15 @@ public class EnergyActivity extends BaseActivity implements BGARefreshLayout.BGA
     }
 
     private void requestEnergyList() {
-        // The date is fixed as zero-padded year-month-day when this runs. Refresh and load-more
-        // reuse the stored date and baseUrl, so they depend on this method having run first.
+        // The date is fixed as zero-padded year-month-day when this runs. Load-more reuses the
+        // stored date and baseUrl; refresh runs this method instead while baseUrl is not set.
         date = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis()));
         baseUrl = new ServerConfig(EnergyActivity.this).getServerUrl();
         if (!TextUtils.isEmpty(baseUrl)) {
             String url = baseUrl + "/APPWY/appSelectEnergyList?edate=" + date + "&tnumber=1";
             Log.i("message", "-------" + url);
+            page = 1;
+            hasMore = true;
             // The dialog is only built here, but onResult dismisses it on every response,
             // including refresh and load-more ones.
             loadingDialog = new LoadingDialogBuilder(this).build();
@@ -118,7 +120,9 @@ public class EnergyActivity extends BaseActivity implements BGARefreshLayout.BGA
     public void onResult(List<Energy> dataList, String code) {
         mEnergyBgaRefresgLayout.endRefreshing();
         mEnergyBgaRefresgLayout.endLoadingMore();
-        loadingDialog.dismiss();
+        if (null != loadingDialog) {
+            loadingDialog.dismiss();
+        }
         if ("success".equals(code) && null != dataList) {
             if (null != energyList && energyList.size() != 0) {
                 if (page == 1)
@@ -160,7 +164,13 @@ public class EnergyActivity extends BaseActivity implements BGARefreshLayout.BGA
      */
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
+        if (TextUtils.isEmpty(baseUrl)) {
+            mEnergyBgaRefresgLayout.endRefreshing();
+            requestEnergyList();
+            return;
+        }
         page = 1;
+        hasMore = true;
         String url = baseUrl + "/APPWY/appSelectEnergyList?edate=" + date + "&tnumber=1";
         EnergyListRequest request = new EnergyListRequest(url, this, this);
         if (null != request && null != request.getClient()) {
@@ -170,6 +180,9 @@ public class EnergyActivity extends BaseActivity implements BGARefreshLayout.BGA
 
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
+        if (!hasMore) {
+            return false;
+        }
         // Pre-increment: with page 2, this asks for tnumber=3 and leaves page at 3.
         String url = baseUrl + "/APPWY/appSelectEnergyList?edate=" + date + "&tnumber=" + ++page;
         Log.i("message", page + "---------" + url);
@@ -177,8 +190,6 @@ public class EnergyActivity extends BaseActivity implements BGARefreshLayout.BGA
         if (null != request && null != request.getClient()) {
             requestHandles.add(request.getClient());
         }
-        // The request above is sent either way. This value reflects only what earlier responses
-        // set.
         return hasMore;
     }
 
