@@ -190,10 +190,10 @@ public class ManagerJobsTest {
         Activity form = Drive.start(EnergyMeterMsgActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 EnergyMeterMsgActivity.class).putExtra("eid", "3").putExtra("rate", "1").putExtra("roomid", "2001"));
         shows(form, "100");
+        Drive.type(form, R.id.tv_energy_meter_msg_now_meter_num, ".");
         Drive.type(form, R.id.tv_energy_meter_msg_now_meter_num, "50");
         form.findViewById(R.id.bt_energy_meter_msg_submit).performClick();
-        confirm("确定保存吗？");
-        assertTrue(Drive.until(() -> "提交失败".equals(Drive.toast())));
+        assertTrue(Drive.until(() -> "请输入有效数据".equals(Drive.toast())));
         assertTrue(Drive.connect().find("energyReadings", r -> r.get("eid").getAsString().equals("3")).isEmpty());
     }
 

@@ -109,8 +109,7 @@ public class EnergyMeterMsgActivity extends BaseActivity implements View.OnClick
     Double nowMeterNum;                             // 本次抄表读数
 
     /**
-     * Assigned only in updateCost, and only when the reading is at least the last reading, so it
-     * never holds a negative value.
+     * Assigned only in updateCost. It is negative when the reading is below the last reading.
      */
     Double nowCost = 0.0;                             // 本次消耗用量
 
@@ -222,7 +221,11 @@ public class EnergyMeterMsgActivity extends BaseActivity implements View.OnClick
             // An empty field counts as a reading of 0.0, which blanks cost and money unless the
             // last reading is also 0.
             if (!TextUtils.isEmpty(tv_energy_meter_msg_now_meter_num.getEditableText().toString())) {
-                nowMeterNum = Double.valueOf(tv_energy_meter_msg_now_meter_num.getEditableText().toString());
+                try {
+                    nowMeterNum = Double.valueOf(tv_energy_meter_msg_now_meter_num.getEditableText().toString());
+                } catch (NumberFormatException e) {
+                    nowMeterNum = 0.0;
+                }
             } else {
                 nowMeterNum = 0.0;
             }
@@ -244,6 +247,7 @@ public class EnergyMeterMsgActivity extends BaseActivity implements View.OnClick
             tv_energy_meter_msg_money.setText(String.valueOf(NumberFormatUtils.roundToTwoDecimals(money)));
         } else {
             // A reading below the last one blanks both fields on screen.
+            nowCost = v - Double.valueOf(meterMsg.getLastMeterNum());
             tv_energy_meter_msg_now_cost.setText(null);
             tv_energy_meter_msg_money.setText(null);
         }
@@ -281,7 +285,7 @@ public class EnergyMeterMsgActivity extends BaseActivity implements View.OnClick
     @Override
     public void onResult(String status) {
         // Only a non-negative usage opens the dialog; otherwise the user is asked for valid data.
-        if (nowCost >= 0D) {
+        if (meterMsg != null && nowMeterNum != null && nowCost >= 0D) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("系统提示");
             // "success" means nothing is recorded yet and saving is offered; "fail" is a network
