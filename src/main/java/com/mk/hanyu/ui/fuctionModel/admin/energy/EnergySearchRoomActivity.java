@@ -179,6 +179,7 @@ public class EnergySearchRoomActivity extends BaseActivity
         // adapter from that same list in the same order. Projects, buildings, units, floors and
         // rooms below rely on the same pairing.
         companyId = companies.get(position).getId();
+        roomId = null;
 
         String url = baseUrl + "/APPWY/appAreaList?formid=" + companyId + "&uid=" + userId;
         loading = true;
@@ -253,9 +254,9 @@ public class EnergySearchRoomActivity extends BaseActivity
                                             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                                                 String room = parent.getItemAtPosition(position).toString();
                                                 Room r = rooms.get(position);
-                                                // roomId keeps its last value until another room is
-                                                // selected. It is the only value the next button
-                                                // sends on.
+                                                // roomId is cleared whenever a level above reloads
+                                                // and set again here. It is the only value the next
+                                                // button sends on.
                                                 roomId = r.getRoomid();
                                                 userMessage.setRoomid(roomId);
                                             }
@@ -311,6 +312,7 @@ public class EnergySearchRoomActivity extends BaseActivity
     //获取楼层
     private void loadFloors(String url) {
         this.loading = true;
+        roomId = null;
         FloorRequest floorRequest = new FloorRequest(this, this, url);
         if (floorRequest != null && floorRequest.getClient() != null) {
             requestHandles.add(floorRequest.getClient());
@@ -319,6 +321,7 @@ public class EnergySearchRoomActivity extends BaseActivity
     //获取单元
     private void loadUnits(String url) {
         this.loading = true;
+        roomId = null;
         UnitRequest unitRequest = new UnitRequest(this, this, url);
         if (unitRequest != null && unitRequest.getClient() != null) {
             requestHandles.add(unitRequest.getClient());
@@ -327,6 +330,7 @@ public class EnergySearchRoomActivity extends BaseActivity
     //获取栋号
     private void loadBuildings(String url) {
         this.loading = true;
+        roomId = null;
         BuildingRequest buildingRequest = new BuildingRequest(this, this, url);
         if (buildingRequest != null && buildingRequest.getClient() != null) {
             requestHandles.add(buildingRequest.getClient());
@@ -359,6 +363,7 @@ public class EnergySearchRoomActivity extends BaseActivity
                 projects.clear();
             }
             mSpinnerAdminEnergy1.setClickable(false); // 禁用点击
+            mSpinnerAdminEnergy2.setClickable(false);
         }
     }
 
@@ -429,6 +434,9 @@ public class EnergySearchRoomActivity extends BaseActivity
             if (this.units != null) {
                 this.units.clear();
             }
+            if (mSpinnerAdminEnergy4.getAdapter() instanceof ArrayAdapter) {
+                ((ArrayAdapter<?>) mSpinnerAdminEnergy4.getAdapter()).notifyDataSetChanged();
+            }
             mSpinnerAdminEnergy4.setClickable(false); // 禁用点击
         }
     }
@@ -450,6 +458,9 @@ public class EnergySearchRoomActivity extends BaseActivity
             if (this.floors != null) {
                 this.floors.clear();
             }
+            if (mSpinnerAdminEnergy5.getAdapter() instanceof ArrayAdapter) {
+                ((ArrayAdapter<?>) mSpinnerAdminEnergy5.getAdapter()).notifyDataSetChanged();
+            }
             mSpinnerAdminEnergy5.setClickable(false); // 禁用点击
         }
     }
@@ -460,6 +471,7 @@ public class EnergySearchRoomActivity extends BaseActivity
     @Override
     public void onRoomsLoaded(List<Room> rooms) {
         this.loading = false;
+        roomId = null;
         if (rooms != null) {
             this.rooms = rooms;
             List<String> cachedName = new ArrayList<>();
