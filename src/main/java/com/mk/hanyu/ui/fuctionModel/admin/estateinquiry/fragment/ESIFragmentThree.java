@@ -88,6 +88,7 @@ public class ESIFragmentThree extends BaseFragment implements TimedGsonLoader.Ti
 
         LinearLayoutManager llm = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerViewEsiRoom.setLayoutManager(llm);
+        recyclerViewEsiRoom.addItemDecoration(new ListDividerDecoration(getActivity(), LinearLayoutManager.VERTICAL));
     }
 
 
@@ -110,11 +111,13 @@ public class ESIFragmentThree extends BaseFragment implements TimedGsonLoader.Ti
     @OnClick(R.id.tv_estate_two_back)
     public void onClick() {
         // Pops the last back-stack entry, then in a separate transaction shows previousFragment
-        // and hides currentFragment2. Both must be non-null here.
+        // and hides currentFragment2 when both are set.
         FragmentManager fm = getFragmentManager();
         fm.popBackStack();
-        FragmentTransaction transaction = fm.beginTransaction();
-        transaction.show(previousFragment).hide(currentFragment2).commit();
+        if (previousFragment != null && currentFragment2 != null) {
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.show(previousFragment).hide(currentFragment2).commit();
+        }
     }
 
 
@@ -127,7 +130,6 @@ public class ESIFragmentThree extends BaseFragment implements TimedGsonLoader.Ti
             ESUnitRoom result = (ESUnitRoom) obj;
             roomAdapter = new EStateRoomAdapter1(result.getList(), getActivity());
             recyclerViewEsiRoom.setAdapter(roomAdapter);
-            recyclerViewEsiRoom.addItemDecoration(new ListDividerDecoration(getActivity(), LinearLayoutManager.VERTICAL));
             roomAdapter.setOnItemClickListener(this);
         } else if ("error".equals(msgType)) {
             Toast.makeText(getActivity(), "没有查找到项目", Toast.LENGTH_SHORT).show();
