@@ -123,10 +123,13 @@ public class ESIFragmentTwo extends BaseFragment implements AdapterView.OnItemCl
         FragmentManager manager = getFragmentManager();
         ESIFragmentThree threeFragment = new ESIFragmentThree(groupId, parentFragment, this);
         FragmentTransaction transaction = manager.beginTransaction();
-        // The third fragment is added over the same container. This fragment and the parent are
-        // hidden, not removed, so they keep their state and list, and reappear when the entry is
-        // popped.
-        transaction.add(R.id.activity_estate_inquiry, threeFragment).show(threeFragment).hide(ESIFragmentTwo.this).hide(parentFragment);
+        // The third fragment is added over the same container. This fragment and the parent, when
+        // known, are hidden, not removed, so they keep their state and list, and reappear when the
+        // entry is popped.
+        transaction.add(R.id.activity_estate_inquiry, threeFragment).show(threeFragment).hide(ESIFragmentTwo.this);
+        if (parentFragment != null) {
+            transaction.hide(parentFragment);
+        }
 
         // The back-stack entry is what lets popBackStack undo the add and both hides in one step.
         transaction.addToBackStack(null);
