@@ -139,10 +139,19 @@ public class EStateCallMsgFragment extends BaseFragment implements AdapterView.O
                 adapter.notifyDataSetChanged();
             }
         } else if ("error".equals(flag)) {
-            // On "error" or "fail", items and pageIndex are left as they are and
-            // onLoadMoreComplete is not called.
+            // On "error" or "fail", items are left as they are, pageIndex returns to the last
+            // loaded page and onLoadMoreComplete is called. "error" on a later page is the end of
+            // the data, not a missing record.
+            dropDownListViewEsCall.onLoadMoreComplete();
+            if (pageIndex > 1) {
+                pageIndex--;
+                dropDownListViewEsCall.setHasMore(false);
+                return;
+            }
             Toast.makeText(getActivity(), "该房产没有此数据", Toast.LENGTH_SHORT).show();
         } else if ("fail".equals(flag)) {
+            if (pageIndex > 1) pageIndex--;
+            dropDownListViewEsCall.onLoadMoreComplete();
             Toast.makeText(getActivity(), "网络连接中断", Toast.LENGTH_SHORT).show();
         }
     }
