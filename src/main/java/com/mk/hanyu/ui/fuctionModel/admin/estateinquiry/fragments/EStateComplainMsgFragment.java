@@ -150,7 +150,7 @@ public class EStateComplainMsgFragment extends BaseFragment implements AdapterVi
                 }
                 // A full page is 10 rows, so exactly 10 means more may follow. For 23 rows the
                 // pages are 10, 10, 3, and the third sets hasMore false. For 20 rows a third
-                // request returns 0 rows before the end is known.
+                // request returns "error" before the end is known.
                 if (((EStateComplains) result).getList().size() == 10) {
                     dropDownListViewEsComplains.setHasMore(true);
                 } else {
@@ -169,9 +169,20 @@ public class EStateComplainMsgFragment extends BaseFragment implements AdapterVi
                 adapter.notifyDataSetChanged();
             }
         } else if ("error".equals(flag)) {
+            // "error" on a later page is the end of the data, not a missing record.
+            if (pageIndex > 1) {
+                pageIndex--;
+                dropDownListViewEsComplains.setHasMore(false);
+                dropDownListViewEsComplains.onLoadComplete();
+                return;
+            }
             Toast.makeText(getActivity(), "该房产没有此数据", Toast.LENGTH_SHORT).show();
         } else if ("fail".equals(flag)) {
             Toast.makeText(getActivity(), "网络连接中断", Toast.LENGTH_SHORT).show();
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
+            dropDownListViewEsComplains.onLoadComplete();
 
         }
     }
