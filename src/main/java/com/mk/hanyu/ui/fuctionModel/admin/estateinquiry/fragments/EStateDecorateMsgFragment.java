@@ -164,8 +164,18 @@ public class EStateDecorateMsgFragment extends BaseFragment implements AdapterVi
                 adapter.notifyDataSetChanged();
             }
         } else if ("error".equals(status)) {
-            Toast.makeText(getActivity(), "该房产没有此数据", Toast.LENGTH_SHORT).show();
+            if (pageIndex > 1) {
+                pageIndex--;
+                dropDownListViewEsDecorate.setHasMore(false);
+                dropDownListViewEsDecorate.onLoadMoreComplete();
+            } else {
+                Toast.makeText(getActivity(), "该房产没有此数据", Toast.LENGTH_SHORT).show();
+            }
         } else if ("fail".equals(status)) {
+            if (pageIndex > 1) {
+                pageIndex--;
+                dropDownListViewEsDecorate.onLoadMoreComplete();
+            }
             Toast.makeText(getActivity(), "网络连接中断", Toast.LENGTH_SHORT).show();
 
         }
@@ -177,8 +187,8 @@ public class EStateDecorateMsgFragment extends BaseFragment implements AdapterVi
     }
 
     /**
-     * The pre-increment means the first load-more asks for page 2. pageIndex is not reset here, so
-     * it stays advanced whatever the reply is.
+     * The pre-increment means the first load-more asks for page 2. pageIndex is not reset here;
+     * onResult steps it back if that page's reply is an error or a failure.
      */
     @Override
     public void onLoadMore() {
