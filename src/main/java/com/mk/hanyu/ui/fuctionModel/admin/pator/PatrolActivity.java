@@ -46,14 +46,23 @@ public  class  PatrolActivity extends BaseActivity implements View.OnClickListen
 	
 	@Override
 	protected void initData() {
-		unfinishedFragment = new UnFinishPatorDevice();
-		finishedFragment = new FinishPatorDevice();
+		unfinishedFragment = (UnFinishPatorDevice) getSupportFragmentManager().findFragmentByTag("pator_unfinished");
+		finishedFragment = (FinishPatorDevice) getSupportFragmentManager().findFragmentByTag("pator_finished");
 		// Both fragments share one container and are switched with show/hide rather than replace,
-		// so each keeps its state. Both start visible until showUnfinished hides one.
-		getSupportFragmentManager().beginTransaction()
-						.add(R.id.framelayout_pator, unfinishedFragment)
-						.add(R.id.framelayout_pator, finishedFragment)
-						.commit();
+		// so each keeps its state. Fragments restored by the system are reused; new ones start
+		// visible until showUnfinished hides one.
+		if (unfinishedFragment == null) {
+			unfinishedFragment = new UnFinishPatorDevice();
+			getSupportFragmentManager().beginTransaction()
+							.add(R.id.framelayout_pator, unfinishedFragment, "pator_unfinished")
+							.commit();
+		}
+		if (finishedFragment == null) {
+			finishedFragment = new FinishPatorDevice();
+			getSupportFragmentManager().beginTransaction()
+							.add(R.id.framelayout_pator, finishedFragment, "pator_finished")
+							.commit();
+		}
 		setListeners();
 	}
 	private void setListeners() {
