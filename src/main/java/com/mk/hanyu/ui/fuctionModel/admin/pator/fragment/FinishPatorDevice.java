@@ -78,9 +78,10 @@ public class FinishPatorDevice extends BaseFragment implements AdapterView.OnIte
     @Override
     public void onResume() {
         // Loading here rather than in initData fetches the list again every time the fragment
-        // resumes. serverUrl is re-read from ServerConfig only on this path.
+        // resumes. serverUrl is re-read from ServerConfig only on this path, even when the network
+        // is down, so a later network change can load the list.
+        serverUrl = new ServerConfig(getActivity()).getServerUrl();
         if (netType != NetType.NET_ERROR) {
-            serverUrl = new ServerConfig(getActivity()).getServerUrl();
             requestMaintenanceList();
         } else {
             showToast(getString(R.string.global_net_error));
@@ -96,6 +97,7 @@ public class FinishPatorDevice extends BaseFragment implements AdapterView.OnIte
             if (!TextUtils.isEmpty(userName)) {
                 // struts=1 selects this fragment's list; UnFinishPatorDevice sends struts=0 to the
                 // same endpoint. This call always asks for page 1.
+                pageIndex = 1;
                 String url = serverUrl + "/APPWY/appSelectMaintenanceByUname?uname=" + userName + "&tnumber=" + 1 + "&struts=1";
                 pb_patrol.setVisibility(View.VISIBLE);
                 PatrolListRequest request = new PatrolListRequest(url, getActivity(), this);
@@ -156,6 +158,7 @@ public class FinishPatorDevice extends BaseFragment implements AdapterView.OnIte
             listView_patrol.setRefreshTimeText("上次刷新时间:" + sdf.format(new Date()));
 
             listView_patrol.setHasMore(false);
+            listView_patrol.onRefreshComplete();//通知刷新完成
         }
 
     }
