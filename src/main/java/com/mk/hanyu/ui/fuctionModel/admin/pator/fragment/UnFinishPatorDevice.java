@@ -63,11 +63,10 @@ public class UnFinishPatorDevice extends BaseFragment implements AdapterView.OnI
         // instead of sending a request.
         userName = getActivity().getSharedPreferences("setting", Context.MODE_PRIVATE).getString("uname", null);
         setupListView();
-        // The list loads once here; onResume does not reload it. serverUrl is read only on this
-        // path, so if the network is down now it stays null and later loads show the
-        // network-config toast.
+        // The list loads once here; onResume does not reload it. serverUrl is read here even
+        // when the network is down, so a later network change can load the list.
+        serverUrl = new ServerConfig(getActivity()).getServerUrl();
         if (netType != NetType.NET_ERROR) {
-            serverUrl = new ServerConfig(getActivity()).getServerUrl();
             requestMaintenanceList();
         } else {
             showToast(getString(R.string.global_net_error));
@@ -94,6 +93,7 @@ public class UnFinishPatorDevice extends BaseFragment implements AdapterView.OnI
                 // struts=0 selects this fragment's list; FinishPatorDevice sends struts=1 to the
                 // same endpoint. This call always asks for page 1.
                 String url = serverUrl + "/APPWY/appSelectMaintenanceByUname?uname=" + userName + "&tnumber=" + 1 + "&struts=0";
+                pageIndex = 1;
                 pb_patrol.setVisibility(View.VISIBLE);
                 PatrolListRequest request = new PatrolListRequest(url, getActivity(), this);
                 if (request != null) {
@@ -154,6 +154,7 @@ public class UnFinishPatorDevice extends BaseFragment implements AdapterView.OnI
             listView_patrol.setRefreshTimeText("上次刷新时间:" + sdf.format(new Date()));
 
             listView_patrol.setHasMore(false);
+            listView_patrol.onRefreshComplete();//通知刷新完成
         }
 
     }
