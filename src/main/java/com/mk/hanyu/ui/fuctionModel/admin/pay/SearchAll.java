@@ -121,6 +121,8 @@ public class SearchAll extends BaseFragment implements AdapterView.OnItemClickLi
         if (orderLists != null) {
             // From here on the adapter and later appends share the list the loader returned.
             payMessages = orderLists;
+            pageNumber = 1;
+            dropDownList_search_all.setHasMore(true);
             payMessageAdapter = new PayedAllAdapter(getActivity(), payMessages);
             dropDownList_search_all.setAdapter(payMessageAdapter);
         }
