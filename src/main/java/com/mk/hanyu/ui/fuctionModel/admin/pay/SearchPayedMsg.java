@@ -131,6 +131,8 @@ PayMessageRefreshLoader.PayMessageRefreshCallback,
         pb_search_payed.setVisibility(View.INVISIBLE);
         if(payMessages != null){
             // Later pages are appended to this same list object before the adapter is notified.
+            page = 1;
+            dropDownList_search_payed.setHasMore(true);
             this.payMessages = payMessages;
             adapter = new PayedAdapter(getActivity(),this.payMessages);
             dropDownList_search_payed.setAdapter(adapter);
