@@ -139,6 +139,9 @@ public class SearchRoom extends BaseFragment implements
      * spinner reports its first item as selected, which starts the cascade on its own.
      */
     private void loadCompanies() {
+        if (baseUrl == null) {
+            return;
+        }
         String url = baseUrl + "/APPWY/appPublicList";
 
         loading = true;
@@ -186,6 +189,7 @@ public class SearchRoom extends BaseFragment implements
         String msg = parent.getItemAtPosition(position).toString();
 
         userMessage.setCompany(msg);
+        roomId = null;
 
         Company company = companies.get(position);
         //get招商商ID
@@ -210,6 +214,7 @@ public class SearchRoom extends BaseFragment implements
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 String msg = parent.getItemAtPosition(position).toString();
                 userMessage.setItem(msg);
+                roomId = null;
 
                 // projects is set by onProjectsLoaded; this listener runs only after spinner 2 has
                 // been given that list's names.
@@ -226,6 +231,7 @@ public class SearchRoom extends BaseFragment implements
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                         String msg = parent.getItemAtPosition(position).toString();
                         userMessage.setBuild(msg);
+                        roomId = null;
                         Building building = buildings.get(position);
                         buildingId = building.getId();
 
@@ -239,6 +245,7 @@ public class SearchRoom extends BaseFragment implements
                             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                                 String msg = parent.getItemAtPosition(position).toString();
                                 userMessage.setDanyuan(msg);
+                                roomId = null;
 
                                 // The unit list doubles as the adapter data, so position maps
                                 // straight to it. A unit shown as "无" is sent as an empty unit
@@ -262,6 +269,7 @@ public class SearchRoom extends BaseFragment implements
 
                                         String msg = parent.getItemAtPosition(position).toString();
                                         userMessage.setFloor(msg);
+                                        roomId = null;
 
                                         String floor = floorNames.get(position);
                                         // Same rule as units: "无" becomes an empty rfloor
@@ -411,6 +419,7 @@ public class SearchRoom extends BaseFragment implements
                 projects.clear();
             }
             spinner_admin_pay_1.setClickable(false);
+            spinner_admin_pay_2.setClickable(false);
         }
     }
 
@@ -478,6 +487,9 @@ public class SearchRoom extends BaseFragment implements
         }else{
             if(this.unitNames != null){
                 this.unitNames.clear();
+                if(spinner_admin_pay_4.getAdapter() instanceof ArrayAdapter){
+                    ((ArrayAdapter<?>) spinner_admin_pay_4.getAdapter()).notifyDataSetChanged();
+                }
             }
             spinner_admin_pay_4.setClickable(false);
         }
@@ -500,6 +512,9 @@ public class SearchRoom extends BaseFragment implements
 
             if(this.floorNames != null){
                 this.floorNames.clear();
+                if(spinner_admin_pay_5.getAdapter() instanceof ArrayAdapter){
+                    ((ArrayAdapter<?>) spinner_admin_pay_5.getAdapter()).notifyDataSetChanged();
+                }
             }
             spinner_admin_pay_5.setClickable(false);
         }
