@@ -123,6 +123,10 @@ public class SearchUnPadedMsg extends BaseFragment implements View.OnClickListen
         pb_search_unpayed.setVisibility(View.INVISIBLE);
         if (payMessages != null) {
             this.payMessages = payMessages;
+            pageIndex = 1;
+            dropDownList_search_unpayed.setHasMore(true);
+            selectedIds.clear();
+            updateTotalMoney(0);
             System.out.println("list.size()--------" + this.payMessages.size());
             // A new adapter is built around the new list, so later appends to payMessages show up
             // in this adapter.
@@ -288,6 +292,8 @@ public class SearchUnPadedMsg extends BaseFragment implements View.OnClickListen
             // the end had been reached.
             pageIndex = 1;
             dropDownList_search_unpayed.setHasMore(true);
+            selectedIds.clear();
+            updateTotalMoney(0);
             payMessages = PayMessages;
             payAdapter = new PayListAdapter(getActivity(), payMessages, this);
             Log.i("message", PayMessages.size() + "list");
