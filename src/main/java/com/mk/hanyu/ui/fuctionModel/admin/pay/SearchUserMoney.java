@@ -65,7 +65,7 @@ public class SearchUserMoney extends BaseFragment implements View.OnClickListene
     }
 
     private void initViewPager() {
-        mViewPagerSearchUserMoney.setAdapter(new FragmentListAdapter(getFragmentManager(),fragments));
+        mViewPagerSearchUserMoney.setAdapter(new FragmentListAdapter(getChildFragmentManager(),fragments));
         // The limit is at least as large as the page count, so no tab fragment is destroyed when
         // switching tabs.
         mViewPagerSearchUserMoney.setOffscreenPageLimit(4);
