@@ -149,6 +149,9 @@ public class ProvisionalPassBAActivity extends BaseActivity implements BGARefres
                 if (null != dataList && dataList.size() != 0 && pageIndex == 1) {
                     dataList.clear();
                 }
+                if (pageIndex == 1) {
+                    hasMore = true;
+                }
                 // A short page marks the end. For example, 7 items on page 3 sets hasMore to
                 // false, and the layout is told no further page remains.
                 if (((ProvisionalPass) t).getList().size() < 10) {
