@@ -100,6 +100,7 @@ public class AdminBaoXiuMessage1Activity extends BaseActivity implements View.On
     ArrayList<String> selectedPhotos = new ArrayList<>();
     Bitmap firstPhoto;
     Bitmap secondPhoto;
+    int compressGeneration;
 
     @Override
     protected int getLayoutId() {
@@ -302,18 +303,19 @@ public class AdminBaoXiuMessage1Activity extends BaseActivity implements View.On
             selectedPhotos.clear();
             if (temp != null) {
                 selectedPhotos.addAll(temp);
-                compressPhotos();
             }
+            compressPhotos();
             photoAdapter.notifyDataSetChanged();
         }
     }
 
     private void compressPhotos() {
+        final int generation = ++compressGeneration;
         // Resets both slots before the loads start, so a new selection never keeps a bitmap from
         // the previous one.
+        firstPhoto = null;
+        secondPhoto = null;
         if (selectedPhotos.size() > 0) {
-            firstPhoto = null;
-            secondPhoto = null;
 
             for (int i = 0; i < selectedPhotos.size(); i++) {
                 Luban.get(this).load(new File(selectedPhotos.get(i))).putGear(3).setCompressListener(new OnCompressListener() {
@@ -335,6 +337,9 @@ public class AdminBaoXiuMessage1Activity extends BaseActivity implements View.On
                                         // Fills the two slots in the order loads finish, not the
                                         // order of selectedPhotos. Any bitmap after the second is
                                         // dropped, which matches the picker limit of 2.
+                                        if (generation != compressGeneration) {
+                                            return;
+                                        }
                                         if (firstPhoto == null) {
                                             firstPhoto = bitmap;
 
@@ -537,7 +542,8 @@ public class AdminBaoXiuMessage1Activity extends BaseActivity implements View.On
     /**
      * Maps the return code to a dialog message and title colour. Code "a" skips the dialog. Code
      * "c" asks the user to pay first. Any other code reports success with arrears. When data is
-     * null or empty, every code ends in the "提交成功" toast and a return to HomeActivity.
+     * null or empty, code "c" shows its message as a toast and stays here; every other code ends
+     * in the "提交成功" toast and a return to HomeActivity.
      */
     public void showSubmitResult(RepairBean bean) {
         int color = getResources().getColor(R.color.black_80);
@@ -554,7 +560,9 @@ public class AdminBaoXiuMessage1Activity extends BaseActivity implements View.On
             message = "提交成功，有欠费存在";
             color = getResources().getColor(R.color.bule);
         }
-        if (!showDialog || bean.getData() == null || bean.getData().size() <= 0) {
+        if (showDialog && bean.getRetCode().equals("c") && (bean.getData() == null || bean.getData().size() <= 0)) {
+            Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+        } else if (!showDialog || bean.getData() == null || bean.getData().size() <= 0) {
             Toast.makeText(this, "提交成功", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(this, HomeActivity.class));
             finish();
