@@ -96,6 +96,7 @@ public class AdminBaoXiuMessageActivity extends BaseActivity implements View.OnC
     ImageView photoPlaceholder;
     Bitmap firstPhoto;
     Bitmap secondPhoto;
+    int compressGeneration;
 
     String serverUrl;
     WeiXiuMan selectedWorker;
@@ -450,8 +451,8 @@ public class AdminBaoXiuMessageActivity extends BaseActivity implements View.OnC
             selectedPhotos.clear();
             if (photos != null) {
                 selectedPhotos.addAll(photos);
-                compressPhotos();
             }
+            compressPhotos();
             photoAdapter.notifyDataSetChanged();
         }
     }
@@ -462,9 +463,10 @@ public class AdminBaoXiuMessageActivity extends BaseActivity implements View.OnC
      * dropped. The order follows the callbacks, not the list.
      */
     private void compressPhotos() {
+        final int generation = ++compressGeneration;
+        secondPhoto = null;
+        firstPhoto = null;
         if (selectedPhotos.size() > 0) {
-            secondPhoto = null;
-            firstPhoto = null;
             for (int i = 0; i < selectedPhotos.size(); i++) {
                 Luban.get(this).load(new File(selectedPhotos.get(i))).putGear(3).setCompressListener(new OnCompressListener() {
                     @Override
@@ -482,6 +484,9 @@ public class AdminBaoXiuMessageActivity extends BaseActivity implements View.OnC
                                     public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> transition) {
                                         // A slot is filled only while it is null, so a later
                                         // result never overwrites an earlier one.
+                                        if (generation != compressGeneration) {
+                                            return;
+                                        }
                                         if (secondPhoto == null) {
                                             secondPhoto = resource;
                                         } else if (secondPhoto != null && firstPhoto == null) {
@@ -561,8 +566,8 @@ public class AdminBaoXiuMessageActivity extends BaseActivity implements View.OnC
 
     /**
      * Code "a" always finishes with a toast. Code "c" or any other code shows the returned list in
-     * a dialog with a colored message. With no returned data, any code falls through to the
-     * success toast.
+     * a dialog with a colored message. With no returned data, code "c" shows its failure message
+     * and stays open, and any other code falls through to the success toast.
      */
     public void showSubmitResult(RepairBean repairBean){
         boolean showList = true;
@@ -580,8 +585,12 @@ public class AdminBaoXiuMessageActivity extends BaseActivity implements View.OnC
             color = getResources().getColor(R.color.bule);
         }
         if (!showList || repairBean.getData() == null || repairBean.getData().size() <= 0) {
-            Toast.makeText(this,"提交成功",Toast.LENGTH_SHORT).show();
-            appManager.finishUntil(null);
+            if (showList && repairBean.getRetCode().equals("c")) {
+                Toast.makeText(this,message,Toast.LENGTH_SHORT).show();
+            } else {
+                Toast.makeText(this,"提交成功",Toast.LENGTH_SHORT).show();
+                appManager.finishUntil(null);
+            }
         }else{
             MaterialDialog dialog = new MaterialDialog.Builder(this)
                     .adapter(new WXSubmitDialogAdapter(repairBean.getData()), new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false))
