@@ -178,6 +178,7 @@ CompanyListLoader.CompanyListCallback, ProjectListLoader.ProjectListCallback {
         * 加载片区信息
         */
         loading = true;
+        selectedRoomId = null;
         ProjectListLoader projectLoader = new ProjectListLoader(AdminSearchRoom.this, this, url);
         if(null != projectLoader && null != projectLoader.getClient())
             requestHandles.add(projectLoader.getClient());
@@ -320,6 +321,7 @@ CompanyListLoader.CompanyListCallback, ProjectListLoader.ProjectListCallback {
      */
     private void loadRooms(String url) {
         loading = true;
+        selectedRoomId = null;
         RoomRequest roomRequest = new RoomRequest(this, this, url);
         if(null != roomRequest && null != roomRequest.getClient())
             requestHandles.add(roomRequest.getClient());
@@ -330,6 +332,7 @@ CompanyListLoader.CompanyListCallback, ProjectListLoader.ProjectListCallback {
      */
     private  void loadFloors(String url ){
         loading = true;
+        selectedRoomId = null;
         FloorRequest floorRequest = new FloorRequest(this, this, url);
         if(null != floorRequest && null != floorRequest.getClient())
             requestHandles.add(floorRequest.getClient());
@@ -340,6 +343,7 @@ CompanyListLoader.CompanyListCallback, ProjectListLoader.ProjectListCallback {
      */
     private void loadUnits(String url) {
         loading = true;
+        selectedRoomId = null;
         UnitRequest unitRequest = new UnitRequest(this, this, url);
         if(null != unitRequest && null != unitRequest.getClient())
             requestHandles.add(unitRequest.getClient());
@@ -350,6 +354,7 @@ CompanyListLoader.CompanyListCallback, ProjectListLoader.ProjectListCallback {
      */
     private void loadBuildings(String url) {
         loading = true;
+        selectedRoomId = null;
         BuildingRequest buildingRequest = new BuildingRequest(this, this, url);
         if(null != buildingRequest && null != buildingRequest.getClient())
             requestHandles.add(buildingRequest.getClient());
@@ -380,6 +385,7 @@ CompanyListLoader.CompanyListCallback, ProjectListLoader.ProjectListCallback {
         }else{
             if(projects != null){
                 projects.clear();
+                spinner_admin_pay_2.setAdapter(null);
             }
             spinner_admin_pay_1.setClickable(false);
         }
@@ -402,6 +408,7 @@ CompanyListLoader.CompanyListCallback, ProjectListLoader.ProjectListCallback {
         }else{
             if(this.projects != null){
                 this.projects.clear();
+                spinner_admin_pay_2.setAdapter(null);
             }
             spinner_admin_pay_2.setClickable(false);
         }
@@ -425,6 +432,7 @@ CompanyListLoader.CompanyListCallback, ProjectListLoader.ProjectListCallback {
         }else{
             if(this.buildings != null){
                 this.buildings.clear();
+                spinner_admin_pay_3.setAdapter(null);
             }
             spinner_admin_pay_3.setClickable(false);
         }
@@ -449,6 +457,8 @@ CompanyListLoader.CompanyListCallback, ProjectListLoader.ProjectListCallback {
         }else{
             if(this.units != null){
                 this.units.clear();
+                if(spinner_admin_pay_4.getAdapter() instanceof ArrayAdapter)
+                    ((ArrayAdapter<?>) spinner_admin_pay_4.getAdapter()).notifyDataSetChanged();
             }
             spinner_admin_pay_4.setClickable(false);
         }
@@ -469,6 +479,8 @@ CompanyListLoader.CompanyListCallback, ProjectListLoader.ProjectListCallback {
         }else{
             if(this.floors != null){
                 this.floors.clear();
+                if(spinner_admin_pay_5.getAdapter() instanceof ArrayAdapter)
+                    ((ArrayAdapter<?>) spinner_admin_pay_5.getAdapter()).notifyDataSetChanged();
             }
             spinner_admin_pay_5.setClickable(false);
         }
@@ -493,6 +505,7 @@ CompanyListLoader.CompanyListCallback, ProjectListLoader.ProjectListCallback {
         }else{
             if(this.rooms != null){
                 this.rooms.clear();
+                spinner_admin_pay_6.setAdapter(null);
             }
             spinner_admin_pay_6.setClickable(false);
         }
