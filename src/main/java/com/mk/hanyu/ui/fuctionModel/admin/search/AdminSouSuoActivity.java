@@ -169,6 +169,7 @@ public class AdminSouSuoActivity extends BaseActivity implements
 	public void loadData() {
 		// Hidden again in onResult5 or onResult3 when the response arrives.
 		pb_sousuo.setVisibility(View.VISIBLE);
+		complaintPage = praisePage = suggestPage = 1;// 分页号初始化为1
 		if (areaId != null) {
 			if (type.equals("投诉")) {
 				String conSouSuo = et_sousuo_content.getText().toString();
@@ -367,6 +368,7 @@ public class AdminSouSuoActivity extends BaseActivity implements
 			}
 		} else {
 			Toast.makeText(this, "网络异常！", Toast.LENGTH_SHORT).show();
+			listView_sousuo.onLoadMoreComplete();
 		}
 	}
 
