@@ -52,6 +52,7 @@ public class WXStatisticsActivity extends BaseActivity implements AdapterView.On
     Dialog progressDialog;
     WXStatisAdapter adapter;
     private List<WXStatistics.ListBean> statisticsList = new ArrayList<>();
+    private GraphicalView chartHeader;
 
     public int[] chartColors;
 
@@ -237,7 +238,10 @@ public class WXStatisticsActivity extends BaseActivity implements AdapterView.On
             // the request is still sent.
             params.put("uid", getSharedPreferences("setting", Context.MODE_PRIVATE).getString("uid", null));
             // Created before the request so onResult always has a dialog to dismiss. Each call
-            // creates and shows a new dialog and overwrites this field.
+            // dismisses any earlier dialog before creating and showing a new one in this field.
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
             progressDialog = createLoadingDialog();
             NetWithParams request = new NetWithParams(this, url, params, WXStatistics.class, this);
             if (request != null && request.getRequestHandle() != null) {
@@ -261,13 +265,13 @@ public class WXStatisticsActivity extends BaseActivity implements AdapterView.On
             // An ok response with a null or empty list is reported as bad data, and no chart
             // header is added.
             if (((WXStatistics) responseData).getList() != null && ((WXStatistics) responseData).getList().size() > 0) {
-                // Rows are appended after those already loaded and never replace them. Every later
-                // successful response also adds another chart header, built from the whole
-                // accumulated list.
+                // Rows replace those already loaded. Every later successful response also replaces
+                // the chart header, built from the whole list.
+                statisticsList.clear();
                 statisticsList.addAll(statisticsList.size(), ((WXStatistics) responseData).getList());
                 addChartHeader();
                 // The adapter wraps statisticsList itself. It is created once, and later responses
-                // only need notifyDataSetChanged to show the appended rows.
+                // only need notifyDataSetChanged to show the new rows.
                 if (adapter == null) {
                     adapter = new WXStatisAdapter(this, statisticsList);
                     mBtWxStatisticsListView.setAdapter(adapter);
@@ -325,6 +329,10 @@ public class WXStatisticsActivity extends BaseActivity implements AdapterView.On
         // On the first response this runs before setAdapter. Android versions before 4.4 throw
         // IllegalStateException when a header is added after an adapter is set. The header takes
         // list position 0, which onItemClick relies on.
+        if (chartHeader != null) {
+            mBtWxStatisticsListView.removeHeaderView(chartHeader);
+        }
+        chartHeader = graphicalView;
         mBtWxStatisticsListView.addHeaderView(graphicalView);
     }
 
@@ -385,8 +393,8 @@ public class WXStatisticsActivity extends BaseActivity implements AdapterView.On
     public void onNetTypeChanged(NetType type) {
         super.onNetTypeChanged(type);
         if (type != NetType.NET_ERROR) {
-            // Every change to a connected state sends a new request. Each successful reply appends
-            // its rows to those already loaded.
+            // Every change to a connected state sends a new request. Each successful reply replaces
+            // the rows already loaded.
             requestStatistics();
         } else {
             showToast(getString(R.string.global_net_error));
