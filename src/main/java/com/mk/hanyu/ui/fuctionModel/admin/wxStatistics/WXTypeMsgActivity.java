@@ -70,8 +70,8 @@ public class WXTypeMsgActivity extends BaseActivity implements BGARefreshLayout.
         areaId = (String) getIntent().getExtras().get("areaid");
         status = (String) getIntent().getExtras().get("status");
         initRefreshLayout();
-        // createLoadingDialog shows the dialog immediately, so it stays up until onResult
-        // dismisses it.
+        // createLoadingDialog shows the dialog immediately. onResult dismisses it, or loadData
+        // when no server is configured.
         loadingDialog = createLoadingDialog();
         initLayoutManager();
         // With no network nothing is requested, and onNetTypeChanged loads the same page once a
@@ -91,6 +91,9 @@ public class WXTypeMsgActivity extends BaseActivity implements BGARefreshLayout.
     private void loadData(int pageNum) {
         if (baseUrl == null) {
             Toast.makeText(WXTypeMsgActivity.this, "请先配置网络参数", Toast.LENGTH_SHORT).show();
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
         } else {
             // pageNum is not among the parameters, so every call sends the same query.
             String url = baseUrl + "/APPWY/AppStatistics_StatisticsList";
