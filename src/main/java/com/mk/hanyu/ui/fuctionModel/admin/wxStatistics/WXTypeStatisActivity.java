@@ -68,8 +68,7 @@ public class WXTypeStatisActivity extends BaseActivity implements AdapterView.On
      */
     String statusType = "处理状态";
     /**
-     * The sum shown in the footer. buildChart adds every row to it on each call, and only a new
-     * picker choice resets it.
+     * The sum shown in the footer. buildChart resets it and adds every row to it on each call.
      */
     private Double total = 0.0;
 
@@ -88,12 +87,13 @@ public class WXTypeStatisActivity extends BaseActivity implements AdapterView.On
         if (netType != NetType.NET_ERROR) {
             loadData(statusType);
         } else {
+            loadingDialog.dismiss();
             showToast(this.getString(R.string.global_net_error));
         }
     }
 
     private void initColors() {
-        // Fifteen colours. buildChart gives renderers only to the first 15 slices.
+        // Fifteen colours. buildChart reuses them in turn for slices past the fifteenth.
         int clrs[] = {
                 this.getResources().getColor(R.color.underline_color),
                 this.getResources().getColor(R.color.deek_red),
@@ -125,6 +125,7 @@ public class WXTypeStatisActivity extends BaseActivity implements AdapterView.On
         //AreaID
 
         if (baseUrl == null) {
+            loadingDialog.dismiss();
             Toast.makeText(WXTypeStatisActivity.this, "请先配置网络参数", Toast.LENGTH_SHORT).show();
         } else {
             String url = baseUrl + "/APPWY/AppStatistics_StatusList";
@@ -164,8 +165,8 @@ public class WXTypeStatisActivity extends BaseActivity implements AdapterView.On
     public void onResult(Object o, String errorMessage) {
         loadingDialog.dismiss();
         // The chart header and total footer from the previous response are removed before
-        // rebuilding, so they do not stack. This happens only when the list held rows.
-        if (items.size() > 0) {
+        // rebuilding, so they do not stack. This happens when the list held rows or a chart was built.
+        if (items.size() > 0 || chartView != null) {
             items.clear();
             mBtWxStatisticsTypeListView.removeHeaderView(chartView);
             mBtWxStatisticsTypeListView.removeFooterView(footerView);
@@ -218,6 +219,7 @@ public class WXTypeStatisActivity extends BaseActivity implements AdapterView.On
         mRenderer.setClickEnabled(false);
 
         initColors();
+        total = 0.0;
         for (int i = 0; i < items.size(); i++) {
             // Counts arrive as strings. A non-numeric count throws NumberFormatException. For
             // counts "3", "5" and "2", total is 10.0 and the footer shows "10.0".
@@ -228,11 +230,9 @@ public class WXTypeStatisActivity extends BaseActivity implements AdapterView.On
              * 设置扇区的颜色 SimpleSeriesRenderer一个表示系列渲染样式的类
              */
             SimpleSeriesRenderer r = new SimpleSeriesRenderer();
-            // Slices past the fifteenth get no series renderer.
-            if (i < 15) {
-                r.setColor(colors[i]);
-                mRenderer.addSeriesRenderer(r);
-            }
+            // Slices past the fifteenth reuse the colours in turn.
+            r.setColor(colors[i % colors.length]);
+            mRenderer.addSeriesRenderer(r);
         }
 
         chartView = ChartFactory.getPieChartView(getBaseContext(),
@@ -277,7 +277,7 @@ public class WXTypeStatisActivity extends BaseActivity implements AdapterView.On
                 // 这里item是根据选择的方式,
                 statusType = items[which];
                 dialog.dismiss();
-                loadingDialog.dismiss();
+                loadingDialog.show();
                 // The reset keeps the previous grouping's sum out of the new footer.
                 total = 0.0;
                 loadData(statusType);
