@@ -42,8 +42,8 @@ public class WXStaticOne extends BaseFragment {
     @BindView(R.id.tv_wx_static_one_time_earily)
     TextView mTvWxStaticOneTimeEarily;
     /**
-     * Here item stays null, but bindData reads item, so showing data expects the one-argument
-     * constructor.
+     * Here item stays null, so initData leaves the views empty. Showing data expects the
+     * one-argument constructor.
      */
     public WXStaticOne() {
     }
@@ -68,12 +68,14 @@ public class WXStaticOne extends BaseFragment {
     }
 
     /**
-     * initViews is empty, so all view work happens here. It needs the views already bound and item
-     * set.
+     * initViews is empty, so all view work happens here. It needs the views already bound; without
+     * item the views stay empty.
      */
     @Override
     protected void initData() {
-        bindData();
+        if (item != null) {
+            bindData();
+        }
     }
 
     /**
