@@ -40,8 +40,8 @@ public class WXStaticThree extends BaseFragment {
     @BindView(R.id.tv_wx_static_three_remark)
     TextView mTvWxStaticThreeRemark;
     /**
-     * Here item stays null, but bindData reads it, so showing data expects the one-argument
-     * constructor.
+     * Here item stays null, so bindData leaves the views empty. Showing data expects the
+     * one-argument constructor.
      */
     public WXStaticThree() {
     }
@@ -79,6 +79,9 @@ public class WXStaticThree extends BaseFragment {
      * already be bound.
      */
     private void bindData() {
+        if (item == null) {
+            return;
+        }
 
         mTvWxStaticThreeEndTime.setText(item.getWantime());
         mTvWxStaticThreeMoneyType.setText(item.getWantype());
