@@ -28,7 +28,7 @@ public class WXStaticTwo extends BaseFragment {
     @BindView(R.id.tv_wx_static_two_remark)
     TextView mTvWxStaticTwoRemark;
     /**
-     * Here item stays null, yet bindData reads it. The one-argument constructor is the one that
+     * Here item stays null, so bindData leaves the views empty. The one-argument constructor is the one that
      * supplies data.
      */
     public WXStaticTwo() {
@@ -61,6 +61,9 @@ public class WXStaticTwo extends BaseFragment {
      * 数据的绑定
      */
     private void bindData() {
+        if (item == null) {
+            return;
+        }
         mTvWxStaticTwoTime.setText(item.getPaitime());
         mTvWxStaticTwoWho.setText(item.getPainame());
         mTvWxStaticTwoNum.setText(item.getPaicount());
