@@ -51,6 +51,9 @@ public class WXStiaticFour extends BaseFragment {
      * 绑定数据
      */
     private void bindItemData(){
+        if (item == null) {
+            return;
+        }
         mTvWxStaticFourMan.setText(item.getHuiname());
         mTvWxStaticFourTime.setText(item.getHuitime());
         mTvWxStaticFourType.setText(item.getHuitype());
