@@ -40,12 +40,12 @@ public class ChangePwdFragment extends BaseFragment implements ChangePasswordCal
                     String verifyCode = ((PwdFrogetActivity) getActivity()).getVerifyCode();
                     String userName = ((PwdFrogetActivity) getActivity()).getAccount();
 
-                    // every character must be in the ASCII range (1..126)
+                    // every character must be an ASCII letter or digit
                     boolean onence = false;
                     String str = pwd.toString();
                     for (int i = 0; i < str.length(); i++) {
                         char c = str.charAt(i);
-                        if (c > 0 && c < 127) {
+                        if (c >= '0' && c <= '9' || c >= 'a' && c <= 'z' || c >= 'A' && c <= 'Z') {
                             onence = true;
                         } else {
                             onence = false;
@@ -55,6 +55,7 @@ public class ChangePwdFragment extends BaseFragment implements ChangePasswordCal
                     if (onence) {
                         updatePassword(userName, pwd, verifyCode);
                     } else {
+                        pb_checkmsg_pwd.setVisibility(View.INVISIBLE);
                         Toast.makeText(getActivity(), "密码只能是字母或数字", Toast.LENGTH_SHORT).show();
                     }
 
@@ -88,6 +89,7 @@ public class ChangePwdFragment extends BaseFragment implements ChangePasswordCal
         ServerConfig config = new ServerConfig(getActivity());
         String mUrl = config.getServerUrl();
         if (mUrl == null) {
+            pb_checkmsg_pwd.setVisibility(View.INVISIBLE);
             Toast.makeText(getActivity(), "请先配置网络参数", Toast.LENGTH_SHORT).show();
         } else {
             mUrl = mUrl + "/APPWY/appUpdateUser";
