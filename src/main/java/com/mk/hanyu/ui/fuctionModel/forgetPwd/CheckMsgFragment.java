@@ -1,5 +1,6 @@
 package com.mk.hanyu.ui.fuctionModel.forgetPwd;
 
+import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -45,7 +46,7 @@ public class CheckMsgFragment extends BaseFragment implements PasswordRecoveryCa
                 if (mUrl == null) {
                     Toast.makeText(getActivity(), "请先配置网络参数", Toast.LENGTH_SHORT).show();
                 } else {
-                    mUrl = mUrl + "/APPWY/appForgetPassword?uname=" + userName + "&phone=" + phoneNum;
+                    mUrl = mUrl + "/APPWY/appForgetPassword?uname=" + Uri.encode(userName) + "&phone=" + Uri.encode(phoneNum);
                     pb_checkmsg_pwd.setVisibility(View.VISIBLE);
                     PasswordRecoveryLoader passwordRecoveryLoader = new PasswordRecoveryLoader(
                             getActivity(), mUrl, CheckMsgFragment.this);
