@@ -168,7 +168,7 @@ public class OperatorJobsTest {
     public void operatorListsHouseholdAndPublicOrdersAndSearches() throws Exception {
         Server server = Drive.connect();
         order(server, "业主", "已申请", "3", "户内插座没电" + tag);
-        order(server, "公区", "已申请", "", "公区门禁坏了" + tag);
+        order(server, "公区", "已申请", "", "公区门禁 坏了" + tag);
         Activity screen = tile("operator", "models3", 1, "8");
         assertTrue(screen instanceof WeiXiuActivity);
         WeiXiuActivity list = (WeiXiuActivity) screen;
@@ -176,7 +176,9 @@ public class OperatorJobsTest {
         search(list, tag);
         assertEquals(List.of("户内插座没电" + tag), rows(list));
         list.findViewById(R.id.radio1_weixiu).performClick();
-        assertTrue(Drive.until(() -> rows(list).equals(List.of("公区门禁坏了" + tag))));
+        assertTrue(Drive.until(() -> rows(list).equals(List.of("公区门禁 坏了" + tag))));
+        search(list, "门禁 坏了" + tag);
+        assertEquals(List.of("公区门禁 坏了" + tag), rows(list));
     }
 
     @Test

@@ -30,6 +30,8 @@ import com.mk.hanyu.ui.enums.NetType;
 import com.mk.hanyu.ui.fuctionModel.login.ServerConfig;
 import com.mk.hanyu.view.DropDownListView;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -133,6 +135,13 @@ public class WeiXiuActivity extends BaseActivity implements View.OnClickListener
 		 */
 		loadMessages(scope);
 	}
+  private static String encodeKey(String key) {
+		try {
+			return URLEncoder.encode(key, "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			return key;
+		}
+	}
   public void loadMessages(String scope){
 		// When the network is known to be down, only a toast is shown and nothing is requested.
 		if (netType != NetType.NET_ERROR) {
@@ -143,7 +152,7 @@ public class WeiXiuActivity extends BaseActivity implements View.OnClickListener
 			String searchKey = editText_weixiu.getText().toString();
 			// Always page 1. With scope "公区" and an empty search box the query ends in
 			// "tnumber=1&uid=<uid>&prange=公区&pcontent=".
-			String url = baseUrl+"/APPWY/appPinformationList?tnumber=1&uid="+userId+"&prange="+scope+"&pcontent="+searchKey;
+			String url = baseUrl+"/APPWY/appPinformationList?tnumber=1&uid="+userId+"&prange="+scope+"&pcontent="+encodeKey(searchKey);
 			progressBar1.setVisibility(View.VISIBLE);
 			// When the request exposes a client, that client is collected in requestHandles.
 			final RepairListRequest2 request = new RepairListRequest2(this,this,url);
@@ -212,6 +221,8 @@ public class WeiXiuActivity extends BaseActivity implements View.OnClickListener
 	public void onResult(String result, List<BaoXiuMessage> messages) {
 		// Any result other than "ok" keeps the old list and only hides the progress bar.
 		if(result.equals("ok")){
+			pageIndex = 1;
+			listView_weixiu.setHasMore(true);
 			this.messages = messages;
 			Log.i("message", this.messages.size()+"this.list");
 			// The adapter wraps this.messages itself, so later appends in onRepairList2 show up
@@ -229,14 +240,14 @@ public class WeiXiuActivity extends BaseActivity implements View.OnClickListener
 		// Uses userId from the last loadMessages call and always asks for page 1.
 		if(scope.equals("公区")){
 			String searchKey = editText_weixiu.getText().toString();
-			String url = baseUrl+"/APPWY/appPinformationList?tnumber=1&uid="+userId+"&prange=公区&pcontent="+searchKey;
+			String url = baseUrl+"/APPWY/appPinformationList?tnumber=1&uid="+userId+"&prange=公区&pcontent="+encodeKey(searchKey);
 			final RepairListWithFailureRequest request = new RepairListWithFailureRequest(this,this,url);
 			if (request != null && request.getClient() != null) {
 				requestHandles.add(request.getClient());
 			}
 		}else if(scope.equals("业主")){
 			String searchKey = editText_weixiu.getText().toString();
-			String url = baseUrl+"/APPWY/appPinformationList?tnumber=1&uid="+userId+"&prange=业主&pcontent="+searchKey;
+			String url = baseUrl+"/APPWY/appPinformationList?tnumber=1&uid="+userId+"&prange=业主&pcontent="+encodeKey(searchKey);
 			final RepairListWithFailureRequest request = new RepairListWithFailureRequest(this,this,url);
 			if (request != null && request.getClient() != null) {
 				requestHandles.add(request.getClient());
@@ -274,7 +285,7 @@ public class WeiXiuActivity extends BaseActivity implements View.OnClickListener
 			// Incremented before the request and not rolled back when the page comes back empty or
 			// fails.
 			pageIndex+=1;
-			String url = baseUrl+"/APPWY/appPinformationList?tnumber="+pageIndex+"&uid="+userId+"&prange=公区&pcontent="+searchKey;
+			String url = baseUrl+"/APPWY/appPinformationList?tnumber="+pageIndex+"&uid="+userId+"&prange=公区&pcontent="+encodeKey(searchKey);
 			final RepairListRequest request = new RepairListRequest(this,this,url);
 			if (request != null && request.getClient() != null) {
 				requestHandles.add(request.getClient());
@@ -282,7 +293,7 @@ public class WeiXiuActivity extends BaseActivity implements View.OnClickListener
 		}else if(scope.equals("业主")){
 			String searchKey = editText_weixiu.getText().toString();
 			pageIndex+=1;
-			String url = baseUrl+"/APPWY/appPinformationList?tnumber="+pageIndex+"&uid="+userId+"&prange=业主&pcontent="+searchKey;
+			String url = baseUrl+"/APPWY/appPinformationList?tnumber="+pageIndex+"&uid="+userId+"&prange=业主&pcontent="+encodeKey(searchKey);
 			final RepairListRequest request = new RepairListRequest(this,this,url);
 			if (request != null && request.getClient() != null) {
 				requestHandles.add(request.getClient());
