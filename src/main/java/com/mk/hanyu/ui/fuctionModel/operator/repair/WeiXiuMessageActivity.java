@@ -90,13 +90,13 @@ public class WeiXiuMessageActivity extends BaseActivity implements View.OnClickL
 	//返回键
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Back finishes with RESULT_OK, the same as the back button. Every key code is reported as
-		// handled.
+		// Back finishes with RESULT_OK, the same as the back button. Other key codes go to the
+		// default handling.
 		if(keyCode==KeyEvent.KEYCODE_BACK){
 					setResult(RESULT_OK);
 					finish();
 			}
-		return true;
+		return keyCode==KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 		
 	}
   /**
