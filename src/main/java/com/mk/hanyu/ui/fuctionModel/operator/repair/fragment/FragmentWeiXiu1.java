@@ -124,7 +124,7 @@ public class FragmentWeiXiu1 extends BaseFragment implements AdapterView.OnItemS
                     acceptOrder();
                 }
             });
-            Log.i("message", repairOrder.getEid());
+            Log.i("message", String.valueOf(repairOrder.getEid()));
             // A null, empty or literal "null" eid greys the throw button and attaches no listener,
             // so tapping it does nothing.
             if (repairOrder.getEid() == null || "".equals(repairOrder.getEid())||"null".equals(repairOrder.getEid())) {
