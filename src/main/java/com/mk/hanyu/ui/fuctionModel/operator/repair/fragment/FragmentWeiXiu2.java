@@ -87,6 +87,8 @@ public class FragmentWeiXiu2 extends BaseFragment implements RepairReportRequest
 
     ArrayList<String> photoPaths = new ArrayList<>();
 
+    int compressGeneration = 0;
+
     @BindView(R.id.et_gs_money)
     EditText et_gs_money;
 
@@ -361,6 +363,8 @@ public class FragmentWeiXiu2 extends BaseFragment implements RepairReportRequest
             // The picker is handed the current paths and returns the whole selection, so the list
             // is replaced in place. It stays the same instance given to photoAdapter.
             photoPaths.clear();
+            compressGeneration++;
+            releaseBitmaps();
             if (list != null) {
                 photoPaths.addAll(list);
                 compressPhotos();
@@ -372,9 +376,10 @@ public class FragmentWeiXiu2 extends BaseFragment implements RepairReportRequest
     /**
      * Each path is compressed on its own. The first three results fill the three slots in
      * completion order, not path order, and later ones are dropped. With an empty selection this
-     * returns before clearing the slots.
+     * returns at once; onActivityResult has already cleared the slots.
      */
     private void compressPhotos() {
+        final int generation = compressGeneration;
         if (photoPaths.size() > 0) {
             firstPhoto = null;
             secondPhoto = null;
@@ -397,6 +402,9 @@ public class FragmentWeiXiu2 extends BaseFragment implements RepairReportRequest
                                     @Override
                                     public void onResourceReady(Bitmap resource,
                                                   com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> transition) {
+                                        if (generation != compressGeneration) {
+                                            return;
+                                        }
                                         // 压缩后的图片依次填入三个空位
                                         if (firstPhoto == null) {
                                             firstPhoto = resource;
