@@ -57,8 +57,9 @@ public class FragmentWeiXiu3 extends BaseFragment implements WanGongLoader.WanGo
     GridView gv_weixiu_pic;
 
     /**
-     * This is filled on the LoadPicsTask background thread and then read by the grid adapter and
-     * the image dialog. The grid is only set up after the task finishes, so the list is complete
+     * Each LoadPicsTask fills its own list on the background thread and puts it here on the UI
+     * thread, where it is read by the grid adapter and the image dialog. The grid is only set up
+     * after the task finishes, so the list is complete
      * before anything reads it. Entries follow the order of picUrls.
      */
     List<Bitmap> bitmaps = new ArrayList<>();
@@ -235,6 +236,7 @@ public class FragmentWeiXiu3 extends BaseFragment implements WanGongLoader.WanGo
 
     //异步加载图片
     public class LoadPicsTask extends AsyncTask<String, Integer, Boolean> {
+        private final List<Bitmap> loaded = new ArrayList<>();
 
         @Override
         protected Boolean doInBackground(String... params) {
@@ -249,6 +251,7 @@ public class FragmentWeiXiu3 extends BaseFragment implements WanGongLoader.WanGo
         @Override
         protected void onPostExecute(Boolean aBoolean) {
             super.onPostExecute(aBoolean);
+            bitmaps = loaded;
             setupGrid();
         }
 
@@ -268,7 +271,7 @@ public class FragmentWeiXiu3 extends BaseFragment implements WanGongLoader.WanGo
                             bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.photo2);
                         }
                     } finally {
-                        bitmaps.add(bitmap);
+                        loaded.add(bitmap);
                     }
                 }
             }
