@@ -46,16 +46,21 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     protected void initData() {
-        oneFragment = new FragmentRegistOne();
-        twoFragment = new FragmentRegistTwo();
-        threeFragment = new FragmentRegistThree();
+        oneFragment = (FragmentRegistOne) getSupportFragmentManager().findFragmentByTag("regist_one");
+        twoFragment = (FragmentRegistTwo) getSupportFragmentManager().findFragmentByTag("regist_two");
+        threeFragment = (FragmentRegistThree) getSupportFragmentManager().findFragmentByTag("regist_three");
+        if (oneFragment == null || twoFragment == null || threeFragment == null) {
+            oneFragment = new FragmentRegistOne();
+            twoFragment = new FragmentRegistTwo();
+            threeFragment = new FragmentRegistThree();
 
-        // All three fragments share one container, and showFirstStep decides which one is visible.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_content_regist, oneFragment)
-                .add(R.id.fragment_content_regist, twoFragment)
-                .add(R.id.fragment_content_regist, threeFragment)
-                .commit();
+            // All three fragments share one container, and showFirstStep decides which one is visible.
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_content_regist, oneFragment, "regist_one")
+                    .add(R.id.fragment_content_regist, twoFragment, "regist_two")
+                    .add(R.id.fragment_content_regist, threeFragment, "regist_three")
+                    .commit();
+        }
         bindListeners();
         showFirstStep();
     }
