@@ -41,13 +41,17 @@ public class RegistSJActivity extends BaseActivity implements SJRegistOne.NextSt
     @Override
     protected void initData() {
         registSJData = new RegistSJ();
-        oneFragment = new SJRegistOne();
-        twoFragment = new SJRegistTwo();
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.fragment_content_regist_sj, oneFragment)
-                .add(R.id.fragment_content_regist_sj, twoFragment)
-                .commit();
+        oneFragment = (SJRegistOne) getSupportFragmentManager().findFragmentByTag("regist_sj_one");
+        twoFragment = (SJRegistTwo) getSupportFragmentManager().findFragmentByTag("regist_sj_two");
+        if (oneFragment == null || twoFragment == null) {
+            oneFragment = new SJRegistOne();
+            twoFragment = new SJRegistTwo();
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.fragment_content_regist_sj, oneFragment, "regist_sj_one")
+                    .add(R.id.fragment_content_regist_sj, twoFragment, "regist_sj_two")
+                    .commit();
+        }
         showStepOne();
     }
 
