@@ -158,15 +158,16 @@ public class SJRegistOne extends BaseFragment implements AsyncDataCommentAndPara
             // The list is cleared even when the result carries no photos, so an empty result also
             // empties the grid.
             photoPaths.clear();
+            registInfo.setBitmap(null);
             if (requestCode == 233) {
-                if (photos != null) {
+                if (photos != null && !photos.isEmpty()) {
                     photoPaths.addAll(photos);
                     // Only the first selected photo is compressed, so the bitmap sent on always
                     // comes from photoPaths.get(0).
                     compressAndShowPhoto(new File(photoPaths.get(0)));
                 }
             } else if (requestCode == 666) {
-                if (photos != null) {
+                if (photos != null && !photos.isEmpty()) {
                     photoPaths.addAll(photos);
                     compressAndShowPhoto(new File(photoPaths.get(0)));
                 }
@@ -187,7 +188,9 @@ public class SJRegistOne extends BaseFragment implements AsyncDataCommentAndPara
     @Override
     public void onStart() {
         super.onStart();
-
+        if (locationHelper != null) {
+            locationHelper.registerListener(locationListener);
+        }
     }
 
     /**
@@ -334,9 +337,9 @@ public class SJRegistOne extends BaseFragment implements AsyncDataCommentAndPara
             }
 
         } else if ("error".equals(tag)) {
-
+            Toast.makeText(getActivity(), "获取类型失败", Toast.LENGTH_SHORT).show();
         } else if ("fail".equals(tag)) {
-
+            Toast.makeText(getActivity(), "获取类型失败", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -365,7 +368,7 @@ public class SJRegistOne extends BaseFragment implements AsyncDataCommentAndPara
         @Override
         public void onReceiveLocation(BDLocation location) {
             loadingDialog.dismiss();
-            if (null != location && location.getLocType() != BDLocation.TypeServerError) {
+            if (null != location) {
                 StringBuffer sb = new StringBuffer(256);
                 sb.append("time : ");
                 sb.append(location.getTime());
@@ -419,6 +422,7 @@ public class SJRegistOne extends BaseFragment implements AsyncDataCommentAndPara
                     sb.append("gps定位成功");
 
                     System.out.println(sb.toString());
+                    applyLocation(location);
 
                 } else if (location.getLocType() == BDLocation.TypeNetWorkLocation) {// 网络定位结果
 
@@ -451,6 +455,7 @@ public class SJRegistOne extends BaseFragment implements AsyncDataCommentAndPara
                     sb.append("离线定位成功，离线定位结果也是有效的");
 
                     System.out.println(sb.toString());
+                    applyLocation(location);
 
 
                 } else if (location.getLocType() == BDLocation.TypeServerError) {
@@ -482,9 +487,9 @@ public class SJRegistOne extends BaseFragment implements AsyncDataCommentAndPara
 
     /**
      * The listener is registered, and the option chosen, only on the first call, while
-     * locationHelper is still null. The hosting activity's "from" extra decides the option: 0, or
-     * a missing extra, uses the default option, 1 uses the offline option, and any other value
-     * keeps the helper's current one.
+     * locationHelper is still null; onStart registers it again after onStop. The hosting
+     * activity's "from" extra decides the option: 0, or a missing extra, uses the default
+     * option, 1 uses the offline option, and any other value keeps the helper's current one.
      */
     private void startLocation() {
         if (locationHelper == null) {
@@ -501,6 +506,14 @@ public class SJRegistOne extends BaseFragment implements AsyncDataCommentAndPara
 
         }
         locationHelper.start();
+    }
+
+    private void applyLocation(BDLocation location) {
+        registInfo.setLatitude(location.getLatitude());
+        registInfo.setLongitude(location.getLongitude());
+        registInfo.setAddress(location.getAddrStr() + " " + location.getLocationDescribe());
+        mEtRegistSjAddress.setText(location.getAddrStr() + "\n" + location.getLocationDescribe());
+        locationHelper.stop();
     }
 
     @Override
