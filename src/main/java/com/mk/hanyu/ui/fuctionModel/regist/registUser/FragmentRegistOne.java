@@ -327,8 +327,9 @@ public class FragmentRegistOne extends BaseFragment implements
             // onItemSelected, so the first entry of every level is requested without any tap.
             spinner00.setAdapter(NameAdapter);
         } else {
-            if (projects != null)
-                projects.clear();
+            if (companies != null)
+                companies.clear();
+            spinner00.setAdapter(null);
             spinner00.setClickable(false);
         }
     }
@@ -350,6 +351,7 @@ public class FragmentRegistOne extends BaseFragment implements
         } else {
             if (projects != null)
                 projects.clear();
+            spinner01.setAdapter(null);
             spinner01.setClickable(false);
         }
     }
@@ -371,6 +373,7 @@ public class FragmentRegistOne extends BaseFragment implements
         } else {
             if (buildings != null)
                 buildings.clear();
+            spinner02.setAdapter(null);
             spinner02.setClickable(false);
         }
     }
@@ -395,6 +398,7 @@ public class FragmentRegistOne extends BaseFragment implements
         } else {
             if (unitNames != null)
                 unitNames.clear();
+            spinner03.setAdapter(null);
             spinner03.setClickable(false);
         }
     }
@@ -416,6 +420,7 @@ public class FragmentRegistOne extends BaseFragment implements
         } else {
             if (floorNames != null)
                 floorNames.clear();
+            spinner04.setAdapter(null);
             spinner04.setClickable(false);
         }
     }
@@ -437,6 +442,7 @@ public class FragmentRegistOne extends BaseFragment implements
         } else {
             if (rooms != null)
                 rooms.clear();
+            spinner05.setAdapter(null);
             spinner05.setClickable(false);
         }
     }
