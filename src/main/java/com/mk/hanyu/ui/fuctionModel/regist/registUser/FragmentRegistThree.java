@@ -75,6 +75,10 @@ public class FragmentRegistThree extends BaseFragment implements UpdateCallback{
                 Toast.makeText(getActivity(), "请先完成两步的注册", Toast.LENGTH_SHORT).show();
                 return;
             }
+            if (message == null) {
+                Toast.makeText(getActivity(), "请先完成两步的注册", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // Read from RegistActivity before any field is checked. It blocks submission until the
             // phone has been verified.
             boolean inputMatched = ((RegistActivity) getActivity()).isInputMatched();
