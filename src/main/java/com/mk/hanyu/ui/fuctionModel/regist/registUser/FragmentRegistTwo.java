@@ -57,7 +57,7 @@ public class FragmentRegistTwo extends BaseFragment implements View.OnClickListe
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_next:
-                phone = et_telephone.getText().toString();
+                phone = et_telephone.getText().toString().trim();
                 if (TextUtils.isEmpty(phone.trim())) {
                     Toast.makeText(getActivity(), "请输入物业预留电话", Toast.LENGTH_SHORT).show();
                 }
