@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -159,6 +160,10 @@ public class SJShopSubmitActivity extends BaseActivity implements AsyncDataComme
      * while it is empty.
      */
     List<Bitmap> bitmaps=new ArrayList<>();
+
+    int compressGeneration;
+
+    int pendingPhotos;
 
     DialogChooseMoreAdapter chooseAdapter;
 
@@ -521,11 +526,16 @@ public class SJShopSubmitActivity extends BaseActivity implements AsyncDataComme
 
 
     /**
-     * Sends nothing unless at least one compressed bitmap has arrived. The loading dialog is
-     * created before the request so that onResult can dismiss it.
+     * Sends nothing while a photo is still compressing, or unless at least one compressed bitmap
+     * has arrived. The loading dialog is created before the request so that onResult can dismiss
+     * it.
      */
     private void submitData(RequestParams params){
         String url=serverUrl+"/APPWY/AppSaveTable";
+        if (pendingPhotos>0){
+            Toast.makeText(SJShopSubmitActivity.this, "图片处理中，请稍候", Toast.LENGTH_SHORT).show();
+            return;
+        }
         if (bitmaps.size()>0){
             new BitmapParamsFiller().fill(params,bitmaps);
             loadingDialog=new LoadingDialogBuilder(SJShopSubmitActivity.this).build();
@@ -566,6 +576,9 @@ public class SJShopSubmitActivity extends BaseActivity implements AsyncDataComme
                 // Cleared even when no list came back, so a result without SELECTED_PHOTOS empties
                 // the shown selection.
                 selectedPhotos.clear();
+                bitmaps.clear();
+                compressGeneration++;
+                pendingPhotos=0;
                 if (list != null) {
                     selectedPhotos.addAll(list);
                     compressPhotos();
@@ -580,6 +593,8 @@ public class SJShopSubmitActivity extends BaseActivity implements AsyncDataComme
             // Cleared before refilling so bitmaps from an earlier pick don't mix with the new one.
             // Entries are appended from the callback below as each file is handled.
             bitmaps.clear();
+            pendingPhotos=selectedPhotos.size();
+            final int generation=compressGeneration;
             for (int i = 0; i < selectedPhotos.size(); i++) {
                 Luban
                         .get(this)
@@ -596,8 +611,19 @@ public class SJShopSubmitActivity extends BaseActivity implements AsyncDataComme
                                 Glide.with(SJShopSubmitActivity.this).load(file).asBitmap().into(new SimpleTarget<Bitmap>() {
                                     @Override
                                     public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
+                                        if (generation!=compressGeneration){
+                                            return;
+                                        }
                                         bitmaps.add(resource);
+                                        pendingPhotos--;
                                         Log.e("onResourceReady:", bitmaps.size() + "");
+                                    }
+
+                                    @Override
+                                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                                        if (generation==compressGeneration){
+                                            pendingPhotos--;
+                                        }
                                     }
                                 });
                             }
@@ -605,6 +631,9 @@ public class SJShopSubmitActivity extends BaseActivity implements AsyncDataComme
                             @Override
                             public void onError(Throwable e) {
                                 Log.e( "onError: ",e.toString() );
+                                if (generation==compressGeneration){
+                                    pendingPhotos--;
+                                }
                                 Toast.makeText(SJShopSubmitActivity.this, "图片压缩出错", Toast.LENGTH_SHORT).show();
                             }
                         }).launch();
