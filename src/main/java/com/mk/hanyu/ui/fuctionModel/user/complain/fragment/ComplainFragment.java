@@ -175,7 +175,7 @@ public class ComplainFragment extends BaseFragment implements  AdapterView.OnIte
     }
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
-        selectedDepartment = (Department) parent.getItemAtPosition(0);
+        selectedDepartment = departments.isEmpty() ? null : departments.get(0);
     }
 
     @Override
@@ -213,6 +213,9 @@ public class ComplainFragment extends BaseFragment implements  AdapterView.OnIte
             }
             else if (phone == null || "".equals(phone)) {
                 Toast.makeText(getActivity(), "投诉电话不能为空", Toast.LENGTH_SHORT).show();
+            }
+            else if (selectedDepartment == null) {
+                Toast.makeText(getActivity(), "请选择投诉部门", Toast.LENGTH_SHORT).show();
             }
             else
             {
