@@ -142,7 +142,8 @@ public class ComplainFragmentSearch extends BaseFragment implements
             pb_complain_sousuo.setVisibility(View.VISIBLE);
             String uri = null;
             SearchClient search = null;
-            // The first search always asks for page 1 and does not touch the page counter.
+            // The first search always asks for page 1 and resets the page counter.
+            page = 1;
             if (complainType.equals("投诉")) {
                 String content = et_complain_content.getText().toString();
                 search = new SearchClient();
