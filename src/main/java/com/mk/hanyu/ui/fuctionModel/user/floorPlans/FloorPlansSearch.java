@@ -99,6 +99,9 @@ public class FloorPlansSearch extends BaseActivity implements View.OnClickListen
         } else {
             String url = baseUrl + "/APPWY/appPublicList";
             loading = true;
+            if (loadingDialog != null && loadingDialog.isShowing()) {
+                loadingDialog.dismiss();
+            }
             loadingDialog = new LoadingDialogBuilder(FloorPlansSearch.this).build();
             CompanyListLoader companyLoader = new CompanyListLoader(this,this, url);
             // Only non-null clients are recorded in requestHandles.
@@ -113,6 +116,7 @@ public class FloorPlansSearch extends BaseActivity implements View.OnClickListen
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         companyId = companies.get(position).getId();
+        buildingId = null; unitName = null; floorName = null;
         // uid may be null if it was never stored; string concatenation then sends the literal text
         // "null".
         String url = baseUrl + "/APPWY/appAreaList?formid=" + companyId + "&uid=" + uid;
@@ -133,6 +137,7 @@ public class FloorPlansSearch extends BaseActivity implements View.OnClickListen
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 Project project = projects.get(position);
                 projectId = project.getId();
+                buildingId = null; unitName = null; floorName = null;
 
                 String url = baseUrl + "/APPWY/appFloorinfoList?areaid=" + projectId;
                 loadUnitList(url);
@@ -142,6 +147,7 @@ public class FloorPlansSearch extends BaseActivity implements View.OnClickListen
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                         Building building = buildings.get(position);
                         buildingId = building.getId();
+                        unitName = null; floorName = null;
 
                         String url = baseUrl + "/APPWY/appRoomUnitList?fid=" + buildingId;
                         loadBuildingList(url);
@@ -149,6 +155,7 @@ public class FloorPlansSearch extends BaseActivity implements View.OnClickListen
                             @Override
                             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
+                                floorName = null;
                                 unitName = units.get(position);
                                 // The "无" entry is sent to the server as an empty unit value, e.g.
                                 // "&unit=".
@@ -262,12 +269,14 @@ public class FloorPlansSearch extends BaseActivity implements View.OnClickListen
             codeAdapter.setDropDownViewResource(R.layout.drop_down_item);
             Spinner0.setAdapter(codeAdapter);
         } else {
-            // On a failed load, the project list is emptied and the company spinner is disabled.
+            // On a failed load, the project list is emptied and the company and project spinners
+            // are disabled.
             loadingDialog.dismiss();
             if (projects != null) {
                 projects.clear();
             }
             Spinner0.setClickable(false);
+            Spinner1.setClickable(false);
         }
     }
 
@@ -285,6 +294,9 @@ public class FloorPlansSearch extends BaseActivity implements View.OnClickListen
             codeAdapter.setDropDownViewResource(R.layout.drop_down_item);
             Spinner1.setAdapter(codeAdapter);
             Spinner1.setClickable(true);
+            if (projects.isEmpty()) {
+                loadingDialog.dismiss();
+            }
         } else {
             loadingDialog.dismiss();
             if (this.projects != null) {
@@ -308,6 +320,9 @@ public class FloorPlansSearch extends BaseActivity implements View.OnClickListen
             codeAdapter.setDropDownViewResource(R.layout.drop_down_item);
             Spinner2.setAdapter(codeAdapter);
             Spinner2.setClickable(true);
+            if (buildings.isEmpty()) {
+                loadingDialog.dismiss();
+            }
         } else {
             loadingDialog.dismiss();
             if (this.buildings != null) {
@@ -331,10 +346,16 @@ public class FloorPlansSearch extends BaseActivity implements View.OnClickListen
             codeAdapter.setDropDownViewResource(R.layout.drop_down_item);
             Spinner3.setAdapter(codeAdapter);
             Spinner3.setClickable(true);
+            if (units.isEmpty()) {
+                loadingDialog.dismiss();
+            }
         } else {
             loadingDialog.dismiss();
             if (this.units != null) {
                 this.units.clear();
+                if (Spinner3.getAdapter() instanceof ArrayAdapter) {
+                    ((ArrayAdapter<?>) Spinner3.getAdapter()).notifyDataSetChanged();
+                }
             }
             Spinner3.setClickable(false);
         }
@@ -343,9 +364,8 @@ public class FloorPlansSearch extends BaseActivity implements View.OnClickListen
     @Override
     public void onFloorsLoaded(List<String> floors) {
         loading = false;
-        // This is the last level, so it is the only callback that dismisses the dialog on success.
-        // The other callbacks dismiss it only on a null result, because a success there leads to
-        // the next request.
+        // This is the last level, so it always dismisses the dialog. The other callbacks dismiss it
+        // only on a null or empty result, because only a non-empty list leads to the next request.
         loadingDialog.dismiss();
         if (floors != null) {
             if (this.floors != null) {
@@ -360,6 +380,9 @@ public class FloorPlansSearch extends BaseActivity implements View.OnClickListen
         } else {
             if (this.floors != null) {
                 this.floors.clear();
+                if (mSpinner4.getAdapter() instanceof ArrayAdapter) {
+                    ((ArrayAdapter<?>) mSpinner4.getAdapter()).notifyDataSetChanged();
+                }
             }
             mSpinner4.setClickable(false);
         }
