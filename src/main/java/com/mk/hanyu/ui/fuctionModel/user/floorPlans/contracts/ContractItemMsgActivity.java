@@ -128,8 +128,8 @@ public class ContractItemMsgActivity extends BaseActivity {
         tvContractPayFromBefore.setText(payMsg.getZc());
         tvContractPrice.setText(payMsg.getPrice());
         tvContractUnits.setText(payMsg.getCompany());
-        tvContractUsed.setText(payMsg.getSybd());
-        tvContractLastMonthTable.setText(payMsg.getSyl());
+        tvContractUsed.setText(payMsg.getSyl());
+        tvContractLastMonthTable.setText(payMsg.getSybd());
         tvContractThisMonthTable.setText(payMsg.getBybd());
         tvContractShoudPayData.setText(payMsg.getYskrq());
         tvContractNote.setText(payMsg.getNote());
