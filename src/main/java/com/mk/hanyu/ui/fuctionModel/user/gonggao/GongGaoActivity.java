@@ -55,7 +55,7 @@ public class GongGaoActivity extends BaseActivity implements View.OnClickListene
         // If the intent has no extras, getExtras() gives null and the catch falls back to the
         // property tab.
         try {
-            fgId = getIntent().getExtras().getString("fgid");
+            fgId = getIntent().getExtras().getString("fgid", "1");
         } catch (Exception e) {
             fgId = "1";//物业
             e.printStackTrace();
@@ -93,7 +93,7 @@ public class GongGaoActivity extends BaseActivity implements View.OnClickListene
             }
             FragmentManager fm = this.getSupportFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
-            ft.add(R.id.fg1_content_gonggao, wuyeFragment);
+            ft.replace(R.id.fg1_content_gonggao, wuyeFragment);
             ft.commit();
         } else if (fragmentId == 2) {//政府公告
             button_all.setSelected(false);
@@ -104,7 +104,7 @@ public class GongGaoActivity extends BaseActivity implements View.OnClickListene
             }
             FragmentManager fm = this.getSupportFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
-            ft.add(R.id.fg1_content_gonggao, zhengFragment);
+            ft.replace(R.id.fg1_content_gonggao, zhengFragment);
             ft.commit();
         } else if (fragmentId == 3) {//全部公告
             button_all.setSelected(true);
@@ -115,7 +115,7 @@ public class GongGaoActivity extends BaseActivity implements View.OnClickListene
             }
             FragmentManager fm = this.getSupportFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
-            ft.add(R.id.fg1_content_gonggao, allFragment);
+            ft.replace(R.id.fg1_content_gonggao, allFragment);
             ft.commit();
         }
 
