@@ -4,6 +4,7 @@
  *
  * Table "notices": formid, ntitle, nstate, nend, ntime, ncontent (HTML), nremark, ntype ("1" a
  * government notice, as the detail page tells them apart; "2" a property notice), nPicture.
+ * Table "noticeFiles": did (the notice's formid), fileName; the file is served under /files/.
  */
 package server;
 
@@ -32,6 +33,14 @@ class Notices {
                 out.add(Server.pick(n, "formid", "ntitle", "nstate", "nend", "ntime", "ncontent", "nremark", "ntype", "nPicture"));
             }
             return out.isEmpty() && tnumber > 1 ? Server.refuse("fail", "没有更多数据") : Server.okList(out);
+        });
+        // WordFileRequest (J26): the files attached to one notice (did).
+        s.handle("/APPWY/appFileList", p -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject f : s.find("noticeFiles", f -> str(f, "did").equals(p.get("did", "")))) {
+                out.add(Server.obj("fileName", str(f, "fileName"), "fileUrl", s.base() + "/files/" + str(f, "fileName")));
+            }
+            return Server.okList(out);
         });
     }
 }

@@ -109,6 +109,7 @@ public class RepairJobsTest {
         assertEquals("二次供水水箱清洗通知", text(detail, R.id.tv_gonggao_title1));
         assertEquals("物业公告", text(detail, R.id.tv_gonggao_comment_title));
         assertTrue(text(detail, R.id.tv_gonggao_content1).contains("暂停供水"));
+        Drive.shows(detail, "水箱清洗安排.doc");
     }
 
     @Test

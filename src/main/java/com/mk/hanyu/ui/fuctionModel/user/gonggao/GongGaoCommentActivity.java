@@ -34,6 +34,7 @@ import com.mk.hanyu.view.LoadingDialog2;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
@@ -113,6 +114,7 @@ public class GongGaoCommentActivity extends BaseActivity implements View.OnClick
         SharedPreferences spf = getSharedPreferences("setting", MODE_PRIVATE);
         uid = spf.getString("uid", null);
         showGongGao(gongGao);
+        requestFileList();
 
     }
 
@@ -251,8 +253,9 @@ public class GongGaoCommentActivity extends BaseActivity implements View.OnClick
         }
         Log.e("message", "file exsit：" + file.getPath());
 
-        // Any existing file with this name counts as downloaded and is opened.
-        if (file.exists()) {
+        // An existing file with this name counts as downloaded and is opened, unless a resume
+        // record shows its download has not finished.
+        if (file.exists() && !new File(dir, "1.txt").exists()) {
             //设置intent的data和Type属性。
             Uri path = Uri.fromFile(file);
             Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -322,6 +325,9 @@ public class GongGaoCommentActivity extends BaseActivity implements View.OnClick
 
     public void downloadFile(final String url, final String fileName) {
         Log.i("message", url);
+        downloadedBytes = 0;
+        downloading = true;
+        runningThreads = threadCount;
         new Thread() {
             @Override
             public void run() {
@@ -349,6 +355,7 @@ public class GongGaoCommentActivity extends BaseActivity implements View.OnClick
                         // The target is pre-sized to the full length so each range thread can seek
                         // to its own offset and write in place. Mode "rwd" writes content to the
                         // device synchronously.
+                        boolean fresh = !new File("/mnt/sdcard/documents", fileName).exists();
                         RandomAccessFile raf = new RandomAccessFile("/mnt/sdcard/documents/" + fileName, "rwd");
                         raf.setLength(fileLength);
                         raf.close();
@@ -364,6 +371,16 @@ public class GongGaoCommentActivity extends BaseActivity implements View.OnClick
                                 endIndex = fileLength;
                             }
                             System.out.println("线程" + threadIndex + "下载：---" + startIndex + "-->" + endIndex);
+                            if (fresh) {
+                                // A new target starts with a record at the range start, replacing
+                                // any record left by another file.
+                                FileOutputStream fos = new FileOutputStream("/mnt/sdcard/documents/" + threadIndex + ".txt");
+                                try {
+                                    fos.write(("" + startIndex).getBytes());
+                                } finally {
+                                    fos.close();
+                                }
+                            }
                             // Only the most recently started thread is kept in downloadThread.
                             downloadThread = new DownloadThread(url, fileName, threadIndex, startIndex, endIndex);
                             downloadThread.start();
@@ -458,14 +475,21 @@ public class GongGaoCommentActivity extends BaseActivity implements View.OnClick
                 File tempFile = new File("/mnt/sdcard/documents/" + threadIndex + ".txt");
                 if (tempFile.exists()) {
                     FileInputStream fis = new FileInputStream(tempFile);
-                    byte[] temp = new byte[1024];
-                    int len = fis.read(temp);
-                    String tempStartOffset = new String(temp, 0, len);
-                    int startOffset2 = Integer.parseInt(tempStartOffset);
-                    int downSize = startOffset2 - startOffset;//该线程已下载的数据
-                    downloadedBytes = downSize + downloadedBytes;
-                    startOffset = startOffset2;
-                    fis.close();
+                    try {
+                        byte[] temp = new byte[1024];
+                        int len = fis.read(temp);
+                        if (len > 0) {
+                            String tempStartOffset = new String(temp, 0, len);
+                            int startOffset2 = Integer.parseInt(tempStartOffset);
+                            int downSize = startOffset2 - startOffset;//该线程已下载的数据
+                            downloadedBytes = downSize + downloadedBytes;
+                            startOffset = startOffset2;
+                        }
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    } finally {
+                        fis.close();
+                    }
                 }
                 //创建一个URL链接对象
                 java.net.URL u = new URL(url);
@@ -486,6 +510,7 @@ public class GongGaoCommentActivity extends BaseActivity implements View.OnClick
                 if (code == 206) {//PARTILA-CONTENT
                     InputStream is = conn.getInputStream();
                     RandomAccessFile raf = new RandomAccessFile("/mnt/sdcard/documents/" + fileName, "rwd");
+                    try {
                     raf.seek(startOffset);
                     int length = -1;
                     byte[] buf = new byte[1024];
@@ -533,8 +558,10 @@ public class GongGaoCommentActivity extends BaseActivity implements View.OnClick
                             break;
                         }
                     }
-                    is.close();
-                    raf.close();
+                    } finally {
+                        is.close();
+                        raf.close();
+                    }
                     System.out.println("线程" + threadIndex + "-------------------------下载完毕了");
 
 
@@ -571,7 +598,8 @@ public class GongGaoCommentActivity extends BaseActivity implements View.OnClick
         /**
          * Called from finally, so it runs once per thread whatever the outcome, errors included.
          * When runningThreads reaches 0, thread 1's record is removed and MSG_DOWNLOAD_DONE is
-         * posted if the target exists. That message can follow the one already posted from run.
+         * posted if the target exists and all bytes arrived; an incomplete target is deleted and
+         * MSG_DOWNLOAD_FAILED is posted. That message can follow the one already posted from run.
          */
         public synchronized void onThreadFinished(String fileName) {
             runningThreads--;
@@ -583,7 +611,12 @@ public class GongGaoCommentActivity extends BaseActivity implements View.OnClick
                 }
 
                 File file = new File("/mnt/sdcard/documents", fileName);
-                if (file.exists()) {
+                if (file.exists() && downloadedBytes < fileLength) {
+                    file.delete();
+                    Message msg = Message.obtain();
+                    msg.what = MSG_DOWNLOAD_FAILED;
+                    handler.sendMessage(msg);
+                } else if (file.exists()) {
                     System.out.println("文件下载完毕，删除所有的下载记录");
                     Message msg = Message.obtain();
                     //设置标识符
