@@ -83,8 +83,8 @@ public class AllGonggaoFragment extends BaseFragment implements AdapterView.OnIt
 		userName = getActivity().getSharedPreferences("setting", getActivity().MODE_PRIVATE).getString("uname", "");
 
 		baseUrl = new ServerConfig(getActivity()).getServerUrl();
-		// Without a configured server URL no request is sent, but the list listeners below are
-		// still attached.
+		// Without a configured server URL no request is sent, and the refresh and load-more
+		// listener is not attached.
 		if(baseUrl == null ) {
 			Toast.makeText(getActivity(),"请先配置网络参数", Toast.LENGTH_SHORT).show();
 		} else{
@@ -96,9 +96,9 @@ public class AllGonggaoFragment extends BaseFragment implements AdapterView.OnIt
 				// request is tracked with this fragment.
 				requestHandles.add(loader.getClient());
 			}
+			mDropDownListView.setOnHandleListener(this);
 		}
 		mDropDownListView.setOnItemClickListener(this);
-		mDropDownListView.setOnHandleListener(this);
 
 	}
 
@@ -109,6 +109,8 @@ public class AllGonggaoFragment extends BaseFragment implements AdapterView.OnIt
 		// set.
 		if (list != null) {
 			progressBar1.setVisibility(View.INVISIBLE);
+			pageIndex = 1;
+			mDropDownListView.setHasMore(true);
 			notices = list;
 			adapter = new NoticeAdapter(notices, getActivity());
 			mDropDownListView.setAdapter(adapter);
