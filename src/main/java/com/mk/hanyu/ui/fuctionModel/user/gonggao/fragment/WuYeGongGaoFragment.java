@@ -85,8 +85,8 @@ public class WuYeGongGaoFragment extends BaseFragment implements AdapterView.OnI
 		userName = getActivity().getSharedPreferences("setting", getActivity().MODE_PRIVATE).getString("uname", "");
 
 		baseUrl = new ServerConfig(getActivity()).getServerUrl();
-		// With no server URL nothing is fetched, yet the click and handle listeners are still set
-		// below.
+		// With no server URL nothing is fetched and no handle listener is set, yet the click
+		// listener is still set below.
 		if(baseUrl == null ) {
 			Toast.makeText(getActivity(),"请先配置网络参数", Toast.LENGTH_SHORT).show();
 		} else{
@@ -99,9 +99,9 @@ public class WuYeGongGaoFragment extends BaseFragment implements AdapterView.OnI
 				// The client is tracked in requestHandles from BaseFragment.
 				requestHandles.add(loader.getClient());
 			}
+			mDropDownListView.setOnHandleListener(this);
 		}
 		mDropDownListView.setOnItemClickListener(this);
-		mDropDownListView.setOnHandleListener(this);
 
 	}
 
@@ -111,6 +111,8 @@ public class WuYeGongGaoFragment extends BaseFragment implements AdapterView.OnI
 		// On a null first page only the spinner is hidden, and no adapter is created.
 		if (list != null) {
 			progressBar3_w.setVisibility(View.INVISIBLE);
+			pageIndex = 1;
+			mDropDownListView.setHasMore(true);
 			notices = list;
 			adapter = new NoticeAdapter(notices, getActivity());
 			Log.i("message",list.size()+"list");
