@@ -87,6 +87,7 @@ public class ZhengGongGaoFragment extends BaseFragment implements AdapterView.On
 			progressBar2_z.setVisibility(View.VISIBLE);
 		baseUrl = new ServerConfig(getActivity()).getServerUrl();
 		if (baseUrl == null) {
+			progressBar2_z.setVisibility(View.INVISIBLE);
 			Toast.makeText(getActivity(), "请先配置网络参数", Toast.LENGTH_SHORT).show();
 		} else {
 
@@ -113,6 +114,8 @@ public class ZhengGongGaoFragment extends BaseFragment implements AdapterView.On
 		// A null first page only hides the spinner. No adapter is built.
 		if (list != null) {
 			progressBar2_z.setVisibility(View.INVISIBLE);
+			pageIndex = 1;
+			mDropDownListView.setHasMore(true);
 			notices = list;
 			adapter = new NoticeAdapter(notices, getActivity());
 			Log.i("message",list.size()+"list");
