@@ -60,7 +60,8 @@ public class HuoDongCommentActivity extends BaseActivity {
     private String startDate;
     private String endDate;
     /**
-     * Shared by the grid adapter and the image viewer; it grows as pictures are added.
+     * Shared by the grid adapter and the image viewer; it holds one entry per address, in address
+     * order, and a placeholder is replaced when its picture arrives.
      */
     List<Bitmap> bitmaps = new ArrayList();
     private ImageAdapter adapter;
@@ -107,19 +108,21 @@ public class HuoDongCommentActivity extends BaseActivity {
 
 
     private void loadImages() {
+        bitmaps.clear();
         //将图片地址数组加载成bitmap的list
         for(int i = 0;i<urls.length;i++){
             Log.i("huodong--comment",urls[i]);
             // TextUtils.isEmpty also covers null, so a missing address gets the photo2 placeholder
             // at once and still takes a cell in the grid.
             if(!TextUtils.isEmpty(urls[i])) {
-
+                final int index = i;
+                bitmaps.add(BitmapFactory.decodeResource(getResources(),R.drawable.photo2));
                 Glide.with(HuoDongCommentActivity.this).load((urls[i])).asBitmap().placeholder(R.drawable.photo2).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                        // This can run before the adapter exists; then the picture only joins the
-                        // list and shows once the adapter below is set and reads bitmaps.size().
-                        bitmaps.add(resource);
+                        // This can run before the adapter exists; then the picture only replaces its
+                        // placeholder in the list and shows once the adapter below is set.
+                        bitmaps.set(index, resource);
                         //图片是异步加载的,加载完成后刷新列表
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
