@@ -74,7 +74,7 @@ public class FragmentHuoDongOne extends BaseFragment implements AdapterView.OnIt
             loadList();
             // Must be assigned before showDialogWhenLaidOut, which posts to it.
             handler = new Handler();
-            View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_huodong_one, null);
+            View view = dropDownListView_huodong_progress;
             showDialogWhenLaidOut(view);
         } else {
             showToast(getString(R.string.global_net_error));
@@ -83,6 +83,9 @@ public class FragmentHuoDongOne extends BaseFragment implements AdapterView.OnIt
 
     @Override
     public void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         adapter = null;
         super.onDestroy();
     }
@@ -122,8 +125,15 @@ public class FragmentHuoDongOne extends BaseFragment implements AdapterView.OnIt
 
 
     private void showDialogWhenLaidOut(final View view) {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         loadingDialog = new LoadingDialog(getActivity(), R.style.CustomDialog_fill);
         loadingDialog.setCancelable(false);
+        // No request was sent without a server URL, so nothing would dismiss the dialog.
+        if (baseUrl == null) {
+            return;
+        }
         // Polls every retryDelay ms until the view has positive width and height. It then shows
         // the dialog once and drops any pending repost.
         handler.post(new Runnable() {
@@ -142,7 +152,9 @@ public class FragmentHuoDongOne extends BaseFragment implements AdapterView.OnIt
     @Override
     public void onResult(List<WordAndPic> result) {
 
-        // Dismissed on both outcomes so a failed load does not leave the non-cancelable dialog up.
+        // Dismissed on both outcomes so a failed load does not leave the non-cancelable dialog up;
+        // a show still waiting for layout is dropped.
+        handler.removeCallbacksAndMessages(null);
         loadingDialog.dismiss();
         if (result != null) {
             pageNo = 1;
@@ -193,9 +205,11 @@ public class FragmentHuoDongOne extends BaseFragment implements AdapterView.OnIt
         // refresh calls setHasMore(true) again.
         if (result != null) {
             wordList.addAll(wordList.size(), result);
-            // adapter is only created in onResult, so this path needs a refresh to have succeeded
-            // first.
-            adapter.notifyDataSetChanged();
+            // adapter is only created in onResult, so until a refresh has succeeded there is
+            // nothing to notify.
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             dropDownListView_huodong_progress.onLoadMoreComplete();
         } else {
             Toast.makeText(getActivity(), "已经没有数据啦！", Toast.LENGTH_SHORT).show();
@@ -222,8 +236,11 @@ public class FragmentHuoDongOne extends BaseFragment implements AdapterView.OnIt
         // a non-error network type.
         if (netType != NetType.NET_ERROR) {
             loadList();
+            if (handler != null) {
+                handler.removeCallbacksAndMessages(null);
+            }
             handler = new Handler();
-            View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_huodong_one, null);
+            View view = dropDownListView_huodong_progress;
             showDialogWhenLaidOut(view);
         } else {
             showToast(getString(R.string.global_net_error));
