@@ -74,7 +74,7 @@ public class FragmentHuoDongThree extends BaseFragment implements AdapterView.On
             loadList();
             // Must be assigned before showDialogWhenLaidOut, which posts to it.
             handler = new Handler();
-            View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_huodong_qita, null);
+            View view = dropDownListView_qita_huodong;
             showDialogWhenLaidOut(view);
         } else {
             showToast(getString(R.string.global_net_error));
@@ -83,6 +83,9 @@ public class FragmentHuoDongThree extends BaseFragment implements AdapterView.On
 
     @Override
     public void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         adapter = null;
         super.onDestroy();
     }
@@ -102,9 +105,10 @@ public class FragmentHuoDongThree extends BaseFragment implements AdapterView.On
         // A missing uid is null and goes into the URL as the text "null".
         uid = p.getString("uid", null);
         baseUrl = new ServerConfig(getActivity()).getServerUrl();
-        // With no server URL no request is sent, but the list listeners below are still attached.
+        // With no server URL no request is sent and the list listeners below are not attached.
         if (baseUrl == null) {
             Toast.makeText(getActivity(), "请先配置网络参数", Toast.LENGTH_SHORT).show();
+            return;
         } else {
             String url = baseUrl + "/APPWY/appListActivty?tnumber=1" + "&uid="+uid;
             Log.i("message", "url--" + url);
@@ -122,8 +126,15 @@ public class FragmentHuoDongThree extends BaseFragment implements AdapterView.On
 
 
     private void showDialogWhenLaidOut(final View view) {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         loadingDialog = new LoadingDialog(getActivity(), R.style.CustomDialog_fill);
         loadingDialog.setCancelable(false);
+        // No request was sent without a server URL, so nothing would dismiss the dialog.
+        if (baseUrl == null) {
+            return;
+        }
         // Polls every retryDelay ms until the view has positive width and height. It then shows
         // the dialog once and drops any pending repost.
         handler.post(new Runnable() {
@@ -142,7 +153,9 @@ public class FragmentHuoDongThree extends BaseFragment implements AdapterView.On
     @Override
     public void onResult(List<WordAndPic> result) {
 
-        // Dismissed on both outcomes so a failed load does not leave the non-cancelable dialog up.
+        // Dismissed on both outcomes so a failed load does not leave the non-cancelable dialog up;
+        // a show still waiting for layout is dropped.
+        handler.removeCallbacksAndMessages(null);
         loadingDialog.dismiss();
         if (result != null) {
             pageNo = 1;
@@ -193,9 +206,11 @@ public class FragmentHuoDongThree extends BaseFragment implements AdapterView.On
         // refresh calls setHasMore(true).
         if (result != null) {
             wordList.addAll(wordList.size(), result);
-            // adapter is only created in onResult, so this path needs a refresh to have succeeded
-            // first.
-            adapter.notifyDataSetChanged();
+            // adapter is only created in onResult, so until a refresh has succeeded there is
+            // nothing to notify.
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             dropDownListView_qita_huodong.onLoadMoreComplete();
         } else {
             Toast.makeText(getActivity(), "已经没有数据啦！", Toast.LENGTH_SHORT).show();
@@ -222,8 +237,11 @@ public class FragmentHuoDongThree extends BaseFragment implements AdapterView.On
         // a non-error network type.
         if (netType != NetType.NET_ERROR) {
             loadList();
+            if (handler != null) {
+                handler.removeCallbacksAndMessages(null);
+            }
             handler = new Handler();
-            View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_huodong_qita, null);
+            View view = dropDownListView_qita_huodong;
             showDialogWhenLaidOut(view);
         } else {
             showToast(getString(R.string.global_net_error));
