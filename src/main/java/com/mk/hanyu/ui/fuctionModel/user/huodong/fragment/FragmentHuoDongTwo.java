@@ -74,7 +74,7 @@ public class FragmentHuoDongTwo extends BaseFragment implements AdapterView.OnIt
             loadList();
             // Must be assigned before showDialogWhenLaidOut, which posts to it.
             handler = new Handler();
-            View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_yezhu_huoddong, null);
+            View view = dropDownListView_yezhu_huodong;
             showDialogWhenLaidOut(view);
         } else {
             showToast(getString(R.string.global_net_error));
@@ -83,6 +83,9 @@ public class FragmentHuoDongTwo extends BaseFragment implements AdapterView.OnIt
 
     @Override
     public void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         adapter = null;
         super.onDestroy();
     }
@@ -108,8 +111,10 @@ public class FragmentHuoDongTwo extends BaseFragment implements AdapterView.OnIt
         } else {
             String url = baseUrl + "/APPWY/appListActivty?astate=已结束" + "&tnumber=1" + "&uid="+uid;
             Log.i("message", "url--" + url);
-            // The loader's client is not added to requestHandles here.
-            new WordAndPicLoader(this, getActivity(), url);
+            WordAndPicLoader wordAndPicLoader = new WordAndPicLoader(this, getActivity(), url);
+            if (wordAndPicLoader.getClient() != null) {
+                requestHandles.add(wordAndPicLoader.getClient());
+            }
 
             // Listeners are attached only when a server URL exists, so refresh and load-more never
             // fire without one.
@@ -122,6 +127,10 @@ public class FragmentHuoDongTwo extends BaseFragment implements AdapterView.OnIt
     private void showDialogWhenLaidOut(final View view) {
         loadingDialog = new LoadingDialog(getActivity(), R.style.CustomDialog_fill);
         loadingDialog.setCancelable(false);
+        // No request was sent without a server URL, so nothing would dismiss the dialog.
+        if (baseUrl == null) {
+            return;
+        }
         // Polls every retryDelay ms until the view has positive width and height. It then shows
         // the dialog once and drops any pending repost.
         handler.post(new Runnable() {
@@ -140,6 +149,8 @@ public class FragmentHuoDongTwo extends BaseFragment implements AdapterView.OnIt
     @Override
     public void onResult(List<WordAndPic> result) {
 
+        // A show still waiting for layout is dropped, so the dialog cannot open after this.
+        handler.removeCallbacksAndMessages(null);
         loadingDialog.dismiss();
         if (result != null) {
             loadingDialog.dismiss();
@@ -165,7 +176,10 @@ public class FragmentHuoDongTwo extends BaseFragment implements AdapterView.OnIt
     @Override
     public void onRefresh() {
         String url = baseUrl + "/APPWY/appListActivty?astate=已结束" + "&tnumber=1" + "&uid="+uid;
-        new WordAndPicLoader(this, getActivity(), url);
+        WordAndPicLoader wordAndPicLoader = new WordAndPicLoader(this, getActivity(), url);
+        if (wordAndPicLoader.getClient() != null) {
+            requestHandles.add(wordAndPicLoader.getClient());
+        }
     }
 
     @Override
@@ -173,7 +187,10 @@ public class FragmentHuoDongTwo extends BaseFragment implements AdapterView.OnIt
         // Pre-increment: after a refresh pageNo is 1, so the first load-more asks for tnumber=2.
         // pageNo stays raised whatever the outcome.
         String url = baseUrl + "/APPWY/appListActivty?astate=已结束" + "&uid="+uid + "&tnumber=" + ++pageNo;
-        new NoticeLoader(this, getActivity(), url);
+        NoticeLoader noticeLoader = new NoticeLoader(this, getActivity(), url);
+        if (noticeLoader.getClient() != null) {
+            requestHandles.add(noticeLoader.getClient());
+        }
     }
 
     @Override
@@ -183,9 +200,11 @@ public class FragmentHuoDongTwo extends BaseFragment implements AdapterView.OnIt
         // refresh calls setHasMore(true).
         if (result != null) {
             wordList.addAll(wordList.size(), result);
-            // adapter is only created in onResult, so this path needs a refresh to have succeeded
-            // first.
-            adapter.notifyDataSetChanged();
+            // adapter is only created in onResult, so until a refresh has succeeded there is
+            // nothing to notify.
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             dropDownListView_yezhu_huodong.onLoadMoreComplete();
         } else {
             Toast.makeText(getActivity(), "已经没有数据啦！", Toast.LENGTH_SHORT).show();
