@@ -308,6 +308,8 @@ public class CustomMsgActivity extends BaseActivity implements View.OnClickListe
             // The returned list replaces the old selection; if the result has no list, the
             // selection ends empty.
             selectedPhotos.clear();
+            photo1 = null;
+            photo2 = null;
 
             if (photos != null) {
                 selectedPhotos.addAll(photos);
