@@ -47,7 +47,8 @@ public class AllOrderFragment extends BaseFragment implements
 	 */
 	int page = 1;
 	/**
-	 * Set when a first-page request starts and cleared in onResult. While it is true, onRefresh
+	 * Set when a first-page request starts and cleared in onResult, or at once when no request
+	 * can be sent. While it is true, onRefresh
 	 * ignores further pulls.
 	 */
 	private boolean loading = false;
@@ -88,6 +89,8 @@ public class AllOrderFragment extends BaseFragment implements
 		final String ip = new ServerConfig(getActivity()).getServerUrl();
 		if (ip==null) {
 			Toast.makeText(getActivity(),"请先配置网络参数", Toast.LENGTH_SHORT).show();
+			loading = false;
+			refreshLayout.setRefreshing(false);
 		}else{
 			String postUrl = ip +"/APPWY/appOrder_TableList";
 			// The page is reset only when a server URL is configured and a request is about to be
@@ -101,6 +104,8 @@ public class AllOrderFragment extends BaseFragment implements
 				}
 			}else{
 				Toast.makeText(getActivity(), "登录信息异常", Toast.LENGTH_SHORT).show();
+				loading = false;
+				refreshLayout.setRefreshing(false);
 			}
 		}
 	}
@@ -209,8 +214,11 @@ public class AllOrderFragment extends BaseFragment implements
 	public void onNetTypeChanged(NetType newNetType) {
 		super.onNetTypeChanged(newNetType);
 		if(newNetType != NetType.NET_ERROR){
-			// Each switch to a working network type starts a new page-1 request.
-			requestFirstPage();
+			// A switch to a working network type reloads page 1 unless a first-page load is running.
+			if (!loading) {
+				orderList.clear();
+				requestFirstPage();
+			}
 		}else{
 			showToast(getString(R.string.global_net_error));
 		}
