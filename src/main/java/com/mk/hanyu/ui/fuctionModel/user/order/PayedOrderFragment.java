@@ -85,6 +85,7 @@ public class PayedOrderFragment extends BaseFragment implements
 		final String ip = new ServerConfig(getActivity()).getServerUrl();
 		if (ip==null) {
 			Toast.makeText(getActivity(),"请先配置网络参数", Toast.LENGTH_SHORT).show();
+			refreshLayout.setRefreshing(false);
 		}else{
 			String postUrl = ip + "/APPWY/appOrder_TableList";
 			page = 1;
@@ -98,6 +99,7 @@ public class PayedOrderFragment extends BaseFragment implements
 				}
 			}else{
 				Toast.makeText(getActivity(), "登录信息异常", Toast.LENGTH_SHORT).show();
+				refreshLayout.setRefreshing(false);
 			}
 		}
 	}
@@ -202,6 +204,9 @@ public class PayedOrderFragment extends BaseFragment implements
 	public void onNetTypeChanged(NetType newNetType) {
 		super.onNetTypeChanged(newNetType);
 		if(newNetType != NetType.NET_ERROR){
+			if (orderList !=null) {
+				orderList.clear();
+			}
 			requestFirstPage();
 		}else{
 			showToast(getString(R.string.global_net_error));
