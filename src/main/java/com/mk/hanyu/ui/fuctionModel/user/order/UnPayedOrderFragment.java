@@ -93,6 +93,7 @@ public class UnPayedOrderFragment extends BaseFragment implements SwipeRefreshLa
         String url = serverConfig.getServerUrl();
         if(url==null){
             Toast.makeText(getActivity(),"请先配置网络参数",Toast.LENGTH_SHORT).show();
+            refreshLayout.setRefreshing(false);
         }else{
             url += "/APPWY/appOrder_TableList";
             // 第一次获取订单，均设置为第一页
@@ -107,6 +108,7 @@ public class UnPayedOrderFragment extends BaseFragment implements SwipeRefreshLa
                 }
             }else{
                 Toast.makeText(getActivity(),"登录信息异常",Toast.LENGTH_SHORT).show();
+                refreshLayout.setRefreshing(false);
             }
         }
     }
@@ -298,6 +300,10 @@ public class UnPayedOrderFragment extends BaseFragment implements SwipeRefreshLa
         super.onNetTypeChanged(netType);
         // Every change to a working network type triggers loadOrders again.
         if (netType != NetType.NET_ERROR) {
+            orders.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             loadOrders();
         } else {
             showToast(getString(R.string.global_net_error));
