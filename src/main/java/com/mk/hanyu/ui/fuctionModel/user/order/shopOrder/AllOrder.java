@@ -162,8 +162,11 @@ public class AllOrder extends BaseFragment implements BGARefreshLayout.BGARefres
                 if(orderReq != null && orderReq.cancel() != null){
                     requestHandles.add(orderReq.cancel());
                 }
+            } else if(loadingDialog != null){
+                loadingDialog.dismiss();
             }
         } else {
+            if(loadingDialog != null) loadingDialog.dismiss();
             Toast.makeText(getActivity(), "请先登录！", Toast.LENGTH_SHORT).show();
         }
     }
@@ -192,7 +195,7 @@ public class AllOrder extends BaseFragment implements BGARefreshLayout.BGARefres
     public void onResult(Object result, String status) {
         // Runs for every status, so the dialog and refresh state are reset before the status is
         // checked.
-        loadingDialog.dismiss();
+        if(loadingDialog != null) loadingDialog.dismiss();
         mOrderStatusAllBgaRefresgLayout.endRefreshing();
         mOrderStatusAllBgaRefresgLayout.endLoadingMore();
         if("ok".equals(status)) {
