@@ -1,6 +1,7 @@
 package com.mk.hanyu.ui.fuctionModel.user.parkRent;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -223,7 +224,7 @@ public class ParkRentActivity extends BaseActivity implements View.OnClickListen
                 // Every full load restarts at page 1; onLoadMore counts up from here.
                 pageIndex = 1;
                 // With no area filter this ends in "&minsize=&maxsize=".
-                String completeUrl = baseUrl + "/APPWY/AppParkrentList?tnumber=" + pageIndex + "&pname=" + selectedPname + "&ptype=" + selectedPtype + "&minsize=" + minSize + "&maxsize=" + maxSize;
+                String completeUrl = baseUrl + "/APPWY/AppParkrentList?tnumber=" + pageIndex + "&pname=" + selectedPname + "&ptype=" + selectedPtype + "&minsize=" + Uri.encode(minSize) + "&maxsize=" + Uri.encode(maxSize);
                 pbParkRent.setVisibility(View.VISIBLE);
                 ParkLoader parkLoader = new ParkLoader(this, this, completeUrl);
                 if (parkLoader != null && parkLoader.getClient() != null) {
@@ -382,9 +383,12 @@ public class ParkRentActivity extends BaseActivity implements View.OnClickListen
         } else {
             // pageIndex is advanced before the request, e.g. 1 becomes 2 for the second page. Only
             // the next full load resets it.
-            String completeUrl = baseUrl + "/APPWY/AppParkrentList?tnumber=" + (++pageIndex) + "&pname=" + selectedPname + "&ptype=" + selectedPtype + "&minsize=" + minSize + "&maxsize=" + maxSize;
+            String completeUrl = baseUrl + "/APPWY/AppParkrentList?tnumber=" + (++pageIndex) + "&pname=" + selectedPname + "&ptype=" + selectedPtype + "&minsize=" + Uri.encode(minSize) + "&maxsize=" + Uri.encode(maxSize);
             pbParkRent.setVisibility(View.VISIBLE);
-            new ParkLoader(this, this, completeUrl);
+            ParkLoader parkLoader = new ParkLoader(this, this, completeUrl);
+            if (parkLoader.getClient() != null) {
+                requestHandles.add(parkLoader.getClient());
+            }
         }
     }
 
