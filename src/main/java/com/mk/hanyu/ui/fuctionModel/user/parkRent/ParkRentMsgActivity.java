@@ -108,15 +108,26 @@ public class ParkRentMsgActivity extends BaseActivity{
     @Override
     public void onNetTypeChanged(NetType netType) {
         super.onNetTypeChanged(netType);
-        // Same rule as initData, applied on every network change. Each call to showPark starts a
-        // new ImageLoadTask.
+        // Same rule as initData, applied on network changes until a load has started. Each call to
+        // showPark starts a new ImageLoadTask.
         if(netType != NetType.NET_ERROR){
-            if(park!=null){
+            if(park!=null && loadTask == null){
                 showPark(park);
             }
         }else{
             showToast(getString(R.string.global_net_error));
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (scrollRunnable != null) {
+            parkRentViewpager.removeCallbacks(scrollRunnable);
+        }
+        if (loadTask != null) {
+            loadTask.cancel(true);
+        }
+        super.onDestroy();
     }
 
     /**
