@@ -69,9 +69,11 @@ public class ProvisionalPassActivity extends BaseActivity implements BGARefreshL
 
     @Override
     protected void onResume() {
-        // Reloads whatever page pageIndex currently holds, not always page 1.
+        // Reloads from page 1 so the next result replaces the list.
         if (netType != NetType.NET_ERROR) {
             //请求数据
+            pageIndex = 1;
+            hasMore = true;
             loadPassList(pageIndex);
         } else {
             showToast(getString(R.string.global_net_error));
@@ -165,6 +167,9 @@ public class ProvisionalPassActivity extends BaseActivity implements BGARefreshL
             hasMore = false;
             Toast.makeText(this, "没有更多的信息", Toast.LENGTH_SHORT).show();
         } else if ("fail".equals(status)) {
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             Toast.makeText(this, "网络连接中断", Toast.LENGTH_SHORT).show();
         }
     }
@@ -173,6 +178,7 @@ public class ProvisionalPassActivity extends BaseActivity implements BGARefreshL
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         // Restarts paging from page 1 so the next result clears the list.
         pageIndex = 1;
+        hasMore = true;
         loadPassList(pageIndex);
     }
 
@@ -180,6 +186,9 @@ public class ProvisionalPassActivity extends BaseActivity implements BGARefreshL
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         // The page is advanced before the request. The returned hasMore is the value known before
         // this page's response arrives.
+        if (!hasMore) {
+            return false;
+        }
         ++pageIndex;
         loadPassList(pageIndex);
         return hasMore;
@@ -212,7 +221,9 @@ public class ProvisionalPassActivity extends BaseActivity implements BGARefreshL
         if (mNetType != NetType.NET_ERROR) {
 
 
-            // After reconnecting, the current page is requested again.
+            // After reconnecting, paging restarts from page 1.
+            pageIndex = 1;
+            hasMore = true;
             loadPassList(pageIndex);
         } else {
             showToast(this.getString(R.string.global_net_error));
