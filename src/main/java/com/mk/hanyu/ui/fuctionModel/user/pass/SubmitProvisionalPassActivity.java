@@ -227,6 +227,7 @@ public class SubmitProvisionalPassActivity extends BaseActivity implements
                 mEtProvisionalPassName.setText(contactName);
                 mEtProvisionalPassPhone.setText(contactPhone);
             }
+            phone.close();
         }
     }
 
