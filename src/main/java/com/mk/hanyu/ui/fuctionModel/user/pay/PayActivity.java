@@ -126,7 +126,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
                 bt_payAct_two.setSelected(false);
                 bt_payAct_three.setSelected(false);
                 bt_payAct_four.setSelected(true);
-                getSupportFragmentManager().beginTransaction().hide(unPayedFragment).hide(payedFragment).commit();
+                getSupportFragmentManager().beginTransaction().hide(unPayedFragment).hide(payedFragment).hide(payedAllFragment).commit();
                 break;
         }
     }
