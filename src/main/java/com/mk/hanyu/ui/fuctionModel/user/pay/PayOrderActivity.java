@@ -77,8 +77,9 @@ public class PayOrderActivity extends BaseActivity implements View.OnClickListen
                 // route through saveOrder. Zero or a negative amount is saved and settled at once
                 // by saveOrderAndPay.
                 if (Double.parseDouble(orderMsg.getYs()) > 0) {
-                    saveOrder();
-                    if (netType == NetType.NET_ERROR) {
+                    if (netType != NetType.NET_ERROR) {
+                        saveOrder();
+                    } else {
                         showToast(getString(R.string.global_net_error));
 
                     }
