@@ -43,6 +43,7 @@ public class ChangePasswordRequest {
 				callback.onResult(status);
 			} catch (JSONException e) {
 				e.printStackTrace();
+				callback.onResult("fail");
 			}
 		}
 

@@ -23,11 +23,11 @@ public class ChannelRegistrar {
         @Override
         public void onSuccess(int i, Header[] headers, JSONObject response) {
             try {
-                // A response without "reason" throws. The exception is only printed, so the
-                // callback is never called.
+                // A response without "reason" throws, and the callback then gets "fail".
                 ChannelRegistrar.this.callback.onResult(response.getString("reason"));
             } catch (JSONException e) {
                 e.printStackTrace();
+                ChannelRegistrar.this.callback.onResult("fail");
             }
         }
 

@@ -85,6 +85,7 @@ public class CompanyListLoader {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				callback.onCompaniesLoaded(null);
 			}
 		}
 	}

@@ -75,6 +75,7 @@ public class ComplaintRequest {
 				callback.onResult(status);
 			} catch (JSONException e) {
 				e.printStackTrace();
+				callback.onResult("fail");
 			}
 		}
 

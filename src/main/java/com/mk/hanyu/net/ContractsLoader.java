@@ -35,6 +35,7 @@ public class ContractsLoader {
                 ContractsLoader.this.callback.onResult(null, reason);
             } catch (JSONException e) {
                 e.printStackTrace();
+                ContractsLoader.this.callback.onResult(null, "fail");
             }
         }
 

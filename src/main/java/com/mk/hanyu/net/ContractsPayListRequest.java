@@ -51,7 +51,7 @@ public class ContractsPayListRequest {
                     JSONArray array = result.getJSONArray("list");
                     List<ContractsPayMsg> list = new ArrayList<>();
                     // Each row must carry all 27 keys. One missing key throws JSONException, the
-                    // whole list is dropped, and no callback is made.
+                    // whole list is dropped, and the callback gets "fail".
                     for (int i = 0; i < array.length(); i++) {
                         JSONObject o = array.getJSONObject(i);
                         String sfxu = o.getString("sfxu");
@@ -94,6 +94,7 @@ public class ContractsPayListRequest {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                callback.onResult(null,"fail");
             }
 
         }

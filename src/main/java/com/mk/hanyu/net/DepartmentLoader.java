@@ -67,6 +67,7 @@ public class DepartmentLoader {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				callback.onResult("fail", null);
 			}
 
 		}

@@ -51,7 +51,7 @@ public class EmptyRoomRequest {
                     JSONObject result = response.getJSONObject("result");
                     JSONArray list = result.getJSONArray("list");
                     // A kzl value that cannot be read as a number throws JSONException, and then
-                    // no callback is made.
+                    // the callback gets "fail".
                     double kzl = result.getDouble("kzl");
 
                     EmptyMsg emptyMsg = new EmptyMsg();
@@ -80,6 +80,7 @@ public class EmptyRoomRequest {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                callback.onResult(null, "fail");
             }
         }
 

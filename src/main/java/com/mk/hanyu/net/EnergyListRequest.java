@@ -47,8 +47,7 @@ public class EnergyListRequest {
         @Override
         public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
             // Only a reason of "success" yields a list. Any other reason reaches the callback with
-            // a null list. A missing key throws JSONException, which is only printed, so the
-            // callback is then never called.
+            // a null list. A missing key throws JSONException, which is reported as "fail".
             try {
                 String reason = response.getString("reason");
                 if ("success".equals(reason)) {
@@ -75,6 +74,7 @@ public class EnergyListRequest {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                callback.onResult(null,"fail");
             }
         }
 

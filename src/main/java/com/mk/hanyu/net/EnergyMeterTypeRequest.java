@@ -50,7 +50,7 @@ public class EnergyMeterTypeRequest {
                     JSONArray array = result.getJSONArray("list");
                     List<EnergyMeterType> list = new ArrayList<>();
                     // If one entry lacks a key, JSONException is thrown and the whole list is
-                    // discarded. The callback is not called.
+                    // discarded. The callback gets "fail".
                     for (int i = 0; i < array.length(); i++) {
                         JSONObject obj = array.getJSONObject(i);
                         String ename = obj.getString("ename");
@@ -70,6 +70,7 @@ public class EnergyMeterTypeRequest {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                callback.onResult(null,"fail");
             }
         }
 

@@ -71,8 +71,9 @@ public class EnergyPayClient {
 				// callback.
 				listener.onResult2(reason);
 			} catch (JSONException e) {
-				// A reply without "reason" ends here, and onResult2 is never called for it.
+				// A reply without "reason" ends here, and onResult2 gets "fail" for it.
 				e.printStackTrace();
+				listener.onResult2("fail");
 			}
 
 		}

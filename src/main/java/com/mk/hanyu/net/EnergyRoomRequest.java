@@ -49,7 +49,7 @@ public class EnergyRoomRequest {
                     JSONArray array = result.getJSONArray("list");
                     List<EnergyRoom> list = new ArrayList<>();
                     // An empty array yields an empty list. An entry missing either key throws, and
-                    // no callback follows.
+                    // the callback gets "fail".
                     for (int i = 0; i < array.length(); i++) {
                         JSONObject object = array.getJSONObject(i);
                         String address = object.getString("address");
@@ -63,6 +63,7 @@ public class EnergyRoomRequest {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                callback.onResult(null,"fail");
             }
         }
 

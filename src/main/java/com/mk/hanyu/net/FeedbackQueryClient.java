@@ -87,8 +87,9 @@ public class FeedbackQueryClient {
 					listener.onResult3(reason, null);
 				}
 			} catch (JSONException e) {
-				// A missing field in any item ends here, with no callback and no partial list.
+				// A missing field in any item ends here: no partial list, and "fail" is reported.
 				e.printStackTrace();
+				listener.onResult3("fail", null);
 			}
 		}
 	}

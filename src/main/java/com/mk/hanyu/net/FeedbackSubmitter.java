@@ -22,11 +22,11 @@ public class FeedbackSubmitter {
             // The superclass handler runs before the status is read.
             super.onSuccess(i, headers, response);
             try {
-                // A response without "status" throws. The exception is only printed, so the
-                // callback is never called.
+                // A response without "status" throws, and the callback then gets "fail".
                 FeedbackSubmitter.this.callback.onResult(response.getString("status"));
             } catch (JSONException e) {
                 e.printStackTrace();
+                FeedbackSubmitter.this.callback.onResult("fail");
             }
         }
 

@@ -87,9 +87,9 @@ public class FeedbackTypeQueryClient {
 					listener.onResult(reason, null);
 				}
 			} catch (JSONException e) {
-				// Any item missing a field discards the whole reply, and the listener is not
-				// called.
+				// Any item missing a field discards the whole reply, and the listener gets "fail".
 				e.printStackTrace();
+				listener.onResult("fail", null);
 			}
 		}
 	}

@@ -86,8 +86,9 @@ public class FindClient {
 					listener.onResult4(reason, null);
 				}
 			} catch (JSONException e) {
-				// A malformed item discards every parsed item, and onResult4 is not called.
+				// A malformed item discards every parsed item, and onResult4 gets "fail".
 				e.printStackTrace();
+				listener.onResult4("fail", null);
 			}
 		}
 	}

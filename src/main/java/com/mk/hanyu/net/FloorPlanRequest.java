@@ -57,6 +57,7 @@ public class FloorPlanRequest {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                callback.onResult(null,"fail");
             }
 
         }

@@ -62,6 +62,7 @@ public class FloorRequest {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				callback.onFloorsLoaded(null);
 			}
 		}
 	}

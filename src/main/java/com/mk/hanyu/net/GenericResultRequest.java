@@ -52,7 +52,7 @@ public class GenericResultRequest {
 
 	/**
 	 * The listener receives the server's reason as-is, or "error" when the request fails. A
-	 * JSONException produces no callback.
+	 * JSONException is reported as "error" too.
 	 */
 	public class GenericResultHandler extends JsonHttpResponseHandler {
 
@@ -68,6 +68,7 @@ public class GenericResultRequest {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				listener.onResult("error");
 			}
 		}
 

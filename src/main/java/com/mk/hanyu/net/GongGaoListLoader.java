@@ -84,6 +84,7 @@ public class GongGaoListLoader {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				callback.onResult6(null);
 			}
 
 		}

@@ -85,6 +85,7 @@ public class GongGaoLoader {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				callback.onResult7(null);
 			}
 
 		}

@@ -37,7 +37,7 @@ public class MerchantListLoader {
                     for (int i2 = 0; i2 < array.length(); i2++) {
                         JSONObject item = array.getJSONObject(i2);
                         // All five fields are required on every entry. One missing key drops the
-                        // whole list, and the callback is not called.
+                        // whole list, and the callback gets "fail".
                         String name = item.getString("tradeName");
                         String addr = item.getString("traderAddress");
                         String phone = item.getString("phone");
@@ -54,6 +54,7 @@ public class MerchantListLoader {
                 MerchantListLoader.this.callback.onResult(null, reason);
             } catch (JSONException e) {
                 e.printStackTrace();
+                MerchantListLoader.this.callback.onResult(null, "fail");
             }
         }
 

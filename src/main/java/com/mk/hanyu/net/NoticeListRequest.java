@@ -45,7 +45,7 @@ public class NoticeListRequest {
 					for (int i = 0; i < jsonArray.length(); i++) {
 						JSONObject jsonObject = jsonArray.getJSONObject(i);
 						// Each entry needs both fields. One missing field throws JSONException,
-						// drops the whole list and leaves the listener uncalled.
+						// drops the whole list and is reported as "fail".
 						String broadGeading =jsonObject.getString("broadGeading");
 						String logo = jsonObject.getString("logo");
 						BianMing bianMing = new BianMing(broadGeading,
@@ -59,6 +59,7 @@ public class NoticeListRequest {
 
 			} catch (JSONException e) {
 				e.printStackTrace();
+				listener.onNoticeList(null, "fail");
 			}
 		}
 

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 /**
  * Loads a notice list once, starting at construction, and reports it through NoticeCallback. On a
- * JSONException the stack trace is printed and the callback is not invoked.
+ * JSONException the stack trace is printed and the callback gets null.
  */
 public class NoticeLoader {
 
@@ -94,6 +94,7 @@ public class NoticeLoader {
 
 			} catch (JSONException e) {
 				e.printStackTrace();
+				callback.onNoticesLoaded(null);
 			}
 		}
 

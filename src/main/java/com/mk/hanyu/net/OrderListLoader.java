@@ -98,6 +98,7 @@ public class OrderListLoader {
 
 			} catch (JSONException e) {
 				e.printStackTrace();
+				callback.onResult("fail", null);
 			}
 
 		}

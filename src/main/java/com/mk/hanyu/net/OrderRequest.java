@@ -89,6 +89,7 @@ public class OrderRequest  {
 
 			} catch (JSONException e) {
 				e.printStackTrace();
+				callback.onResult("fail", null);
 			}
 		}
 

@@ -34,8 +34,7 @@ public class PairListLoader {
                 String reason = response.getString("reason");
                 if ("ok".equals(reason)) {
                     JSONObject result = response.getJSONObject("result");
-                    // Both arrays are required. If either is missing, nothing is delivered: the
-                    // exception is printed and the callback is not called.
+                    // Both arrays are required. If either is missing, the callback gets "fail".
                     JSONArray oldResponses = result.getJSONArray("list");
                     JSONArray newProperties = result.getJSONArray("list2");
                     Map<String, List> map = new HashMap<>();
@@ -57,6 +56,7 @@ public class PairListLoader {
                 PairListLoader.this.callback.onResult(null, reason);
             } catch (JSONException e) {
                 e.printStackTrace();
+                PairListLoader.this.callback.onResult(null, "fail");
             }
         }
 

@@ -49,7 +49,7 @@ public class PatrolListRequest {
 					JSONArray array = result.getJSONArray("list");
 					List<PatorMsg> list = new ArrayList<PatorMsg>();
 					// Each entry needs all five fields. One missing field throws JSONException,
-					// drops the whole list and leaves the listener uncalled.
+					// drops the whole list and is reported as "fail".
 					for (int i = 0; i < array.length(); i++) {
 						JSONObject item = array.getJSONObject(i);
 						String id = item.getString("id");
@@ -67,6 +67,7 @@ public class PatrolListRequest {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				listener.onPatrolList(null, "fail");
 			}
 		}
 

@@ -67,7 +67,7 @@ public class PayHistoryLoader {
 						String endDate = object.getString("edate");
 						String startDate = object.getString("fdate");
 						// A non-numeric id throws a JSONException; the trace is printed and the
-						// callback never fires.
+						// callback gets null.
 						int feeId = object.getInt("id");
 						String idString = object.getString("inname");
 						String sumString = object.getString("receivables");
@@ -90,6 +90,7 @@ public class PayHistoryLoader {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				callback.onPayHistoryLoaded(null);
 			}
 		}
 	}

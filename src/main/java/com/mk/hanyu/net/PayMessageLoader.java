@@ -64,8 +64,8 @@ public class PayMessageLoader {
 						JSONObject object = array.getJSONObject(i);
 						String endDate = object.getString("edate");
 						String startDate = object.getString("fdate");
-						// id must be an int or a numeric string, or getInt throws and no callback
-						// follows.
+						// id must be an int or a numeric string, or getInt throws and the callback
+						// gets null.
 						int feeId = object.getInt("id");
 						String idString = object.getString("inname");
 						String sumString = object.getString("receivables");
@@ -81,6 +81,7 @@ public class PayMessageLoader {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				callback.onPayMessagesLoaded(null);
 			}
 		}
 	}

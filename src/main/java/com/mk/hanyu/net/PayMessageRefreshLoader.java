@@ -67,7 +67,7 @@ public class PayMessageRefreshLoader {
 						String endDate = object.getString("edate");
 						String startDate = object.getString("fdate");
 						// getInt also accepts a numeric string such as "12", but throws on other
-						// text, which skips the callback.
+						// text, which is reported as null.
 						int feeId = object.getInt("id");
 						String idString = object.getString("inname");
 						String sumString = object.getString("receivables");
@@ -90,6 +90,7 @@ public class PayMessageRefreshLoader {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				callback.onPayMessagesRefreshed(null);
 			}
 		}
 	}

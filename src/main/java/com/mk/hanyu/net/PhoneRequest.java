@@ -46,6 +46,7 @@ public class PhoneRequest {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				callback.onPhoneLoaded(null);
 			}
 		}
 

@@ -50,11 +50,12 @@ public class PlanSubmitRequest {
 				JSONObject response) {
 			try {
 				// This endpoint is read through "status", not "reason". Its value is passed on
-				// unchecked, and a missing field means no callback.
+				// unchecked, and a missing field is reported as "fail".
 				String status = response.getString("status");
 				listener.onResult(status);
 			} catch (JSONException e) {
 				e.printStackTrace();
+				listener.onResult("fail");
 			}
 		}
 

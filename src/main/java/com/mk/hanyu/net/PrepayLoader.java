@@ -57,6 +57,7 @@ public class PrepayLoader {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				callback.onResult("fail", null);
 			}
 
 		}

@@ -86,6 +86,7 @@ public class ProjectListLoader {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				callback.onProjectsLoaded(null);
 			}
 		}
 	}

@@ -44,6 +44,7 @@ public class RateRequest {
 				callback.onResult(status);
 			} catch (JSONException e) {
 				e.printStackTrace();
+				callback.onResult("fail");
 			}
 		}
 

@@ -62,6 +62,7 @@ public class RegisterLoader {
 				callback.onResult(status);
 			} catch (JSONException e) {
 				e.printStackTrace();
+				callback.onResult("fail");
 			}
 		}
 

@@ -52,6 +52,7 @@ public class RegisterRequest2 {
 				listener.onResult(result);
 			} catch (JSONException e) {
 				e.printStackTrace();
+				listener.onResult("fail");
 			}
 		}
 

@@ -61,6 +61,7 @@ public class RegisterRequester {
 				callback.onRegistered(status);
 			} catch (JSONException e) {
 				e.printStackTrace();
+				callback.onRegistered("fail");
 			}
 
 		}

@@ -54,6 +54,7 @@ public class RemarkLoader {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				callback.onResult("fail", null);
 			}
 
 		}

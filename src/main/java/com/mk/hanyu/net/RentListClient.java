@@ -99,8 +99,9 @@ public class RentListClient {
 				}
 			} catch (JSONException e) {
 				// A missing or mistyped field in any item lands here. Items parsed so far are
-				// discarded and the listener is not called.
+				// discarded and the listener gets "fail".
 				e.printStackTrace();
+				listener.onResult("fail", null);
 			}
 		}
 

@@ -61,7 +61,7 @@ public class RepairListRequest2 {
                 JSONArray array = result.getJSONArray("list");
 
                 // Each entry needs all 42 keys. One missing key throws, the list is dropped, and
-                // no callback is made.
+                // "onFailure" is reported with a null list.
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject o = array.getJSONObject(i);
 
@@ -128,6 +128,7 @@ public class RepairListRequest2 {
             callback.onResult(reason,baoXiuMessageList);
             } catch (JSONException e) {
                 e.printStackTrace();
+                callback.onResult("onFailure",null);
             }
 
         }

@@ -38,7 +38,7 @@ public class RepairSubmitter {
                 rb.setStatus(status);
                 rb.setRetCode(response.getString("retCode"));
                 // "data" is required, and each item needs "iname" and "price". Any missing key
-                // drops the whole result, so the callback is not called.
+                // drops the whole result, and the callback gets status "fail".
                 JSONArray bf_item = response.getJSONArray("data");
                 for (int i2 = 0; i2 < bf_item.length(); i2++) {
                     JSONObject ite = bf_item.getJSONObject(i2);
@@ -48,6 +48,9 @@ public class RepairSubmitter {
                 RepairSubmitter.this.callback.onResult(rb);
             } catch (JSONException e) {
                 e.printStackTrace();
+                RepairBean rb = new RepairBean();
+                rb.setStatus("fail");
+                RepairSubmitter.this.callback.onResult(rb);
             }
         }
 

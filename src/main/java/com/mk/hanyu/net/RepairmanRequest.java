@@ -65,6 +65,7 @@ public class RepairmanRequest {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				callback.onRepairmenLoaded(null);
 			}
 		}
 

@@ -36,7 +36,7 @@ public class RnameListLoader {
                     rnameList = new ArrayList<>();
                     for (int i = 0; i < array.length(); i++) {
                         // Every entry must carry "rname1". A missing key throws, the exception is
-                        // only printed, and the callback is never called.
+                        // printed, and the callback gets "fail".
                         rnameList.add(array.getJSONObject(i).getString("rname1"));
                     }
                     RnameListLoader.this.callback.onResult(rnameList, reason);
@@ -45,6 +45,7 @@ public class RnameListLoader {
                 RnameListLoader.this.callback.onResult(null, reason);
             } catch (JSONException e) {
                 e.printStackTrace();
+                RnameListLoader.this.callback.onResult(null, "fail");
             }
         }
 

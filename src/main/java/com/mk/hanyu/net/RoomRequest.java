@@ -64,6 +64,7 @@ public class RoomRequest {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				callback.onRoomsLoaded(null);
 			}
 		}
 	}

@@ -84,8 +84,9 @@ public class SearchByTypeClient {
 					listener.onResult(reason, null);
 				}
 			} catch (JSONException e) {
-				// A single malformed item drops everything parsed so far, and no callback fires.
+				// A single malformed item drops everything parsed so far, and "fail" is reported.
 				e.printStackTrace();
+				listener.onResult("fail", null);
 			}
 		}
 	}

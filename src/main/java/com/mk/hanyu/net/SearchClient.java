@@ -85,8 +85,9 @@ public class SearchClient {
 					listener.onResult5(reason, null);
 				}
 			} catch (JSONException e) {
-				// One item missing a field drops the whole response, and no callback fires.
+				// One item missing a field drops the whole response, and "fail" is reported.
 				e.printStackTrace();
+				listener.onResult5("fail", null);
 			}
 		}
 	}

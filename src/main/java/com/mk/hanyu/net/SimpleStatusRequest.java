@@ -38,11 +38,12 @@ public class SimpleStatusRequest {
         public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
             try {
                 // The reason is passed on unchanged, whatever its value. If the key is missing,
-                // the callback is not called.
+                // the callback gets "fail".
                 String reason = response.getString("reason");
                 callback.onResult(reason);
             } catch (JSONException e) {
                 e.printStackTrace();
+                callback.onResult("fail");
             }
         }
 

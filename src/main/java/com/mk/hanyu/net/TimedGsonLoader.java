@@ -38,6 +38,7 @@ public class TimedGsonLoader {
                 TimedGsonLoader.this.callback.onResult(null, reason);
             } catch (JSONException e) {
                 e.printStackTrace();
+                TimedGsonLoader.this.callback.onResult(null, "fail");
             }
         }
 

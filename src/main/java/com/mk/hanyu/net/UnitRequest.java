@@ -62,6 +62,7 @@ public class UnitRequest {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				callback.onUnitsLoaded(null);
 			}
 		}
 	}

@@ -46,7 +46,7 @@ public class UserPlanListRequest {
 					for (int i = 0; i < array.length(); i++) {
 						JSONObject item = array.getJSONObject(i);
 						// getInt accepts numbers and numeric strings. Anything else throws
-						// JSONException, and the whole list is dropped with no callback.
+						// JSONException, and the whole list is dropped and "fail" reported.
 						int id = item.getInt("id");
 						String pcategory = item.getString("pcategory");
 						String pname = item.getString("pname");
@@ -61,6 +61,7 @@ public class UserPlanListRequest {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				listener.onUserPlanList(null, "fail");
 			}
 		}
 

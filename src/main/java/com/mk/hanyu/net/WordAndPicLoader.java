@@ -99,6 +99,7 @@ public class WordAndPicLoader {
 
 			} catch (JSONException e) {
 				e.printStackTrace();
+				callback.onResult(null);
 			}
 
 		}

@@ -53,6 +53,7 @@ public class WordFileRequest {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				callback.onWordFilesLoaded(null);
 			}
 		}
 

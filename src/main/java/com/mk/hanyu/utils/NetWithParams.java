@@ -45,6 +45,7 @@ public class NetWithParams {
                 NetWithParams.this.callback.onResult(null, reason);
             } catch (JSONException e) {
                 e.printStackTrace();
+                NetWithParams.this.callback.onResult(null, "fail");
             }
         }
 
