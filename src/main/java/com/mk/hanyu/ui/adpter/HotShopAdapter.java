@@ -69,6 +69,7 @@ public class HotShopAdapter extends RecyclerView.Adapter<HotShopAdapter.ViewHold
                 String[] str=url.split(",");
                 com.bumptech.glide.Glide.with(context).load(str[0]).placeholder(R.drawable.photo2).error(R.drawable.photo2).into(holder.mIgHotShop);
             }else{
+                com.bumptech.glide.Glide.clear(holder.mIgHotShop);
                 holder.mIgHotShop.setImageResource(R.drawable.photo2);
             }
         }

@@ -69,8 +69,10 @@ public class ParkRentAdapter extends BaseAdapter {
         // Shows the placeholder when there are no urls or the first one is empty, and otherwise
         // loads only the first url. getUrls must not be null.
         if(getPark(position).getUrls().size()<=0){
+            com.bumptech.glide.Glide.clear(holder.ivParkRentItem);
             holder.ivParkRentItem.setImageResource(R.drawable.photo2);
         }else if(TextUtils.isEmpty(getPark(position).getUrls().get(0))){
+            com.bumptech.glide.Glide.clear(holder.ivParkRentItem);
             holder.ivParkRentItem.setImageResource(R.drawable.photo2);
         }else {
             com.bumptech.glide.Glide.with(context).load(getPark(position).getUrls().get(0)).error(R.drawable.photo2).placeholder(R.drawable.photo2).into(holder.ivParkRentItem);

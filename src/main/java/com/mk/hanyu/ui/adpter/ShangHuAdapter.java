@@ -71,6 +71,7 @@ public class ShangHuAdapter extends BaseAdapter {
         // element.
         if (TextUtils.isEmpty(shangHus.get(position).getIconUrl()[0])) {
             // A null or empty URL shows the default picture without starting a load.
+            Glide.clear(viewHolder.iconView);
             viewHolder.iconView.setImageResource(R.drawable.photo2);
         } else {
             // Glide shows the same default picture while the image loads.

@@ -63,8 +63,9 @@ public class ShopAdapter extends RecyclerView.Adapter<ShopAdapter.ViewHolder> im
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         Shop.ShopBean shopBean = shopList.get(position);
-        // A null or empty logo shows photo2 without calling the image loader.
+        // A null or empty logo shows photo2 at once, clearing any load still pending on the row.
         if (TextUtils.isEmpty(shopBean.getLogo())) {
+            com.bumptech.glide.Glide.clear(holder.mIvShopItem);
             holder.mIvShopItem.setImageResource(R.drawable.photo2);
         } else {
             com.bumptech.glide.Glide.with(context).load(shopBean.getLogo()).error(R.drawable.photo2).placeholder(R.drawable.photo2).into(holder.mIvShopItem);

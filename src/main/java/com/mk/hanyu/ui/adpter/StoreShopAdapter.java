@@ -66,13 +66,14 @@ public class StoreShopAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        // A null or empty photo URL skips Glide. The fixed image is set instead, so a reused row
-        // does not keep the previous row's picture.
+        // A null or empty photo URL only clears the row's pending Glide load. The fixed image is set
+        // instead, so a reused row does not keep the previous row's picture.
         if (!TextUtils.isEmpty(items.get(position).getPhtourl())) {
             Glide.with(context).load(items.get(position).getPhtourl())
                     .placeholder(R.drawable.photo2)
                     .error(R.drawable.photo2).into(holder.hotShopIv);
         } else {
+            Glide.clear(holder.hotShopIv);
             holder.hotShopIv.setImageResource(R.drawable.photo2);
         }
         holder.tvNameHotShop.setText(items.get(position).getRemark());

@@ -60,6 +60,7 @@ public class StoreShopsAdapter extends RecyclerView.Adapter<StoreShopsAdapter.Vi
         } else {
             // A holder may be recycled, so the image is always reset. Otherwise the previous
             // item's picture would stay.
+            Glide.clear(holder.hotShopIv);
             holder.hotShopIv.setImageResource(R.drawable.photo2);
         }
         holder.tvNameHotShop.setText(items.get(position).getSp_name());
