@@ -311,7 +311,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
             Toast.makeText(this, "再点击一次退出", Toast.LENGTH_SHORT).show();
             lastBackTime = currentBackTime;
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     @Override
