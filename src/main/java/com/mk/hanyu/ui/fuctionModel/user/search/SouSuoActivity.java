@@ -133,6 +133,7 @@ public class SouSuoActivity extends BaseActivity implements  View.OnClickListene
                 // With no area id, nothing is requested and the user is asked to log in again.
                 if (areaId != null) {
                     pb_sousuo.setVisibility(View.VISIBLE);
+                    complaintPage = praisePage = suggestPage = 1;
                     if (selectedType.equals("投诉")) {//模糊搜索投诉
                         String typeName = et_sousuo_content.getText().toString();
                         SearchClient searchClient = new SearchClient();
@@ -380,6 +381,7 @@ public class SouSuoActivity extends BaseActivity implements  View.OnClickListene
             }
         }else{
             Toast.makeText(this, "网络异常！", Toast.LENGTH_SHORT).show();
+            listView_sousuo.onLoadMoreComplete();
         }
     }
 

@@ -60,8 +60,8 @@ public class PraiseSearchFragment extends BaseFragment implements FeedbackQueryC
     int startPage = 1;
     TextView searchTitle;
 	/**
-	 * The page last requested. onRefresh resets it to 1, and onLoadMore increments it before
-	 * asking.
+	 * The page last requested. search and onRefresh reset it to 1, and onLoadMore increments it
+	 * before asking.
 	 */
 	int pageIndex = 1;
 	int pageSize = 1;
@@ -119,6 +119,7 @@ public class PraiseSearchFragment extends BaseFragment implements FeedbackQueryC
 			String content = et_praise_content.getText().toString();//内容
 			FeedbackQueryClient feedbackQueryClient = new FeedbackQueryClient();
 			String url=baseUrl+"/APPWY/appAdviceList";
+			pageIndex = 1;
 			//姓名、搜索内容、第几页、表扬、
 			feedbackQueryClient.query(this.getActivity(),this,userName, content, 1, type,areaId,url);
 			//设置监听  也就是点击进去后的详情 点击条目返回
@@ -245,6 +246,7 @@ public class PraiseSearchFragment extends BaseFragment implements FeedbackQueryC
 			}
 		}else{
 			Toast.makeText(this.getActivity(),"网络异常！",Toast.LENGTH_SHORT).show();
+			listView_praise_sousuo.onBottomComplete();
 		}
 
 	}
