@@ -438,7 +438,9 @@ public class FragmentFour extends BaseFragment implements View.OnClickListener, 
                 case 233:
                     if (data != null) {
                         ArrayList<String> selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
-                        startCrop(Uri.fromFile(new File(selectedPhotos.get(0))));
+                        if (selectedPhotos != null && !selectedPhotos.isEmpty()) {
+                            startCrop(Uri.fromFile(new File(selectedPhotos.get(0))));
+                        }
                     }
                     break;
                 default:
