@@ -135,10 +135,14 @@ public class UnPayedFragment extends BaseFragment implements View.OnClickListene
     @Override
     public void onPayMessagesLoaded(List<PayMessage> payMessages) {
         // A null result means no data. The shown list is then emptied in place so the bound
-        // adapter stays valid. A non-null result replaces both the list and the adapter, which
-        // drops the earlier check states.
+        // adapter stays valid. A non-null result resets paging and replaces both the list and the
+        // adapter, which drops the earlier check states, so the selected ids and total go too.
         pb_unpayed.setVisibility(View.INVISIBLE);
         if (payMessages != null) {
+            this.pageIndex = 1;
+            dropDownList_unpayed.setHasMore(true);
+            feesInfoIds.clear();
+            showTotalPrice(0);
             this.payMessages = payMessages;
             adapter = new PayListAdapter(getActivity(), this.payMessages, this);
             dropDownList_unpayed.setAdapter(adapter);
@@ -314,6 +318,8 @@ public class UnPayedFragment extends BaseFragment implements View.OnClickListene
             // page may have switched off.
             this.pageIndex = 1;
             dropDownList_unpayed.setHasMore(true);
+            feesInfoIds.clear();
+            showTotalPrice(0);
             this.payMessages = payMessages;
             adapter = new PayListAdapter(getActivity(), this.payMessages, this);
             Log.i("message", payMessages.size() + "list");
