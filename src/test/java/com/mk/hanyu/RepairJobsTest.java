@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -149,6 +150,28 @@ public class RepairJobsTest {
         assertEquals("公区", Server.str(order, "prange"));
         assertEquals("已申请", Server.str(order, "pstate"));
         assertTrue(Server.str(order, "fileOne").contains("/files/"));
+    }
+
+    @Test
+    public void aPhotoDeletedInThePreviewIsNotSent() throws Exception {
+        Activity menu = tile(Drive.login("owner", "123456"), 1);
+        menu.findViewById(R.id.tv_baoxiu1).performClick();
+        Activity form = Drive.next(menu);
+        pickPhoto(form, R.id.recycler_bx_photo);
+        assertTrue(Drive.until(() -> ReflectionHelpers.getField(form, "secondBitmap") != null));
+        RecyclerView photos = form.findViewById(R.id.recycler_bx_photo);
+        assertTrue(Drive.until(() -> photos.getChildCount() == 2));
+        pause(1000);
+        Drive.touch(photos, photos.getChildAt(0));
+        Intent started = shadowOf(form).peekNextStartedActivityForResult().intent;
+        Activity preview = Drive.next(form);
+        Drive.tap(preview, "删除");
+        shadowOf(form).receiveResult(started, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
+        Drive.type(form, R.id.et_content_baoxiu, "单元门禁失灵 c29");
+        pause(1000);
+        form.findViewById(R.id.bt_baoxiu_tijiao).performClick();
+        assertTrue(Drive.until(() -> server.one("repairs", "pcontent", "单元门禁失灵 c29") != null));
+        assertEquals("", Server.str(server.one("repairs", "pcontent", "单元门禁失灵 c29"), "fileOne"));
     }
 
     @Test

@@ -100,6 +100,7 @@ public class BaoXiuMessage1Activity extends BaseActivity implements View.OnClick
      */
     Bitmap firstPhoto;
     Bitmap secondPhoto;
+    int compressGeneration;
     Dialog loadingDialog;
 
     /**
@@ -290,8 +291,8 @@ public class BaoXiuMessage1Activity extends BaseActivity implements View.OnClick
             photoPaths.clear();
             if (photos != null) {
                 photoPaths.addAll(photos);
-                compressPhotos();
             }
+            compressPhotos();
             photoAdapter.notifyDataSetChanged();
 
         }
@@ -301,9 +302,10 @@ public class BaoXiuMessage1Activity extends BaseActivity implements View.OnClick
      * Both slots are reset before any result arrives, so photos from an earlier pick are not sent.
      */
     private void compressPhotos() {
+        final int generation = ++compressGeneration;
+        firstPhoto = null;
+        secondPhoto = null;
         if (photoPaths.size() > 0) {
-            firstPhoto = null;
-            secondPhoto = null;
             for (int i = 0; i < photoPaths.size(); i++) {
                 Luban.get(this).load(new File(photoPaths.get(i)))
                         .putGear(3)
@@ -320,6 +322,9 @@ public class BaoXiuMessage1Activity extends BaseActivity implements View.OnClick
                                     public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
                                         // Only the first two results are kept. A third or later
                                         // one falls through both branches.
+                                        if (generation != compressGeneration) {
+                                            return;
+                                        }
                                         if (firstPhoto == null) {
                                             firstPhoto = resource;
                                         } else if (firstPhoto != null && secondPhoto == null) {

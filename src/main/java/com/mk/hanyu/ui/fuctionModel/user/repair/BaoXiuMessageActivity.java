@@ -101,6 +101,7 @@ public class BaoXiuMessageActivity extends BaseActivity implements View.OnClickL
 
     Bitmap secondBitmap;
     Bitmap firstBitmap;
+    int compressGeneration;
     /**
      * This limit is in the weighted units of calculateByteLength, not in chars. It allows 400
      * ASCII characters or 200 others.
@@ -313,18 +314,19 @@ public class BaoXiuMessageActivity extends BaseActivity implements View.OnClickL
 
             if (photos != null) {
                 selectedPhotoPaths.addAll(photos);
-                //压缩
-                compressPhotos();
             }
+            //压缩
+            compressPhotos();
             photoAdapter.notifyDataSetChanged();
         }
     }
 
     private void compressPhotos() {
+        final int generation = ++compressGeneration;
+        //清空上张的
+        secondBitmap = null;
+        firstBitmap = null;
         if (selectedPhotoPaths.size() > 0){
-            //清空上张的
-            secondBitmap = null;
-            firstBitmap = null;
             for (int i = 0; i < selectedPhotoPaths.size(); i++) {
                 Luban.get(this)
                         .load(new File(selectedPhotoPaths.get(i)))
@@ -348,6 +350,9 @@ public class BaoXiuMessageActivity extends BaseActivity implements View.OnClickL
                                                 // firstBitmap, and later ones are dropped.
                                                 // Compression and loading run asynchronously, so
                                                 // finish order, not pick order, decides the slot.
+                                                if (generation != compressGeneration) {
+                                                    return;
+                                                }
                                                 if (secondBitmap == null) {
                                                     secondBitmap = resource;
                                                 } else if (secondBitmap != null && firstBitmap == null) {
