@@ -514,6 +514,11 @@ public class BaoXiuMessage1Activity extends BaseActivity implements View.OnClick
             color = getResources().getColor((R.color.bule));
             showData = true;
         }
+        // With retCode "c" and no data to list, the message is shown and the form stays open.
+        if (showData && bean.getRetCode().equals("c") && (bean.getData() == null || bean.getData().size() <= 0)) {
+            Toast.makeText(BaoXiuMessage1Activity.this, title, Toast.LENGTH_SHORT).show();
+            return;
+        }
         // With retCode "a", or with no data to list, the user goes straight back to HomeActivity.
         if (!showData || bean.getData() == null || bean.getData().size() <= 0) {
             Toast.makeText(BaoXiuMessage1Activity.this, "提交成功", Toast.LENGTH_SHORT).show();

@@ -559,8 +559,8 @@ public class BaoXiuMessageActivity extends BaseActivity implements View.OnClickL
             s = "提交成功，有欠费存在";
 
         }
-        // The arrears dialog needs debt rows. With none, every code ends at the success toast and
-        // closes the screen.
+        // The arrears dialog needs debt rows. With none, code "c" shows its message and stays
+        // here; every other code ends at the success toast and closes the screen.
         if (isdebt && repair.getData() != null && repair.getData().size() > 0) {
             new MaterialDialog.Builder(this)
                     .adapter(new WXSubmitDialogAdapter(repair.getData()), new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false))
@@ -576,6 +576,8 @@ public class BaoXiuMessageActivity extends BaseActivity implements View.OnClickL
                     })
                     .build()
                     .show();
+        } else if (repair.getRetCode().equals("c")) {
+            Toast.makeText(this, s, Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(this, "提交成功", Toast.LENGTH_SHORT).show();
             router.finishUntil(null);
