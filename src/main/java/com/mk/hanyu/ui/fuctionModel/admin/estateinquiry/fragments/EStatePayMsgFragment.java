@@ -146,7 +146,7 @@ public class EStatePayMsgFragment extends BaseFragment implements
                 }
                 // A page holds 10 entries. A full page of 10 keeps load-more on, and anything
                 // shorter (e.g. 7) marks the end. A last page of exactly 10 costs one more
-                // request, which comes back short.
+                // request, which comes back as "error".
                 if (((EStatePay) result).getList().size() == 10) {
                     dropDownListViewEsPay.setHasMore(true);
                 } else {
@@ -166,8 +166,18 @@ public class EStatePayMsgFragment extends BaseFragment implements
 
             }
         } else if ("error".equals(error)) {
-            Toast.makeText(getActivity(), "该房产没有此数据", Toast.LENGTH_SHORT).show();
+            if (pageIndex > 1) {
+                pageIndex--;
+                dropDownListViewEsPay.setHasMore(false);
+                dropDownListViewEsPay.onLoadMoreComplete();
+            } else {
+                Toast.makeText(getActivity(), "该房产没有此数据", Toast.LENGTH_SHORT).show();
+            }
         } else if ("fail".equals(error)) {
+            if (pageIndex > 1) {
+                pageIndex--;
+                dropDownListViewEsPay.onLoadMoreComplete();
+            }
             Toast.makeText(getActivity(), "网络连接中断", Toast.LENGTH_SHORT).show();
 
         }

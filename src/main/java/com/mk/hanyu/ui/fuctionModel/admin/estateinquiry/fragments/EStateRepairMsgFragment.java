@@ -157,8 +157,18 @@ public class EStateRepairMsgFragment extends BaseFragment implements AdapterView
 
             }
         } else if ("error".equals(error)) {
-            Toast.makeText(getActivity(),"该房产没有此数据",Toast.LENGTH_SHORT).show();
+            if (pageIndex > 1) {
+                pageIndex--;
+                dropDownListViewEsRepair.setHasMore(false);
+                dropDownListViewEsRepair.onLoadMoreComplete();
+            } else {
+                Toast.makeText(getActivity(),"该房产没有此数据",Toast.LENGTH_SHORT).show();
+            }
         } else if ("fail".equals(error)) {
+            if (pageIndex > 1) {
+                pageIndex--;
+                dropDownListViewEsRepair.onLoadMoreComplete();
+            }
             Toast.makeText(getActivity(),"网络连接中断",Toast.LENGTH_SHORT).show();
         }
     }

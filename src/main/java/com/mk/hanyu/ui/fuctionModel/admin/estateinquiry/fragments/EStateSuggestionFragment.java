@@ -141,7 +141,7 @@ public class EStateSuggestionFragment extends BaseFragment implements AdapterVie
                 }
                 // Pages hold 10 items, so a full page means more may follow. With 23 items the
                 // pages come back as 10, 10 and 3, and the third stops loading more; with exactly
-                // 20 a third request returns 0 before it stops.
+                // 20 a third request returns "error" before it stops.
                 if (((EStateSuggest)o).getList().size() == 10) {
                     dropDownListViewEsSuggest.setHasMore(true);
                 } else {
@@ -159,8 +159,18 @@ public class EStateSuggestionFragment extends BaseFragment implements AdapterVie
 
             }
         } else if ("error".equals(msg)) {
-            Toast.makeText(getActivity(), "该房产没有此数据", Toast.LENGTH_SHORT).show();
+            if (pageIndex > 1) {
+                pageIndex--;
+                dropDownListViewEsSuggest.setHasMore(false);
+                dropDownListViewEsSuggest.onLoadComplete();
+            } else {
+                Toast.makeText(getActivity(), "该房产没有此数据", Toast.LENGTH_SHORT).show();
+            }
         } else if ("fail".equals(msg)) {
+            if (pageIndex > 1) {
+                pageIndex--;
+                dropDownListViewEsSuggest.onLoadComplete();
+            }
             Toast.makeText(getActivity(), "网络连接中断", Toast.LENGTH_SHORT).show();
         }
     }
