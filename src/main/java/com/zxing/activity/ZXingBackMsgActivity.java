@@ -3,6 +3,7 @@ package com.zxing.activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -149,9 +150,9 @@ public class ZXingBackMsgActivity
                         SimpleDateFormat inputSdf = new SimpleDateFormat(
                                 "yyyy-MM-dd HH:mm:ss", Locale.getDefault());
                         String date = inputSdf.format(new Date());
-                        String url = serverUrl + "/APPWY/appSelectMaintenanceByEid?eid=" + deviceId + "&mDate=" + date + "&mremark=" + remark;
-                        // Only spaces are replaced with %20, including the one in the timestamp
-                        // and any in the remark.
+                        String url = serverUrl + "/APPWY/appSelectMaintenanceByEid?eid=" + deviceId + "&mDate=" + date + "&mremark=" + Uri.encode(remark);
+                        // Only spaces are replaced with %20, i.e. the one in the timestamp; the
+                        // remark is already encoded.
                         url = url.replaceAll(" ", "%20");
                         Log.i("message", "1111111111111" + url);
                         // Stays visible until onResult hides it.

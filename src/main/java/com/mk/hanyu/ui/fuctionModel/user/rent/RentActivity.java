@@ -359,7 +359,7 @@ public class RentActivity extends BaseActivity implements View.OnClickListener,A
             pageIndex = 1;
             // For example, with no size or address filter the query ends
             // "&minSize=&maxSize=&adress=&tnumber=1".
-            String url = baseUrl + "/APPWY/AppRentList?turn="+ selectedArea + "&layout=" + selectedType + "&minSize=" + minSize + "&maxSize=" + maxSize + "&adress=" + address + "&tnumber=" + 1;
+            String url = baseUrl + "/APPWY/AppRentList?turn="+ selectedArea + "&layout=" + selectedType + "&minSize=" + Uri.encode(minSize) + "&maxSize=" + Uri.encode(maxSize) + "&adress=" + Uri.encode(address) + "&tnumber=" + 1;
             progressBarRent.setVisibility(View.VISIBLE);
             RentListClient rentListClient = new RentListClient(this, this, url);
             if (rentListClient != null && rentListClient.getClient() != null) {
@@ -430,7 +430,7 @@ public class RentActivity extends BaseActivity implements View.OnClickListener,A
     @Override
     public void onRefresh() {
         pageIndex = 1;
-        String url = baseUrl + "/APPWY/AppRentList?turn="+ selectedArea + "&layout=" + selectedType + "&minSize=" + minSize + "&maxSize=" + maxSize + "&adress=" + address + "&tnumber=" + 1;
+        String url = baseUrl + "/APPWY/AppRentList?turn="+ selectedArea + "&layout=" + selectedType + "&minSize=" + Uri.encode(minSize) + "&maxSize=" + Uri.encode(maxSize) + "&adress=" + Uri.encode(address) + "&tnumber=" + 1;
         RentListClient rentListClient = new RentListClient(this, this, url);
         if (rentListClient != null && rentListClient.getClient() != null) {
             requestHandles.add(rentListClient.getClient());
@@ -441,7 +441,7 @@ public class RentActivity extends BaseActivity implements View.OnClickListener,A
     public void onLoadMore() {
         // Pre-increment: the first load-more after page 1 requests tnumber=2. The counter advances
         // when the request is sent, not when it succeeds.
-        String url = baseUrl + "/APPWY/AppRentList?turn="+ selectedArea + "&layout=" + selectedType + "&minSize=" + minSize + "&maxSize=" + maxSize + "&adress=" + address + "&tnumber=" + (++pageIndex);
+        String url = baseUrl + "/APPWY/AppRentList?turn="+ selectedArea + "&layout=" + selectedType + "&minSize=" + Uri.encode(minSize) + "&maxSize=" + Uri.encode(maxSize) + "&adress=" + Uri.encode(address) + "&tnumber=" + (++pageIndex);
         RentListClient rentListClient = new RentListClient(this, this, url);
         if (rentListClient != null && rentListClient.getClient() != null) {
             requestHandles.add(rentListClient.getClient());
