@@ -90,20 +90,17 @@ public class ChargrStatisticsActivity extends BaseActivity implements AsyncDataC
         ServerConfig config = new ServerConfig(this);
         baseUrl = config.getServerUrl();
         roomMsg=new ChargeRoomMsg();
+        progressDialog=createLoadingDialog();
         if(netType!= NetType.NET_ERROR) {
-           progressDialog=createLoadingDialog();
             loadAreaList();
         }else{
-            progressDialog=createLoadingDialog();
             progressDialog.dismiss();
             showToast(getString(R.string.global_net_error));
         }
     }
     private void loadAreaList() {
         if (baseUrl == null) {
-            if (progressDialog != null) {
-                progressDialog.dismiss();
-            }
+            progressDialog.dismiss();
             Toast.makeText(this, "请先配置网络参数", Toast.LENGTH_SHORT).show();
         } else {
             String url = baseUrl + "/APPWY/AppPublicItem_AreaList";

@@ -3,6 +3,7 @@ package com.mk.hanyu.ui.fuctionModel.operator.repair;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -30,8 +31,6 @@ import com.mk.hanyu.ui.enums.NetType;
 import com.mk.hanyu.ui.fuctionModel.login.ServerConfig;
 import com.mk.hanyu.view.DropDownListView;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -135,13 +134,6 @@ public class WeiXiuActivity extends BaseActivity implements View.OnClickListener
 		 */
 		loadMessages(scope);
 	}
-  private static String encodeKey(String key) {
-		try {
-			return URLEncoder.encode(key, "UTF-8");
-		} catch (UnsupportedEncodingException e) {
-			return key;
-		}
-	}
   public void loadMessages(String scope){
 		// When the network is known to be down, only a toast is shown and nothing is requested.
 		if (netType != NetType.NET_ERROR) {
@@ -152,7 +144,7 @@ public class WeiXiuActivity extends BaseActivity implements View.OnClickListener
 			String searchKey = editText_weixiu.getText().toString();
 			// Always page 1. With scope "公区" and an empty search box the query ends in
 			// "tnumber=1&uid=<uid>&prange=公区&pcontent=".
-			String url = baseUrl+"/APPWY/appPinformationList?tnumber=1&uid="+userId+"&prange="+scope+"&pcontent="+encodeKey(searchKey);
+			String url = baseUrl+"/APPWY/appPinformationList?tnumber=1&uid="+userId+"&prange="+scope+"&pcontent="+Uri.encode(searchKey);
 			progressBar1.setVisibility(View.VISIBLE);
 			// When the request exposes a client, that client is collected in requestHandles.
 			final RepairListRequest2 request = new RepairListRequest2(this,this,url);
@@ -240,14 +232,14 @@ public class WeiXiuActivity extends BaseActivity implements View.OnClickListener
 		// Uses userId from the last loadMessages call and always asks for page 1.
 		if(scope.equals("公区")){
 			String searchKey = editText_weixiu.getText().toString();
-			String url = baseUrl+"/APPWY/appPinformationList?tnumber=1&uid="+userId+"&prange=公区&pcontent="+encodeKey(searchKey);
+			String url = baseUrl+"/APPWY/appPinformationList?tnumber=1&uid="+userId+"&prange=公区&pcontent="+Uri.encode(searchKey);
 			final RepairListWithFailureRequest request = new RepairListWithFailureRequest(this,this,url);
 			if (request != null && request.getClient() != null) {
 				requestHandles.add(request.getClient());
 			}
 		}else if(scope.equals("业主")){
 			String searchKey = editText_weixiu.getText().toString();
-			String url = baseUrl+"/APPWY/appPinformationList?tnumber=1&uid="+userId+"&prange=业主&pcontent="+encodeKey(searchKey);
+			String url = baseUrl+"/APPWY/appPinformationList?tnumber=1&uid="+userId+"&prange=业主&pcontent="+Uri.encode(searchKey);
 			final RepairListWithFailureRequest request = new RepairListWithFailureRequest(this,this,url);
 			if (request != null && request.getClient() != null) {
 				requestHandles.add(request.getClient());
@@ -285,7 +277,7 @@ public class WeiXiuActivity extends BaseActivity implements View.OnClickListener
 			// Incremented before the request and not rolled back when the page comes back empty or
 			// fails.
 			pageIndex+=1;
-			String url = baseUrl+"/APPWY/appPinformationList?tnumber="+pageIndex+"&uid="+userId+"&prange=公区&pcontent="+encodeKey(searchKey);
+			String url = baseUrl+"/APPWY/appPinformationList?tnumber="+pageIndex+"&uid="+userId+"&prange=公区&pcontent="+Uri.encode(searchKey);
 			final RepairListRequest request = new RepairListRequest(this,this,url);
 			if (request != null && request.getClient() != null) {
 				requestHandles.add(request.getClient());
@@ -293,7 +285,7 @@ public class WeiXiuActivity extends BaseActivity implements View.OnClickListener
 		}else if(scope.equals("业主")){
 			String searchKey = editText_weixiu.getText().toString();
 			pageIndex+=1;
-			String url = baseUrl+"/APPWY/appPinformationList?tnumber="+pageIndex+"&uid="+userId+"&prange=业主&pcontent="+encodeKey(searchKey);
+			String url = baseUrl+"/APPWY/appPinformationList?tnumber="+pageIndex+"&uid="+userId+"&prange=业主&pcontent="+Uri.encode(searchKey);
 			final RepairListRequest request = new RepairListRequest(this,this,url);
 			if (request != null && request.getClient() != null) {
 				requestHandles.add(request.getClient());
