@@ -44,7 +44,7 @@ public class PayedAllFragment extends BaseFragment implements AdapterView.OnItem
     List<PayMessage> payMessages = new ArrayList<>();
     /**
      * Page last requested. It is raised before each load-more and reset to 1 only by a successful
-     * refresh.
+     * load of page 1.
      */
     int pageIndex=1;
 
@@ -109,6 +109,8 @@ public class PayedAllFragment extends BaseFragment implements AdapterView.OnItem
     public void onPayMessagesLoaded(List<PayMessage> payMessages) {
             pb_return_payed.setVisibility(View.INVISIBLE);
             if (payMessages!=null){
+                pageIndex=1;
+                dropDownList_payed_return.setHasMore(true);
                 this.payMessages=payMessages;
                 adapter = new PayedAllAdapter(getActivity(),this.payMessages);
                 dropDownList_payed_return.setAdapter(adapter);
@@ -197,7 +199,7 @@ public class PayedAllFragment extends BaseFragment implements AdapterView.OnItem
     }
     @Override
     public void onNetTypeChanged(NetType netType) {
-        // Reloads page 1 only. pageIndex and the has-more state stay as they were.
+        // Reloads page 1 only. pageIndex and the has-more state restart when page 1 arrives.
         super.onNetTypeChanged(netType);
         if(netType!=NetType.NET_ERROR){
             loadPayedList();
