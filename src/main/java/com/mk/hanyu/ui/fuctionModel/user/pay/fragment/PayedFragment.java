@@ -44,8 +44,8 @@ public class PayedFragment extends BaseFragment implements AdapterView.OnItemCli
     String baseUrl;
     List<PayMessage> payMessages = new ArrayList<>();
     /**
-     * Page last requested. It is raised before each load-more and reset to 1 only by a successful
-     * refresh.
+     * Page last requested. It is raised before each load-more and reset to 1 whenever page 1 is
+     * loaded successfully.
      */
     int pageIndex=1;
 
@@ -109,6 +109,8 @@ public class PayedFragment extends BaseFragment implements AdapterView.OnItemCli
     public void onPayMessagesLoaded(List<PayMessage> payMessages) {
             pb_payed.setVisibility(View.INVISIBLE);
             if (payMessages!=null){
+                pageIndex=1;
+                dropDownList_payed.setHasMore(true);
                 this.payMessages=payMessages;
                 adapter = new PayedAdapter(getActivity(),this.payMessages);
                 dropDownList_payed.setAdapter(adapter);
@@ -193,7 +195,7 @@ public class PayedFragment extends BaseFragment implements AdapterView.OnItemCli
     @Override
     public void onNetTypeChanged(NetType netType) {
         super.onNetTypeChanged(netType);
-        // Reloads page 1 only, keeping pageIndex and the has-more state.
+        // Reloads page 1, which restarts paging and the has-more state on success.
         if(netType!=NetType.NET_ERROR){
             loadPayedList();
         }else {
