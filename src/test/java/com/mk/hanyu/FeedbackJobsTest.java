@@ -15,9 +15,12 @@ import android.widget.Spinner;
 import com.dt.hy.main.R;
 import com.google.gson.JsonObject;
 import com.mk.hanyu.ui.fuctionModel.user.complain.TouSuMessageActivity;
+import com.mk.hanyu.ui.fuctionModel.user.praise.BiaoYangActivity;
 import com.mk.hanyu.ui.fuctionModel.user.search.SouSuoMessageActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -100,6 +103,16 @@ public class FeedbackJobsTest {
         assertEquals("保洁阿姨每天把楼道打扫得很干净", text(detail, R.id.tv_suosou_messgae_content));
         assertEquals("已处理", text(detail, R.id.tv_suosou_messgae_state));
         assertEquals("已转达并表扬保洁员", text(detail, R.id.tv_suosou_end_message));
+    }
+
+    @Test
+    public void j37ARecreatedPraiseScreenKeepsOneFragmentATab() throws Exception {
+        Drive.login("owner", "123456");
+        ActivityController<BiaoYangActivity> screen = Robolectric.buildActivity(BiaoYangActivity.class).setup();
+        ListView found = screen.get().findViewById(R.id.listView_praise_sousuo);
+        assertTrue(Drive.until(() -> found.getAdapter() != null && rows(found) == 1));
+        screen.recreate();
+        assertEquals(2, screen.get().getSupportFragmentManager().getFragments().size());
     }
 
     @Test

@@ -41,15 +41,19 @@ public class BiaoYangActivity extends BaseActivity implements View.OnClickListen
 
 	@Override
 	protected void initData() {
-		praiseFragment = new PraiseFragment();
-		searchFragment = new PraiseSearchFragment();
+		praiseFragment = (PraiseFragment) getSupportFragmentManager().findFragmentByTag("praise");
+		searchFragment = (PraiseSearchFragment) getSupportFragmentManager().findFragmentByTag("praise_search");
 		// Both fragments are added to the same container once and kept there. Tab switches only
 		// show or hide them, so each keeps its views, typed text and list state.
-		getSupportFragmentManager()
-				.beginTransaction()
-				.add(R.id.frame_praise,praiseFragment)
-				.add(R.id.frame_praise,searchFragment)
-				.commit();
+		if (praiseFragment == null || searchFragment == null) {
+			praiseFragment = new PraiseFragment();
+			searchFragment = new PraiseSearchFragment();
+			getSupportFragmentManager()
+					.beginTransaction()
+					.add(R.id.frame_praise,praiseFragment,"praise")
+					.add(R.id.frame_praise,searchFragment,"praise_search")
+					.commit();
+		}
 		bindClickListeners();
 		// Runs after the add transaction is queued. The praise tab starts visible and the search
 		// tab starts hidden.
