@@ -94,7 +94,7 @@ public class RentMessageActivity extends BaseActivity {
     }
 
     /**
-     * Called again on each non-error network change, so each call starts another ImageLoadTask.
+     * Called again on each non-error network change; only the first call starts an ImageLoadTask.
      */
     private void bindRentData(RentEntity rentEntry) {
         tvRentMsgAddress.setText(rentEntry.getRentAdress());
@@ -106,9 +106,11 @@ public class RentMessageActivity extends BaseActivity {
         tvRentMsgTurn.setText(rentEntry.getTurn());
         tvRentMsgComplain.setText(rentEntry.getAreaName());
         tvRentMsgTime.setText(rentEntry.getRdate());
-        imageLoadTask = new ImageLoadTask();
-        // The argument is ignored; loadImages reads URLs from rentEntity.
-        imageLoadTask.execute("");
+        if (imageLoadTask == null) {
+            imageLoadTask = new ImageLoadTask();
+            // The argument is ignored; loadImages reads URLs from rentEntity.
+            imageLoadTask.execute("");
+        }
     }
 
     @OnClick(R.id.relativeLayout_rent)
@@ -119,7 +121,9 @@ public class RentMessageActivity extends BaseActivity {
     public void onNetTypeChanged(NetType netType) {
         super.onNetTypeChanged(netType);
         if (netType != NetType.NET_ERROR) {
-            bindRentData(rentEntity);
+            if (rentEntity != null) {
+                bindRentData(rentEntity);
+            }
         } else {
             showToast(getString(R.string.global_net_error));
         }
@@ -239,8 +243,8 @@ public class RentMessageActivity extends BaseActivity {
                     rentViewpager.setCurrentItem(currentPage);
                     rgRentMsg.check(radioButtons.get(currentPage).getId());
                 }
-                // Reposts every 3500 ms even when pageCount is 0, so the loop keeps running while
-                // the view exists.
+                // Reposts every 3500 ms even when pageCount is 0, so the loop keeps running until
+                // onDestroy removes it.
                 rentViewpager.postDelayed(autoScrollRunnable, 3500);
             }
         };
@@ -257,6 +261,16 @@ public class RentMessageActivity extends BaseActivity {
             default:
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A task still loading would otherwise start the loop after this.
+        if (imageLoadTask != null) {
+            imageLoadTask.cancel(true);
+        }
+        rentViewpager.removeCallbacks(autoScrollRunnable);
+        super.onDestroy();
     }
 
     public class ImageLoadTask extends AsyncTask<String, Integer, Boolean> {
@@ -281,13 +295,14 @@ public class RentMessageActivity extends BaseActivity {
             if (this == null) {
                 return true;
             }
-            // Not reset per URL, so an empty URL re-adds the previous bitmap, or null if it is the
-            // first.
+            // An empty URL uses the placeholder drawable, like a failed download.
             Bitmap bitmap = null;
             for (int i = 0; i < rentEntity.getPurl().size(); i++) {
                 try {
                     if (!TextUtils.isEmpty(rentEntity.getPurl().get(i))) {
                         bitmap = Picasso.with(getBaseContext()).load(rentEntity.getPurl().get(i)).get();
+                    } else {
+                        bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.photo2);
                     }
                 } catch (IOException e) {
                     // A failed download uses the placeholder drawable, keeping bitmaps aligned
