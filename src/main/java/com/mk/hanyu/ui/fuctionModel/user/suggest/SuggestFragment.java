@@ -109,6 +109,8 @@ public class SuggestFragment extends BaseFragment implements RegisterRequester.R
             content = et_jianyi_content.getText().toString().trim();
             if (content.equals("") || content == null) {
                 Toast.makeText(getActivity(), "内容不能为空！", Toast.LENGTH_SHORT).show();
+            } else if (null == baseUrl) {
+                Toast.makeText(getActivity(), "请先配置网络参数", Toast.LENGTH_SHORT).show();
             } else {
                 // With no network, only a toast is shown and nothing is sent.
                 if (netType != NetType.NET_ERROR) {
