@@ -9,6 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.Spinner;
 
@@ -23,6 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.Map;
 
 import server.Server;
 
@@ -150,6 +154,29 @@ public class FeedbackJobsTest {
         Activity detail = Drive.next(screen);
         assertEquals("建议在小区南门增设快递柜", text(detail, R.id.tv_suosou_messgae_content));
         assertEquals("未处理", text(detail, R.id.tv_suosou_messgae_state));
+    }
+
+    @Test
+    public void j39LoadMoreBringsTheNextPageOfSuggestions() throws Exception {
+        Server server = Drive.connect();
+        Map<String, List<JsonObject>> kept = Drive.keep("advices");
+        try {
+            String tag = "" + System.nanoTime();
+            for (int i = 0; i < 11; i++) {
+                server.table("advices").add(Server.obj("atitle", "建议", "acont", "多装路灯" + i + tag, "adate", "2024-07-0" + (i % 9 + 1),
+                        "uname", "owner", "aid", "11", "results", "未处理", "adstate", ""));
+            }
+            Activity screen = tile(Drive.login("owner", "123456"), "业主建议");
+            screen.findViewById(R.id.bt_suggest_2).performClick();
+            ListView list = screen.findViewById(R.id.listView_suggest_sousuo);
+            Drive.type(screen, R.id.et_suggest_content, tag);
+            screen.findViewById(R.id.bt_suggest_search).performClick();
+            assertTrue(Drive.until(() -> list.getAdapter() != null && rows(list) == 10));
+            ((ViewGroup) list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list)).getChildAt(0).performClick();
+            assertTrue(Drive.until(() -> rows(list) == 11));
+        } finally {
+            Drive.restore(kept);
+        }
     }
 
     @Test

@@ -78,10 +78,11 @@ public class SuggestSearchFragment extends BaseFragment implements View.OnClickL
     protected void initData() {
         ServerConfig serverConfig = new ServerConfig(getActivity());
         baseUrl = serverConfig.getServerUrl();
-        // A missing server URL only shows a warning here. Setup still continues, so later requests
-        // are built on a null base.
+        // A missing server URL shows a warning and stops setup here, so no request is built on a
+        // null base.
         if (baseUrl==null){
             Toast.makeText(getActivity(), "请先配置网络参数", Toast.LENGTH_SHORT).show();
+            return;
         }
         SharedPreferences indexInfo = getActivity().getSharedPreferences("setting", getActivity().MODE_PRIVATE);
         userName = indexInfo.getString("uname", "");
@@ -132,6 +133,7 @@ public class SuggestSearchFragment extends BaseFragment implements View.OnClickL
                         String stringUrl = baseUrl + "/APPWY/appAdviceList";
                         // Always requests page 1 with a null type. Results come back through
                         // onResult3, which replaces the list rather than appending.
+                        page=1;
                         feedbackQueryClient.query(getActivity(),SuggestSearchFragment.this, userName, content, 1, null, areaId, stringUrl);
                         // The item and pull handlers are attached again on every search, each time
                         // with the same targets.
@@ -198,9 +200,9 @@ public class SuggestSearchFragment extends BaseFragment implements View.OnClickL
     @Override
     public void onRefresh() {
         if (areaId!=null){
-            // Pull-to-refresh queries only when searchType is "表扬". For any other type it does
+            // Pull-to-refresh queries only when searchType is "建议". For any other type it does
             // nothing, and the drop-down is not completed here.
-            if (searchType.equals("表扬")) {
+            if (searchType.equals("建议")) {
                 String content = et_suggest_content.getText().toString();
                 FeedbackQueryClient feedbackQueryClient=new FeedbackQueryClient();
                 String stringUrl = baseUrl + "/APPWY/appAdviceList";
@@ -222,7 +224,7 @@ public class SuggestSearchFragment extends BaseFragment implements View.OnClickL
     @Override
     public void onLoadMore() {
         if (areaId!=null) {
-            if (searchType.equals("表扬")) {
+            if (searchType.equals("建议")) {
                 String content = et_suggest_content.getText().toString();
                 FeedbackTypeQueryClient feedbackTypeQueryClient=new FeedbackTypeQueryClient();
                 String stringUrl = baseUrl + "/APPWY/appAdviceList";
@@ -261,6 +263,8 @@ public class SuggestSearchFragment extends BaseFragment implements View.OnClickL
             }
         }else {
             Toast.makeText(getActivity(), "网络异常！", Toast.LENGTH_SHORT).show();
+            page--;
+            listView_suggest_sousuo.onBottomComplete();
         }
     }
 
