@@ -190,6 +190,13 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
                 return false;
             case MotionEvent.ACTION_MOVE:
                 return Math.abs(ev.getX() - downX) > touchSlop;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                MotionEvent cancel = MotionEvent.obtain(ev);
+                cancel.setAction(MotionEvent.ACTION_CANCEL);
+                gestureDetector.onTouchEvent(cancel);
+                cancel.recycle();
+                return false;
             default:
                 return false;
         }
