@@ -63,6 +63,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import server.Server;
@@ -115,6 +116,19 @@ public class FeeJobsTest {
         JsonObject saved = server.one("feeOrders", "orderNO", text(order, R.id.tv_order_num));
         assertEquals("3,4", str(saved, "feesinfoId"));
         assertEquals("王业主", str(saved, "orderpeople"));
+    }
+
+    @Test
+    public void j43AnOrderIsMadeWhereTheDecimalSignIsAComma() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Activity order = ownerOrder("水费");
+            assertTrue(order instanceof PayOrderActivity);
+            assertEquals("3", str(server.one("feeOrders", "orderNO", text(order, R.id.tv_order_num)), "feesinfoId"));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test

@@ -30,6 +30,7 @@ import com.mk.hanyu.utils.ThrottledClickListener;
 import com.mk.hanyu.view.DropDownListView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -136,13 +137,13 @@ public class UnPayedFragment extends BaseFragment implements View.OnClickListene
     public void onPayMessagesLoaded(List<PayMessage> payMessages) {
         // A null result means no data. The shown list is then emptied in place so the bound
         // adapter stays valid. A non-null result resets paging and replaces both the list and the
-        // adapter, which drops the earlier check states, so the selected ids and total go too.
+        // adapter, which drops the earlier check states. Either way the selected ids and total go.
         pb_unpayed.setVisibility(View.INVISIBLE);
+        feesInfoIds.clear();
+        showTotalPrice(0);
         if (payMessages != null) {
             this.pageIndex = 1;
             dropDownList_unpayed.setHasMore(true);
-            feesInfoIds.clear();
-            showTotalPrice(0);
             this.payMessages = payMessages;
             adapter = new PayListAdapter(getActivity(), this.payMessages, this);
             dropDownList_unpayed.setAdapter(adapter);
@@ -281,7 +282,7 @@ public class UnPayedFragment extends BaseFragment implements View.OnClickListene
     private void showTotalPrice(double totalPrice) {
         // Formats to two decimals, for example 7.5 becomes "7.50". submitOrder parses this text
         // back.
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         tv_unpayed_allprice.setText(df.format(totalPrice));
         this.totalPrice = 0.00;
     }
@@ -313,13 +314,13 @@ public class UnPayedFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     public void onPayHistoryLoaded(List<PayMessage> payMessages) {
+        feesInfoIds.clear();
+        showTotalPrice(0);
         if (payMessages != null) {
             // A successful refresh resets paging and re-enables load-more, which an earlier empty
             // page may have switched off.
             this.pageIndex = 1;
             dropDownList_unpayed.setHasMore(true);
-            feesInfoIds.clear();
-            showTotalPrice(0);
             this.payMessages = payMessages;
             adapter = new PayListAdapter(getActivity(), this.payMessages, this);
             Log.i("message", payMessages.size() + "list");
