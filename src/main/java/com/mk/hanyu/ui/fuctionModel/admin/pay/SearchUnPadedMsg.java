@@ -29,6 +29,7 @@ import com.mk.hanyu.ui.fuctionModel.login.ServerConfig;
 import com.mk.hanyu.view.DropDownListView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -251,7 +252,7 @@ public class SearchUnPadedMsg extends BaseFragment implements View.OnClickListen
      * keep adding up across changes.
      */
     private void updateTotalMoney(double money) {
-        DecimalFormat decimalFormat = new DecimalFormat("0.00");
+        DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         String p = decimalFormat.format(money);
         tv_search_all_money.setText(p);
         totalMoney = 0;
