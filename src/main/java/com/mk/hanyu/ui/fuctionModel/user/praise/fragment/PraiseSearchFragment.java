@@ -246,6 +246,7 @@ public class PraiseSearchFragment extends BaseFragment implements FeedbackQueryC
 			}
 		}else{
 			Toast.makeText(this.getActivity(),"网络异常！",Toast.LENGTH_SHORT).show();
+			pageIndex--;
 			listView_praise_sousuo.onBottomComplete();
 		}
 
