@@ -109,6 +109,7 @@ public class SouSuoActivity extends BaseActivity implements  View.OnClickListene
         // Reads the group's current checked id rather than checkedId. An id outside the three
         // cases leaves selectedType unchanged.
         int radioButtonId = group.getCheckedRadioButtonId();
+        listView_sousuo.setHasMore(false);//表示不在进行加载更多
         RadioButton rb = (RadioButton) findViewById(radioButtonId);
         switch (radioButtonId) {
             case R.id.radio0_sousuo:
@@ -140,6 +141,7 @@ public class SouSuoActivity extends BaseActivity implements  View.OnClickListene
                         String serverUrl = new ServerConfig(this).getServerUrl();
                         if (serverUrl == null) {
                             Toast.makeText(this, "请先配置网络参数", Toast.LENGTH_SHORT).show();
+                            pb_sousuo.setVisibility(View.INVISIBLE);
                         } else {
                             String url = serverUrl + "/APPWY/appComplaintsList";
                             // The first search always asks for page 1. Complaints pass null as the
@@ -162,6 +164,7 @@ public class SouSuoActivity extends BaseActivity implements  View.OnClickListene
                         String serverUrl = new ServerConfig(this).getServerUrl();
                         if (serverUrl == null) {
                             Toast.makeText(this, "请先配置网络参数", Toast.LENGTH_SHORT).show();
+                            pb_sousuo.setVisibility(View.INVISIBLE);
                         } else {
                             String url = serverUrl + "/APPWY/appAdviceList";
                             // Praise and suggestions hit the same endpoint. Here only praise
@@ -179,6 +182,7 @@ public class SouSuoActivity extends BaseActivity implements  View.OnClickListene
                         String serverUrl = new ServerConfig(this).getServerUrl();
                         if (serverUrl == null) {
                             Toast.makeText(this, "请先配置网络参数", Toast.LENGTH_SHORT).show();
+                            pb_sousuo.setVisibility(View.INVISIBLE);
                         } else {
                             String url = serverUrl + "/APPWY/appAdviceList";
                             feedbackQueryClient.query(this,this,userName,typeName,1,null,areaId,url);
