@@ -42,6 +42,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.Map;
 
 import server.Server;
 
@@ -74,6 +76,24 @@ public class ResidentServicesJobsTest {
         assertEquals("汉宇花园2号楼1单元101", text(detail, R.id.tv_rent_msg_address));
         assertEquals("两室一厅", text(detail, R.id.tv_rent_msg_layout));
         assertEquals("东西", text(detail, R.id.tv_rent_msg_turn));
+    }
+
+    @Test
+    public void j40FiltersWorkAfterAFailedFirstPage() throws Exception {
+        Server server = Drive.connect();
+        Map<String, List<JsonObject>> kept = Drive.keep("rentHouses");
+        try {
+            server.table("rentHouses").forEach(h -> h.addProperty("roomid", "none"));
+            Activity screen = tile(Drive.login("owner", "123456"), "房屋出租");
+            assertTrue(Drive.until(() -> "没有检索到相关信息".equals(Drive.toast())));
+            Drive.restore(kept);
+            DropDownMenu menu = screen.findViewById(R.id.dropDownMenu);
+            ListView list = (ListView) ((ViewGroup) menu.getChildAt(2)).getChildAt(0);
+            choose(menu, 1, "东西");
+            assertTrue(Drive.until(() -> list.getAdapter() != null && rows(list) == 1));
+        } finally {
+            Drive.restore(kept);
+        }
     }
 
     @Test

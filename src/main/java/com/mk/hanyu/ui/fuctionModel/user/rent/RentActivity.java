@@ -93,15 +93,15 @@ public class RentActivity extends BaseActivity implements View.OnClickListener,A
     private TextView okView;
     private TextView cancelView;
     /**
-     * An empty minSize, maxSize or address means no filter. The value is concatenated into the
-     * list URL as is, so the parameter is sent empty.
+     * An empty minSize, maxSize or address means no filter. The value is URL-encoded into the
+     * list URL, so the parameter is sent empty.
      */
     private String minSize = "";
     private String maxSize = "";
     private String address = "";
     /**
-     * Set only in onResult from the first entry of each server list. Null until that result
-     * arrives.
+     * Set in onResult from the first entry of each server list, unless the current choice is still
+     * listed. Null until that result arrives.
      */
     private String selectedArea;
     private String selectedType;
@@ -299,13 +299,15 @@ public class RentActivity extends BaseActivity implements View.OnClickListener,A
     }
 
     /**
-     * Does nothing until the first successful page has created rentAdapter, so a filter change
-     * before then sends no request.
+     * Does nothing until the filter lists have loaded, so a filter change before then sends no
+     * request.
      */
     private void resetRentList() {
-        if(rentAdapter != null && rentList != null){
+        if(selectedType != null && rentList != null){
             rentList.clear();
-            rentAdapter.notifyDataSetChanged();
+            if(rentAdapter != null){
+                rentAdapter.notifyDataSetChanged();
+            }
             requestRentList();
         }
     }
@@ -332,20 +334,23 @@ public class RentActivity extends BaseActivity implements View.OnClickListener,A
         if(list != null && "ok".equals(resu)){
             typeList = list.get("list");
             areaList = list.get("list2");
-            selectedArea = areaList.get(0);
-            selectedType = typeList.get(0);
+            selectedArea = areaList.contains(selectedArea) ? selectedArea : areaList.get(0);
+            selectedType = typeList.contains(selectedType) ? selectedType : typeList.get(0);
             typeAdapter = new ListDropDownAdapter(this, typeList);
             typeListView.setDividerHeight(0);
             typeListView.setAdapter(typeAdapter);
+            typeAdapter.setSelectedPosition(typeList.indexOf(selectedType));
 
             areaAdapter = new ListDropDownAdapter(this, areaList);
             areaListView.setDividerHeight(0);
             areaListView.setAdapter(areaAdapter);
+            areaAdapter.setSelectedPosition(areaList.indexOf(selectedArea));
             // Listeners are attached only now that the adapters and selections exist.
             bindTypeAndAreaListeners();
-            // Loads the first page using the default type and area.
+            // Loads the first page using the selected type and area.
             requestRentList();
         }else {
+            progressBarRent.setVisibility(View.INVISIBLE);
             Toast.makeText(this, "查询条件获取失败", Toast.LENGTH_SHORT).show();
         }
     }
@@ -359,7 +364,7 @@ public class RentActivity extends BaseActivity implements View.OnClickListener,A
             pageIndex = 1;
             // For example, with no size or address filter the query ends
             // "&minSize=&maxSize=&adress=&tnumber=1".
-            String url = baseUrl + "/APPWY/AppRentList?turn="+ selectedArea + "&layout=" + selectedType + "&minSize=" + Uri.encode(minSize) + "&maxSize=" + Uri.encode(maxSize) + "&adress=" + Uri.encode(address) + "&tnumber=" + 1;
+            String url = baseUrl + "/APPWY/AppRentList?turn="+ Uri.encode(selectedArea) + "&layout=" + Uri.encode(selectedType) + "&minSize=" + Uri.encode(minSize) + "&maxSize=" + Uri.encode(maxSize) + "&adress=" + Uri.encode(address) + "&tnumber=" + 1;
             progressBarRent.setVisibility(View.VISIBLE);
             RentListClient rentListClient = new RentListClient(this, this, url);
             if (rentListClient != null && rentListClient.getClient() != null) {
@@ -389,8 +394,8 @@ public class RentActivity extends BaseActivity implements View.OnClickListener,A
                 }
                 dropDownListView.onBottomComplete();
                 rentList.addAll(rentList.size(),list);
-                // Created once on the first successful page and reused. resetRentList relies on it
-                // existing.
+                // Created once on the first successful page and reused. resetRentList refreshes it
+                // once it exists.
                 if(rentAdapter == null){
                     rentAdapter = new RentAdapter(this,rentList);
                     dropDownListView.setAdapter(rentAdapter);
@@ -430,7 +435,7 @@ public class RentActivity extends BaseActivity implements View.OnClickListener,A
     @Override
     public void onRefresh() {
         pageIndex = 1;
-        String url = baseUrl + "/APPWY/AppRentList?turn="+ selectedArea + "&layout=" + selectedType + "&minSize=" + Uri.encode(minSize) + "&maxSize=" + Uri.encode(maxSize) + "&adress=" + Uri.encode(address) + "&tnumber=" + 1;
+        String url = baseUrl + "/APPWY/AppRentList?turn="+ Uri.encode(selectedArea) + "&layout=" + Uri.encode(selectedType) + "&minSize=" + Uri.encode(minSize) + "&maxSize=" + Uri.encode(maxSize) + "&adress=" + Uri.encode(address) + "&tnumber=" + 1;
         RentListClient rentListClient = new RentListClient(this, this, url);
         if (rentListClient != null && rentListClient.getClient() != null) {
             requestHandles.add(rentListClient.getClient());
@@ -441,7 +446,7 @@ public class RentActivity extends BaseActivity implements View.OnClickListener,A
     public void onLoadMore() {
         // Pre-increment: the first load-more after page 1 requests tnumber=2. The counter advances
         // when the request is sent, not when it succeeds.
-        String url = baseUrl + "/APPWY/AppRentList?turn="+ selectedArea + "&layout=" + selectedType + "&minSize=" + Uri.encode(minSize) + "&maxSize=" + Uri.encode(maxSize) + "&adress=" + Uri.encode(address) + "&tnumber=" + (++pageIndex);
+        String url = baseUrl + "/APPWY/AppRentList?turn="+ Uri.encode(selectedArea) + "&layout=" + Uri.encode(selectedType) + "&minSize=" + Uri.encode(minSize) + "&maxSize=" + Uri.encode(maxSize) + "&adress=" + Uri.encode(address) + "&tnumber=" + (++pageIndex);
         RentListClient rentListClient = new RentListClient(this, this, url);
         if (rentListClient != null && rentListClient.getClient() != null) {
             requestHandles.add(rentListClient.getClient());
