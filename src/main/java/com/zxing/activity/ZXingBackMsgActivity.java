@@ -131,10 +131,15 @@ public class ZXingBackMsgActivity
 
 
     /**
-     * Does nothing when no server URL is configured. An empty remark shows only a prompt, and the
-     * request is sent only after the dialog is confirmed.
+     * Shows only a toast until a device has been looked up, and does nothing when no server URL is
+     * configured. An empty remark shows only a prompt, and the request is sent only after the
+     * dialog is confirmed.
      */
     public void submitRemark() {
+        if (deviceId == null) {
+            Toast.makeText(this, "数据获取失败", Toast.LENGTH_SHORT).show();
+            return;
+        }
         ServerConfig config = new ServerConfig(this);
         final String serverUrl = config.getServerUrl();
         if (!TextUtils.isEmpty(serverUrl)) {
