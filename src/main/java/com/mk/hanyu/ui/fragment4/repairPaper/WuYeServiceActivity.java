@@ -78,7 +78,7 @@ public class WuYeServiceActivity extends BaseActivity implements View.OnClickLis
         }
         FragmentTransaction bt = getSupportFragmentManager().beginTransaction();
 //        添加到Fragment管理器
-        bt.add(R.id.fragment_contect_baoxiu, tiJiaoFragment,"baoxiutijiao");
+        bt.replace(R.id.fragment_contect_baoxiu, tiJiaoFragment,"baoxiutijiao");
         bt.commit();
 
     }

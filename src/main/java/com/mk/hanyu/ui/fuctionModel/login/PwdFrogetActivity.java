@@ -41,7 +41,7 @@ public class PwdFrogetActivity extends BaseActivity implements View.OnClickListe
         checkMsgFragment = new CheckMsgFragment();//验证用户信息
         changePwdFragment = new ChangePwdFragment();//修改密码
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.frame_content_forgetPwd, checkMsgFragment)
+                .replace(R.id.frame_content_forgetPwd, checkMsgFragment)
                 .add(R.id.frame_content_forgetPwd, changePwdFragment)
                 .show(checkMsgFragment)
                 .hide(changePwdFragment)

@@ -54,7 +54,7 @@ public class DingDanActivity extends BaseActivity implements View.OnClickListene
         // with show and hide, so each list keeps its state between switches. The show call that
         // follows decides which one is visible.
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.fraglayout_content_order, payedFragment)
+                .replace(R.id.fraglayout_content_order, payedFragment)
                 .add(R.id.fraglayout_content_order, unpayedFragment)
                 .add(R.id.fraglayout_content_order, allFragment)
                 .commit();

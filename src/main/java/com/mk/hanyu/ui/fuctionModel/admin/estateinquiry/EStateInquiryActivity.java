@@ -25,9 +25,11 @@ public class EStateInquiryActivity extends BaseActivity{
         // ESIFragmentOne later adds ESIFragmentTwo into, so both levels share one host view.
         ESIFragmentOne fragmentOne = new ESIFragmentOne();
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.beginTransaction();
-        transaction.add(R.id.activity_estate_inquiry, fragmentOne);
-        transaction.commit();
+        if (fm.findFragmentById(R.id.activity_estate_inquiry) == null) {
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.add(R.id.activity_estate_inquiry, fragmentOne);
+            transaction.commit();
+        }
     }
 
     @Override

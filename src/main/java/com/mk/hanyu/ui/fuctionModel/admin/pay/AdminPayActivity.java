@@ -44,9 +44,9 @@ public class AdminPayActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void addSearchRoomFragment(){
-        // Uses add, not replace, because the container starts empty. This runs once, from
-        // initData.
-        getSupportFragmentManager().beginTransaction().add(R.id.framelayout_admin_pay,searchRoom).commit();
+        // Uses replace, so a fragment restored with a recreated activity, which has no room
+        // listener, gives way to this one. This runs once, from initData.
+        getSupportFragmentManager().beginTransaction().replace(R.id.framelayout_admin_pay,searchRoom).commit();
     }
     @Override
     public void onRoomSelected(UserMessage userMessage) {

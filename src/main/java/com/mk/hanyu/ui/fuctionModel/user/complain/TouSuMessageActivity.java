@@ -40,7 +40,7 @@ public class TouSuMessageActivity extends BaseActivity implements View.OnClickLi
     protected void initData() {
         complainFragment = new ComplainFragment();
         searchFragment = new ComplainFragmentSearch();
-        getSupportFragmentManager().beginTransaction().add(R.id.frame_complain, complainFragment)
+        getSupportFragmentManager().beginTransaction().replace(R.id.frame_complain, complainFragment)
                 .add(R.id.frame_complain, searchFragment)
                 .commit();
         bindClickListeners();

@@ -71,7 +71,7 @@ public class HuoDongActivity extends BaseActivity implements View.OnClickListene
             fragmentOne = new FragmentHuoDongOne();
         }
         //默认进入进行中的活动页面
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_content_huodong,fragmentOne).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_content_huodong,fragmentOne).commit();
         bt_huod_progress.setSelected(true);
         bt_huod_end.setSelected(false);
         bt_houd_all.setSelected(false);

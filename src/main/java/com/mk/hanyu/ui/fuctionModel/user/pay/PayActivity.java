@@ -58,7 +58,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
 
         getSupportFragmentManager().
                 beginTransaction()
-                .add(R.id.fram_content_pay,payedFragment)
+                .replace(R.id.fram_content_pay,payedFragment)
                 .add(R.id.fram_content_pay,unPayedFragment)
                 .add(R.id.fram_content_pay,payedAllFragment)
                 .commit();

@@ -38,7 +38,7 @@ public class JianYiActivity extends BaseActivity implements View.OnClickListener
         suggestSearchFragment = new SuggestSearchFragment();
         // Both fragments are added to the same container in one transaction. Without the hide that
         // follows, both would be drawn over each other.
-        getSupportFragmentManager().beginTransaction().add(R.id.frame_suggest, suggestFragment).add(R.id.frame_suggest, suggestSearchFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.frame_suggest, suggestFragment).add(R.id.frame_suggest, suggestSearchFragment).commit();
 
         bindListeners();
         selectFirstTab();
