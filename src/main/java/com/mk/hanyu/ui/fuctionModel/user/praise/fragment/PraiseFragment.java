@@ -55,7 +55,9 @@ public class PraiseFragment extends BaseFragment implements JianYiSubmitter.Jian
         protected void onThrottledClick(View v) {
             if (netType != NetType.NET_ERROR) {
                 content = et_biaoyang_content.getText().toString();
-                if (!content.equals("") && content != null ) {
+                if (null == baseUrl) {
+                    Toast.makeText(getActivity(), "请先配置网络参数", Toast.LENGTH_SHORT).show();
+                } else if (!content.equals("") && content != null ) {
                     JianYi jianYi = new JianYi(phone, address, time, date, roomNo, areaId, userName, type, adviceId, content,null,null);
                     JianYiSubmitter oderSubmitter = new JianYiSubmitter();
                     String url=baseUrl+"/APPWY/appSaveAdvice";
