@@ -327,6 +327,11 @@ public final class Drive {
         assertTrue(list.performItemClick(child(list, row), position, list.getItemIdAtPosition(position)));
     }
 
+    /** Taps the load-more footer of a DropDownListView. */
+    public static void loadMore(ListView list) {
+        ((ViewGroup) list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list)).getChildAt(0).performClick();
+    }
+
     /** A finger's tap on the middle of the parent's child, as item touch listeners read it. */
     public static void touch(ViewGroup parent, View child) {
         float x = child.getLeft() + child.getWidth() / 2f;

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.Spinner;
 
@@ -172,7 +171,7 @@ public class FeedbackJobsTest {
             Drive.type(screen, R.id.et_suggest_content, tag);
             screen.findViewById(R.id.bt_suggest_search).performClick();
             assertTrue(Drive.until(() -> list.getAdapter() != null && rows(list) == 10));
-            ((ViewGroup) list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list)).getChildAt(0).performClick();
+            Drive.loadMore(list);
             assertTrue(Drive.until(() -> rows(list) == 11));
         } finally {
             Drive.restore(kept);

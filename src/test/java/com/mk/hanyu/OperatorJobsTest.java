@@ -190,7 +190,7 @@ public class OperatorJobsTest {
         search(list, tag);
         assertTrue(Drive.until(() -> rows(list).size() == 10));
         ListView view = list.findViewById(R.id.listView_weixiu);
-        ((ViewGroup) view.getAdapter().getView(view.getAdapter().getCount() - 1, null, view)).getChildAt(0).performClick();
+        Drive.loadMore(view);
         assertTrue(Drive.until(() -> rows(list).size() > 10));
         assertEquals(11, rows(list).size());
         assertFalse(rows(list).contains("赵师傅的单" + tag));
