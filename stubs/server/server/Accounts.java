@@ -39,13 +39,13 @@ class Accounts {
             }
             return Server.okList(rows);
         });
-        // HouseListRequest (J08, J11): the rooms of the user.
+        // HouseListRequest: the rooms of the user.
         s.handle("/APPWY/appValidateRoom", p -> {
             JsonObject user = user(s, p.get("uname"), p.get("password"));
             if (user == null) return Server.refuse("fail", "用户名或密码错误");
             return Server.okList(rooms(s, user, ROOM_KEYS));
         });
-        // UpdateUserRequest (J04 step 3): a new resident (业主) holding the chosen room.
+        // UpdateUserRequest: a new resident (业主) holding the chosen room.
         s.handle("/APPWY/appSaveUserinfo", p -> {
             String uname = p.get("uname", "");
             if (uname.isEmpty() || p.get("password", "").isEmpty()) return status("fail");
@@ -58,7 +58,7 @@ class Accounts {
             s.table("holdings").add(obj("uname", uname, "roomid", str(room, "roomid")));
             return status("success");
         });
-        // PasswordRecoveryLoader (J06): the user's password when the phone number matches.
+        // PasswordRecoveryLoader: the user's password when the phone number matches.
         s.handle("/APPWY/appForgetPassword", p -> {
             JsonObject user = s.one("users", "uname", p.get("uname"));
             if (user == null || !str(user, "cphone").equals(p.get("phone"))) {
@@ -66,14 +66,14 @@ class Accounts {
             }
             return Server.okList(List.of(Server.pick(user, "uname", "password")));
         });
-        // ChangePasswordRequest (J06, J07).
+        // ChangePasswordRequest.
         s.handle("/APPWY/appUpdateUser", p -> {
             JsonObject user = user(s, p.get("uname"), p.get("passwordOld"));
             if (user == null || p.get("passwordNew", "").isEmpty()) return status("error");
             user.addProperty("password", p.get("passwordNew"));
             return status("success");
         });
-        // RegisterLoader (J09): name, address and phone of the user.
+        // RegisterLoader: name, address and phone of the user.
         s.handle("/APPWY/appUpdateUserPhone", p -> {
             JsonObject user = user(s, p.get("uname"), p.get("password"));
             if (user == null) return status("error");
@@ -82,7 +82,7 @@ class Accounts {
             user.addProperty("cphone", p.get("phone", str(user, "cphone")));
             return status("success");
         });
-        // RegisterRequest (J10): one more room for the user.
+        // RegisterRequest: one more room for the user.
         s.handle("/APPWY/appSaveRoom", p -> {
             JsonObject user = user(s, p.get("uname"), p.get("password"));
             JsonObject room = s.one("rooms", "roomid", p.get("roomid"));
@@ -94,7 +94,7 @@ class Accounts {
             s.table("holdings").add(obj("uname", str(user, "uname"), "roomid", str(room, "roomid")));
             return status("success");
         });
-        // FragmentFour (J12), NetWithParams: the avatar's address (result UserPhoto.list[0].path),
+        // FragmentFour, NetWithParams: the avatar's address (result UserPhoto.list[0].path),
         // and its upload (file: Base64 JPEG text, or a multipart file).
         s.handle("/APPWY/AppGetUserHead", p -> {
             JsonObject user = s.one("users", "uid", p.get("userid"));
@@ -108,7 +108,7 @@ class Accounts {
             user.addProperty("head", s.saveFile("head" + str(user, "uid") + "_" + System.nanoTime() + ".jpg", bytes));
             return Server.tagged("ok");
         });
-        // PushRegistrar (J69) and ChannelRegistrar (J13): the push channel of a user.
+        // PushRegistrar and ChannelRegistrar: the push channel of a user.
         s.handle("/APPWY/appSavePushTable", p -> {
             if (p.get("channelId", "").isEmpty()) return obj("reason", "fail");
             s.table("pushes").removeIf(x -> str(x, "channelId").equals(p.get("channelId")));

@@ -19,7 +19,7 @@ import java.util.List;
 class Activities {
 
     static void register(Server s) {
-        // WordAndPicLoader, NoticeLoader (J42): activities by state (astate 进行中 / 已结束, none for
+        // WordAndPicLoader, NoticeLoader: activities by state (astate 进行中 / 已结束, none for
         // all), newest first, 10 a page by tnumber, as the user uid sees them.
         s.handle("/APPWY/appListActivty", p -> {
             String state = p.get("astate", "");
@@ -37,7 +37,7 @@ class Activities {
             }
             return out.isEmpty() && tnumber > 1 ? Server.refuse("fail", "没有更多数据") : Server.okList(out);
         });
-        // SilentRequest from ActivityAdapter (J42): the user (uid) likes an ongoing activity (id), or
+        // SilentRequest from ActivityAdapter: the user (uid) likes an ongoing activity (id), or
         // takes the like back; one like per user.
         s.handle("/APPWY/appUpwardApraise", p -> {
             JsonObject a = s.one("activities", "id", p.get("id"));

@@ -1,5 +1,5 @@
 /*
- * Part of the replacement server (stubs/server): water and electricity readings (能源录入, J60) — the
+ * Part of the replacement server (stubs/server): water and electricity readings (能源录入) — the
  * readings entered, a room's meters, a meter's last reading, and a new reading, whose use is
  * worked out from the meter's last reading and charged to the room as a fee item.
  *
@@ -26,7 +26,7 @@ class Energy {
     static final int PAGE = 10;
 
     static void register(Server s) {
-        // EnergyListRequest (J60): the readings entered up to edate, newest first, 10 a page by
+        // EnergyListRequest: the readings entered up to edate, newest first, 10 a page by
         // tnumber; reason success, error for an empty page.
         s.handle("/APPWY/appSelectEnergyList", p -> {
             String until = p.get("edate", "");
@@ -43,7 +43,7 @@ class Energy {
             }
             return rows.isEmpty() ? obj("reason", "error") : Patrol.success(rows);
         });
-        // EnergyMeterTypeRequest (J60): the room's meters.
+        // EnergyMeterTypeRequest: the room's meters.
         s.handle("/APPWY/appGetEtable", p -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject m : s.find("meters", m -> str(m, "roomid").equals(p.get("rid", "")))) {
@@ -51,7 +51,7 @@ class Energy {
             }
             return rows.isEmpty() ? obj("reason", "error") : Patrol.success(rows);
         });
-        // EnergyMeterDetailRequest (J60): the meter's last reading (btable), its use (bcount) and
+        // EnergyMeterDetailRequest: the meter's last reading (btable), its use (bcount) and
         // date (edate); before any reading, the reading it was fitted with.
         s.handle("/APPWY/appGetEnergyBcount", p -> {
             JsonObject m = s.one("meters", "eid", p.get("eid"));
@@ -65,7 +65,7 @@ class Energy {
                     "bcount", last == null ? "0" : str(last, "bcount"),
                     "edate", last == null ? str(m, "fdate") : str(last, "edate"))));
         });
-        // SimpleStatusRequest (J60): success when the meter has no reading of that day yet, else
+        // SimpleStatusRequest: success when the meter has no reading of that day yet, else
         // error.
         s.handle("/APPWY/appOnlyEnergy", p -> {
             if (s.one("meters", "eid", p.get("eid")) == null) return obj("reason", "error");
@@ -73,7 +73,7 @@ class Energy {
                     && str(r, "edate").equals(p.get("energyDate", ""))).isEmpty();
             return obj("reason", done ? "error" : "success");
         });
-        // OrderSubmitRequest (J60): a new reading btable of the day edate. Use = (btable - last
+        // OrderSubmitRequest: a new reading btable of the day edate. Use = (btable - last
         // reading) x multiplying, charge = use x price, both worked out here from the stored meter.
         // free: nothing to charge; continue: paid from the prepaid balance; success: an unpaid fee
         // item of the room, with the order fields in result.list; error: no meter, a reading below

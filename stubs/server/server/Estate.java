@@ -36,7 +36,7 @@ class Estate {
         s.handle("/APPWY/appRoomUnitList", p -> distinct(roomsOf(s, p, "fid"), "unit"));
         s.handle("/APPWY/appRoomRfloorList", p -> distinct(roomsOf(s, p, "fid", "unit"), "rfloor"));
         s.handle("/APPWY/appRoomList", p -> cascade(roomsOf(s, p, "fid", "unit", "rfloor"), "roomid", "rno"));
-        // PhoneRequest (J04 step 2): the phone number kept for the room, as StringResultLoader reads
+        // PhoneRequest: the phone number kept for the room, as StringResultLoader reads
         // one string: reason "ok", result.list the number.
         s.handle("/APPWY/appClientCphone", p -> {
             JsonObject room = s.one("rooms", "roomid", p.get("roomid"));

@@ -1,5 +1,5 @@
 /*
- * Part of the replacement server (stubs/server): the estate inquiry (房产查询, J59) — a company's
+ * Part of the replacement server (stubs/server): the estate inquiry (房产查询) — a company's
  * areas, an area's buildings, a building's rooms by unit and floor with their lease states, and one
  * room's records in ten tabs.
  *

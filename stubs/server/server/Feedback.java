@@ -22,7 +22,7 @@ import java.util.List;
 class Feedback {
 
     static void register(Server s) {
-        // DepartmentLoader (J34): the departments of the user's area (uid, areaid).
+        // DepartmentLoader: the departments of the user's area (uid, areaid).
         s.handle("/APPWY/appSelectDepartmentByAreaid", p -> {
             if (s.one("users", "uid", p.get("uid")) == null) return Server.refuse("fail", "用户不存在");
             List<JsonObject> out = new ArrayList<>();
@@ -31,7 +31,7 @@ class Feedback {
             }
             return out.isEmpty() ? Server.refuse("fail", "没有部门") : Server.okList(out);
         });
-        // ComplaintRequest (J34): a new complaint, unhandled; file/file1 optional Base64 photos.
+        // ComplaintRequest: a new complaint, unhandled; file/file1 optional Base64 photos.
         s.handle("/APPWY/appSaveComplaints", p -> {
             if (p.get("cbackup5", "").trim().isEmpty() || s.one("users", "uname", p.get("name")) == null
                     || s.one("departments", "id", p.get("did")) == null || p.get("aid", "").isEmpty()) {
@@ -48,12 +48,12 @@ class Feedback {
             s.table("complaints").add(c);
             return Server.status("success");
         });
-        // SearchClient, FindClient (J35, J61): complaints of the area with a keyword in the text,
+        // SearchClient, FindClient: complaints of the area with a keyword in the text,
         // the user's own or, for a manager, everyone's; newest first, 10 a page by tnumber.
         s.handle("/APPWY/appComplaintsList", p -> page(
                 mine(s, p, "complaints", "aid", "cbackup5"), "ccdate", p.num("tnumber", 1),
                 "cbackup5", "ccdate", "compstate", "cresult"));
-        // JianYiSubmitter, RegisterRequester (J36, J38): a praise or a suggestion (atitle), unhandled.
+        // JianYiSubmitter, RegisterRequester: a praise or a suggestion (atitle), unhandled.
         s.handle("/APPWY/appSaveAdvice", p -> {
             String title = p.get("atitle", "");
             if (!(title.equals("表扬") || title.equals("建议")) || p.get("acont", "").trim().isEmpty()
@@ -68,7 +68,7 @@ class Feedback {
             s.table("advices").add(a);
             return Server.status("success");
         });
-        // FeedbackQueryClient, FeedbackTypeQueryClient (J37, J39, J61): praises (type 表扬) or
+        // FeedbackQueryClient, FeedbackTypeQueryClient: praises (type 表扬) or
         // suggestions (type 建议, or none as the suggestion screens ask first), as the complaints.
         s.handle("/APPWY/appAdviceList", p -> {
             String title = "表扬".equals(p.get("type")) ? "表扬" : "建议";

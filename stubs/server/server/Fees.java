@@ -29,7 +29,7 @@ class Fees {
     static final int PAGE = 10;
 
     static void register(Server s) {
-        // PayMessageLoader / PayHistoryLoader / PayMessageRefreshLoader (J43, J45, J55, J56): the
+        // PayMessageLoader / PayHistoryLoader / PayMessageRefreshLoader: the
         // room's fee items, fmark a (unpaid), b (paid) or none (all); an empty page is "fail".
         s.handle("/APPWY/appFeesinfo_viewList", p -> {
             String fmark = p.get("fmark", "");
@@ -42,7 +42,7 @@ class Fees {
             List<JsonObject> page = Server.page(rows, p.num("tnumber", 1), PAGE);
             return page.isEmpty() ? Server.refuse("fail", "没有数据") : Server.okList(page);
         });
-        // PayDetailLoader (J45, J55): the payment record of one fee item.
+        // PayDetailLoader: the payment record of one fee item.
         s.handle("/APPWY/appFeeRecordingList", p -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject r : s.find("feeRecords", r -> str(r, "feeid").equals(p.get("id", "")))) {
@@ -50,7 +50,7 @@ class Fees {
             }
             return rows.isEmpty() ? Server.refuse("fail", "没有缴费记录") : Server.okList(rows);
         });
-        // OrderRequest (J43, J56): a draft order of the chosen unpaid items of the room; reason
+        // OrderRequest: a draft order of the chosen unpaid items of the room; reason
         // ok with result.list the order, priceError when ordermount is not their sum, orderError
         // when an item is already in an unpaid order.
         s.handle("/APPWY/appSaveOrder_Table", p -> {
@@ -100,9 +100,10 @@ class Fees {
                     "APP_ID", str(app, "APP_ID"), "MCH_ID", str(app, "MCH_ID"), "API_KEY", str(app, "API_KEY"),
                     "receivables", money(balance), "isUse", balance > 0 ? "c" : "", "ys", money(due))));
         });
-        // WxPrepayClient (J44 type=a, J56 type=b): the order saved unpaid, to be paid by Alipay or
-        // WeChat (the app's QR code for type b); the prepaid balance must still cover the part it
-        // takes (ys - newPrice as sent). reason success with list[0] {prepay_id, code_url}.
+        // WxPrepayClient (type a the owner's, type b the manager's): the order saved unpaid, to be
+        // paid by Alipay or WeChat (the app's QR code for type b); the prepaid balance must still
+        // cover the part it takes (ys - newPrice as sent). reason success with list[0] {prepay_id,
+        // code_url}.
         s.handle("/APPWY/appSaveOrder_TableToBase", p -> {
             JsonObject order = s.one("feeOrders", "orderNO", p.get("orderNo"));
             if (order == null || str(order, "state").equals("b")) return Server.refuse("error", "订单不存在或已付款");
@@ -118,7 +119,7 @@ class Fees {
             return Server.obj("reason", "success", "result", obj("list", List.of(
                     Server.pick(order, "prepay_id", "code_url"))));
         });
-        // EnergyPayClient (J44): an order the prepaid balance covers, paid from it at once: the
+        // EnergyPayClient: an order the prepaid balance covers, paid from it at once: the
         // balance goes down, the items turn paid with a record each; reason success, or
         // balanceError when the balance is too low.
         s.handle("/APPWY/AppSaveOrderAndPay", p -> {
@@ -143,7 +144,7 @@ class Fees {
             order.addProperty("due", money(0));
             return obj("reason", "success");
         });
-        // OrderListLoader (J46): the saved orders, newest first — an owner's of the room, another
+        // OrderListLoader: the saved orders, newest first — an owner's of the room, another
         // role's those it made; orderstatus a (unpaid), b (paid) or "" (all); an empty page is
         // "error".
         s.handle("/APPWY/appOrder_TableList", p -> {
@@ -171,14 +172,14 @@ class Fees {
             List<JsonObject> page = Server.page(rows, p.num("tnumber", 1), PAGE);
             return page.isEmpty() ? obj("reason", "error") : obj("reason", "success", "result", obj("list", page));
         });
-        // SimpleRequest (J46): deletes an unpaid order; its items may be ordered again.
+        // SimpleRequest: deletes an unpaid order; its items may be ordered again.
         s.handle("/APPWY/appDeleteOrder_Table", p -> {
             JsonObject order = s.one("feeOrders", "orderNO", p.get("orderNo"));
             if (order == null || str(order, "state").equals("b")) return obj("reason", "error");
             s.table("feeOrders").remove(order);
             return obj("reason", "success");
         });
-        // NetWithParams (J46): whether the room's prepaid balance still covers the part of an
+        // NetWithParams: whether the room's prepaid balance still covers the part of an
         // unpaid order it takes (ys - newPrice); success, else error.
         s.handle("/APPWY/AppVerificationList", p -> {
             double part;
@@ -190,7 +191,7 @@ class Fees {
             boolean ok = s.one("rooms", "roomid", p.get("roomid")) != null && balance(s, p.get("roomid")) + 0.005 >= part;
             return obj("reason", ok ? "success" : "error");
         });
-        // OrderUpdateLoader (J46): an unpaid order renewed for payment: new time and prepay_id.
+        // OrderUpdateLoader: an unpaid order renewed for payment: new time and prepay_id.
         s.handle("/APPWY/appUpdateOrder_table", p -> {
             JsonObject order = s.one("feeOrders", "orderNO", p.get("orderNo"));
             if (order == null || !str(order, "state").equals("a")) return obj("reason", "error");

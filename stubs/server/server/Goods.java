@@ -1,5 +1,5 @@
 /*
- * Part of the replacement server (stubs/server): a merchant's new goods (上传商品, J68), stored in
+ * Part of the replacement server (stubs/server): a merchant's new goods (上传商品), stored in
  * Shop's table "goods" under the merchant's store, so that the store's goods list
  * (AppGetTableByCon) shows them.
  */
@@ -16,7 +16,7 @@ import java.util.List;
 class Goods {
 
     static void register(Server s) {
-        // NetWithParams (J68): sp_business the store (the merchant's areaid at login), sp_type_no,
+        // NetWithParams: sp_business the store (the merchant's areaid at login), sp_type_no,
         // sp_name, sp_price, "count" photos file0.. (Base64 JPEG). reason success; error when the
         // store, the name, a number or a photo is missing.
         s.handle("/APPWY/AppSaveTable", p -> {

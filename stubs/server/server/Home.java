@@ -15,15 +15,15 @@ import java.util.List;
 class Home {
 
     static void register(Server s) {
-        // PhotoLoader (J02): the logo picture as Base64 in result.list[0].file (as MainPicLoader reads).
+        // PhotoLoader: the logo picture as Base64 in result.list[0].file (as MainPicLoader reads).
         s.handle("/APPWY/AppLogo", p -> Server.okList(List.of(obj("id", "logo", "file", base64(s, "logo.png")))));
-        // IdListRequest (J17): the banner ids, in order.
+        // IdListRequest: the banner ids, in order.
         s.handle("/APPWY/appListPictureId", p -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject b : s.table("banners")) out.add(Server.pick(b, "id"));
             return Server.okList(out);
         });
-        // MainPicLoader (J17): the banners with their link, state and Base64 picture.
+        // MainPicLoader: the banners with their link, state and Base64 picture.
         s.handle("/APPWY/mainPicture", p -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject b : s.table("banners")) {
@@ -33,7 +33,7 @@ class Home {
             }
             return Server.okList(out);
         });
-        // GsonRequest into UpdateBean (J14): status, path, apkName. "version" is a version code
+        // GsonRequest into UpdateBean: status, path, apkName. "version" is a version code
         // (HomeActivity) or a version name (FragmentFour); status "update" when the seed's app is newer.
         s.handle("/APPWY/AppRefresh", p -> {
             JsonObject app = s.table("app").get(0);

@@ -1,5 +1,5 @@
 /*
- * Part of the replacement server (stubs/server): leases (租赁合同, J54) — a floor's occupancy, a
+ * Part of the replacement server (stubs/server): leases (租赁合同) — a floor's occupancy, a
  * room's contracts, its vacancy over a period and a contract's payment schedule.
  *
  * Tables: "leases" {cid, roomid, cname (the tenant), cnum, rentarea, cbdate, cedate (yyyy-MM-dd),
@@ -34,7 +34,7 @@ class Leases {
             "company", "sybd", "syl", "bybd", "yskrq", "note"};
 
     static void register(Server s) {
-        // FloorPlanRequest (J54): the rooms of a building's unit and floor (empty unit or floor: all)
+        // FloorPlanRequest: the rooms of a building's unit and floor (empty unit or floor: all)
         // with their states, the counts of each state, the rooms whose contract ends within "day"
         // days (yujing), and the let ratios by rooms and by area.
         s.handle("/APPWY/AppRoomRentList", p -> {
@@ -101,7 +101,7 @@ class Leases {
             }
             return vacancy(room, leases, p.get("bdate", ""), p.get("edate", ""));
         });
-        // ContractsPayListRequest (J54): a contract's instalments in order, 10 a page by tnumber.
+        // ContractsPayListRequest: a contract's instalments in order, 10 a page by tnumber.
         s.handle("/APPWY/AppRoomRentCon", p -> {
             JsonObject room = s.one("rooms", "roomid", p.get("rid"));
             List<JsonObject> fees = s.find("leaseFees", f -> str(f, "cid").equals(p.get("cid", ""))

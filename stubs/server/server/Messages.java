@@ -15,7 +15,7 @@ import java.util.List;
 class Messages {
 
     static void register(Server s) {
-        // ImageUploader (J47): name, phone, text and "shu" photos file1..file3 (Base64 JPEG);
+        // ImageUploader: name, phone, text and "shu" photos file1..file3 (Base64 JPEG);
         // reason success, or error when a field or a counted photo is missing.
         s.handle("/APPWY/appSaveUserMessage", p -> {
             if (p.get("userName", "").isEmpty() || p.get("userPhone", "").isEmpty() || p.get("content", "").isEmpty()) {

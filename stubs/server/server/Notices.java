@@ -18,7 +18,7 @@ import java.util.List;
 class Notices {
 
     static void register(Server s) {
-        // GongGaoLoader, GongGaoRefreshLoader, GongGaoListLoader (J26): the notices of one kind
+        // GongGaoLoader, GongGaoRefreshLoader, GongGaoListLoader: the notices of one kind
         // (ntype 物业 / 政府 / 全部), newest first, 10 a page by tnumber; an empty page after the first
         // ends the list ("fail").
         s.handle("/APPWY/AppNoticeList", p -> {
@@ -34,7 +34,7 @@ class Notices {
             }
             return out.isEmpty() && tnumber > 1 ? Server.refuse("fail", "没有更多数据") : Server.okList(out);
         });
-        // WordFileRequest (J26): the files attached to one notice (did).
+        // WordFileRequest: the files attached to one notice (did).
         s.handle("/APPWY/appFileList", p -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject f : s.find("noticeFiles", f -> str(f, "did").equals(p.get("did", "")))) {

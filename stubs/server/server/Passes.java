@@ -25,7 +25,7 @@ class Passes {
             "acount", "areason", "abegintime", "aendtime", "aremark", "acardId", "astatus"};
 
     static void register(Server s) {
-        // SubmitProvisionalPassActivity (J48): a new application for the room; ok, or error.
+        // SubmitProvisionalPassActivity: a new application for the room; ok, or error.
         s.handle("/APPWY/AppApplicationSave", p -> {
             JsonObject room = s.one("rooms", "roomid", p.get("roomid"));
             for (String k : new String[]{"name", "tel", "reason", "acount", "begintime", "aendtime"}) {
@@ -42,8 +42,8 @@ class Passes {
                     "astatus", "未审核", "submittime", p.get("submittime", Fees.now())));
             return obj("reason", "ok");
         });
-        // ProvisionalPassActivity (J49, with roomid: the room's own) and ProvisionalPassBAActivity
-        // (J66, J67: all); an empty page is error.
+        // ProvisionalPassActivity (with roomid: the room's own) and ProvisionalPassBAActivity
+        // (all); an empty page is error.
         s.handle("/APPWY/AppApplicationList", p -> {
             String room = p.get("roomid", "");
             List<JsonObject> rows = new ArrayList<>();
@@ -53,12 +53,12 @@ class Passes {
             List<JsonObject> page = Server.page(rows, p.num("tnumber", 1), 10);
             return page.isEmpty() ? obj("reason", "error") : Server.okList(page);
         });
-        // PassMsgActivity (J67, opened from a push): one application.
+        // PassMsgActivity (opened from a push): one application.
         s.handle("/APPWY/AppApplicationDetails_security", p -> {
             JsonObject a = s.one("passes", "id", p.get("appid"));
             return a == null ? obj("reason", "error") : Server.okList(List.of(Server.only(a, KEYS)));
         });
-        // ProvisionalPassBAActivity / PassMsgActivity (J67): the guard's decision on a pending
+        // ProvisionalPassBAActivity / PassMsgActivity: the guard's decision on a pending
         // application, 允许 or 拒绝; ok, or error (unknown, already decided, other status).
         s.handle("/APPWY/AppApplicationHandle_security", p -> {
             JsonObject a = s.one("passes", "id", p.get("appid"));

@@ -1,5 +1,5 @@
 /*
- * Part of the replacement server (stubs/server): equipment patrol (设备巡检, J57, J58) — a staff
+ * Part of the replacement server (stubs/server): equipment patrol (设备巡检) — a staff
  * member's pending and finished patrol tasks, one task's detail, the device a scanned code names,
  * and the remark that finishes the device's pending task.
  *
@@ -24,7 +24,7 @@ class Patrol {
     static final int PAGE = 10;
 
     static void register(Server s) {
-        // PatrolListRequest (J57): the user's tasks of one state (struts 0 pending, 1 finished),
+        // PatrolListRequest: the user's tasks of one state (struts 0 pending, 1 finished),
         // newest first, 10 a page by tnumber; reason success, error for an empty page.
         s.handle("/APPWY/appSelectMaintenanceByUname", p -> {
             List<JsonObject> tasks = s.find("patrols", t -> str(t, "uname").equals(p.get("uname", ""))
@@ -38,7 +38,7 @@ class Patrol {
             }
             return rows.isEmpty() ? obj("reason", "error") : success(rows);
         });
-        // PatorFinishedDetailRequest (J57): one task with its device.
+        // PatorFinishedDetailRequest: one task with its device.
         s.handle("/APPWY/appSelectMaintenanceById", p -> {
             JsonObject t = s.one("patrols", "id", p.get("id"));
             if (t == null) return obj("reason", "error");
@@ -49,7 +49,7 @@ class Patrol {
             row.addProperty("pictureUrl", str(d, "picture"));
             return success(List.of(row));
         });
-        // PatrolDeviceRequest (J58): the address a device's code holds; the device it names.
+        // PatrolDeviceRequest: the address a device's code holds; the device it names.
         s.handle("/APPWY/appSelectDeviceByEno", p -> {
             JsonObject d = s.one("devices", "eno", p.get("eno"));
             if (d == null) return obj("reason", "error");
@@ -57,7 +57,7 @@ class Patrol {
             row.addProperty("pictureUrl", str(d, "picture"));
             return success(List.of(row));
         });
-        // RegisterRequest2 (J58): the remark finishes the device's oldest pending task: success;
+        // RegisterRequest2: the remark finishes the device's oldest pending task: success;
         // errorNull when the device has no task, errorStruts when all its tasks are finished,
         // error without a device or remark.
         s.handle("/APPWY/appSelectMaintenanceByEid", p -> {

@@ -26,10 +26,10 @@ class Rentals {
     static final String ANY = "不限";
 
     static void register(Server s) {
-        // PairListLoader (J40): the layouts (list) and facings (list2) of the houses on offer.
+        // PairListLoader: the layouts (list) and facings (list2) of the houses on offer.
         s.handle("/APPWY/AppRentExist", p -> obj("reason", "ok", "result", obj(
                 "list", choices(s.table("rentHouses"), "layout"), "list2", choices(s.table("rentHouses"), "turn"))));
-        // RentListClient (J40): houses by facing (turn), layout, size range, a piece of the address
+        // RentListClient: houses by facing (turn), layout, size range, a piece of the address
         // (adress), 10 a page by tnumber; "fail" when nothing matches.
         s.handle("/APPWY/AppRentList", p -> {
             List<JsonObject> out = new ArrayList<>();
@@ -55,12 +55,12 @@ class Rentals {
             }
             return page(out, p.num("tnumber", 1));
         });
-        // StringListLoader (J41): the places of the parking spaces on offer.
+        // StringListLoader: the places of the parking spaces on offer.
         s.handle("/APPWY/AppParkrentExits", p -> Server.okList(choices(s.table("parkingSpaces"), "pname")));
-        // TagListLoader (J41): the kinds of parking space at a place (pname, 不限 for all).
+        // TagListLoader: the kinds of parking space at a place (pname, 不限 for all).
         s.handle("/APPWY/AppParkrentPtype", p -> Server.okList(choices(
                 s.find("parkingSpaces", x -> matches(p, "pname", x)), "ptype")));
-        // ParkLoader (J41): parking spaces by place, kind and size range, 10 a page by tnumber.
+        // ParkLoader: parking spaces by place, kind and size range, 10 a page by tnumber.
         s.handle("/APPWY/AppParkrentList", p -> {
             List<JsonObject> out = new ArrayList<>();
             Predicate<JsonObject> wanted = x -> matches(p, "pname", x) && matches(p, "ptype", x)

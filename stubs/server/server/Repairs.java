@@ -54,14 +54,14 @@ class Repairs {
     static final int PAGE = 10;
 
     static void register(Server s) {
-        // StringResultLoader (J27, J40, J64): the phone number of a service (type 1 the rental desk,
+        // StringResultLoader: the phone number of a service (type 1 the rental desk,
         // 2 the repair hotline) as the one string in result.list.
         s.handle("/APPWY/ServiceparameterAction", p -> {
             JsonObject param = s.one("serviceParameters", "type", p.get("type"));
             if (param == null) return Server.refuse("fail", "没有该服务参数");
             return obj("reason", "ok", "result", obj("list", str(param, "value")));
         });
-        // RepairmanRequest (J28, J29, J51, J64, J65): the repairmen of an area (all without areaid),
+        // RepairmanRequest: the repairmen of an area (all without areaid),
         // with their open orders (index) and how many they take (maximum).
         s.handle("/APPWY/appSelectUserinfo", p -> {
             List<JsonObject> out = new ArrayList<>();
@@ -74,7 +74,7 @@ class Repairs {
             }
             return out.isEmpty() ? Server.refuse("fail", "没有维修员") : Server.okList(out);
         });
-        // PictureRequest (J28, J29, J64, J65): a repairman's photo (his avatar, else the seed's
+        // PictureRequest: a repairman's photo (his avatar, else the seed's
         // picture worker<uid>.jpg) as Base64 in result.list[0].file.
         s.handle("/APPWY/appSelectEmployee", p -> {
             JsonObject user = s.one("users", "uid", p.get("uid"));
@@ -85,7 +85,7 @@ class Repairs {
             if (photo.isEmpty()) return Server.refuse("fail", "没有照片");
             return Server.okList(List.of(obj("id", p.get("uid"), "file", photo)));
         });
-        // RepairSubmitter (J28, J29, J64, J65): a new order. prange G/Y; the room under proomid, or a
+        // RepairSubmitter: a new order. prange G/Y; the room under proomid, or a
         // typed public-area address under address (manager); file/file1 Base64 JPEG photos; uid the
         // chosen repairman, else the least busy one of the area. Replies status, retCode ("a", or "b"
         // with the room's unpaid fees in data as a warning) and data.
@@ -113,7 +113,7 @@ class Repairs {
             List<JsonObject> debts = room == null ? List.of() : arrears(s, str(room, "roomid"));
             return saved(debts.isEmpty() ? "a" : "b", debts);
         });
-        // RepairListRequest & co (J30): a resident's orders of the current room (those of the room
+        // RepairListRequest & co: a resident's orders of the current room (those of the room
         // reported for the household, and his own public-area reports), by state: pstate 1 reported,
         // 2 accepted, 3 finished (completed or rated), none all; newest first, paged by tnumber.
         s.handle("/APPWY/appValidatePinformation", p -> {
@@ -124,7 +124,7 @@ class Repairs {
                     && (state.isEmpty() || state.equals(stateNo(str(r, "pstate")))));
             return rows(rows, p.num("tnumber", 1));
         });
-        // RepairListRequest & co (J50): the repairman's work list of one range (业主 / 公区), with a
+        // RepairListRequest & co: the repairman's work list of one range (业主 / 公区), with a
         // keyword in the content, number or address: with uid the orders dispatched to him and the
         // undispatched ones of his areas; without uid every order of the range.
         s.handle("/APPWY/appPinformationList", p -> {
@@ -138,7 +138,7 @@ class Repairs {
                         || str(r, "paddress").contains(key)));
             return rows(rows, p.num("tnumber", 1));
         });
-        // CommentLoader (J31, J51): the report's photos and the rating (fraction "0" before one).
+        // CommentLoader: the report's photos and the rating (fraction "0" before one).
         s.handle("/APPWY/appCommentList", p -> {
             JsonObject r = s.one("repairs", "pno", p.get("pno"));
             if (r == null) return Server.refuse("fail", "没有该报修单");
@@ -148,7 +148,7 @@ class Repairs {
             row.addProperty("fileTwo", str(r, "fileTwo"));
             return Server.okList(List.of(row));
         });
-        // PaiGongLoader (J31): who accepted the order and when.
+        // PaiGongLoader: who accepted the order and when.
         s.handle("/APPWY/appPispatchingList", p -> {
             JsonObject r = stage(s, "ppid", p.get("ppid"));
             if (r == null) return Server.refuse("fail", "尚未派工");
@@ -156,7 +156,7 @@ class Repairs {
             row.add("space1", orNull(r, "dspace1").get("dspace1"));
             return Server.okList(List.of(row));
         });
-        // WanGongLoader2 (J31): the completion report, with the resident's satisfaction and remark.
+        // WanGongLoader2: the completion report, with the resident's satisfaction and remark.
         s.handle("/APPWY/appCompletionList", p -> {
             JsonObject r = stage(s, "pcid", p.get("pcid"));
             if (r == null) return Server.refuse("fail", "尚未完工");
@@ -167,14 +167,14 @@ class Repairs {
             row.add("comments", orNull(r, "comment").get("comment"));
             return Server.okList(List.of(row));
         });
-        // WanGongLoader (J31, J53): the completion photos (comma-separated) and costs.
+        // WanGongLoader: the completion photos (comma-separated) and costs.
         s.handle("/APPWY/appCompletionpPictureList", p -> {
             JsonObject r = stage(s, "pcid", p.get("id"));
             if (r == null) return Server.refuse("fail", "尚未完工");
             return Server.okList(List.of(obj("cPictureAddress", str(r, "cPictureAddress"), "ctype", label(r, "ctype"),
                     "materials", str(r, "materials"), "fees", str(r, "fees"), "csource", label(r, "csource"))));
         });
-        // HuiFangLoader (J31): the return visit, here the resident's rating.
+        // HuiFangLoader: the return visit, here the resident's rating.
         s.handle("/APPWY/appReciprocalList", p -> {
             JsonObject r = stage(s, "phid", p.get("phid"));
             if (r == null) return Server.refuse("fail", "尚未回访");
@@ -183,7 +183,7 @@ class Repairs {
             row.add("space1", orNull(r, "rspace1").get("rspace1"));
             return Server.okList(List.of(row));
         });
-        // RateRequest (J32): the resident rates a completed order (again, if he likes): id, content,
+        // RateRequest: the resident rates a completed order (again, if he likes): id, content,
         // fraction (stars), men (a satisfaction code). The order becomes 已回访.
         s.handle("/APPWY/appUpdatePinformation", p -> {
             JsonObject r = s.one("repairs", "id", p.get("id"));
@@ -203,14 +203,14 @@ class Repairs {
             r.addProperty("pstate", VISITED);
             return Server.status("success");
         });
-        // OrderTypeClient (J33, J52): who files completion reports, result.type 0 the resident, 1 the
+        // OrderTypeClient: who files completion reports, result.type 0 the resident, 1 the
         // repairman.
         s.handle("/APPWY/AppStaffType", p -> {
             List<JsonObject> settings = s.table("repairSettings");
             if (settings.isEmpty()) return Server.refuse("fail", "未设置");
             return obj("reason", "ok", "result", obj("type", num(settings.get(0), "staffType")));
         });
-        // RepairReportRequest (J33, J52): the completion report of an accepted order: wtime + space1,
+        // RepairReportRequest: the completion report of an accepted order: wtime + space1,
         // ctype (y paid / w free), csource (w the property's / z bought), materials, fees (material
         // cost), cfees (labour), file0..file<count-1> Base64 JPEG photos.
         s.handle("/APPWY/appUpdateCompletion", p -> {
@@ -229,7 +229,7 @@ class Repairs {
             r.addProperty("pstate", COMPLETED);
             return Server.status("success");
         });
-        // RepairRequest (J51): the repairman (uid) accepts a reported order dispatched to him or to
+        // RepairRequest: the repairman (uid) accepts a reported order dispatched to him or to
         // nobody; dtime + space1 the appointed time.
         s.handle("/APPWY/appUpdatePispatching", p -> {
             JsonObject r = s.one("repairs", "pno", p.get("pno"));
@@ -248,7 +248,7 @@ class Repairs {
             r.addProperty("pstate", DISPATCHED);
             return Server.status("success");
         });
-        // StatusRequester (J51): type 抛单 throws a reported order back (dispatched to nobody), 转单
+        // StatusRequester: type 抛单 throws a reported order back (dispatched to nobody), 转单
         // transfers it to the repairman uid, if he has room for it.
         s.handle("/APPWY/appThrowPinformation", p -> {
             JsonObject r = s.one("repairs", "id", p.get("id"));

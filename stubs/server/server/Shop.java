@@ -33,7 +33,7 @@ class Shop {
             "sp_constituent", "sp_season", "sp_sex", "sp_age", "sp_sortno", "sp_business"};
 
     static void register(Server s) {
-        // HotShopAndStoreFragment and NearByFragment (J18, J19): the stores within "distance" metres
+        // HotShopAndStoreFragment and NearByFragment: the stores within "distance" metres
         // of longitude/latitude, nearest first, cstatus = the distance in km.
         s.handle("/APPWY/AppGetConvenienceTabeByJW", p -> {
             double lng = Double.parseDouble(p.get("longitude", "0"));
@@ -50,21 +50,21 @@ class Shop {
             out.sort(Comparator.comparingDouble(r -> num(r, "cstatus")));
             return beans(out);
         });
-        // NearByFragment (J19): main categories, their sub-categories, the stores of a sub-category.
+        // NearByFragment: main categories, their sub-categories, the stores of a sub-category.
         s.handle("/APPWY/AppGetConvenienceDaLei", p -> beans(distinct(s.table("stores"), "broadGeading")));
         s.handle("/APPWY/AppGetConvenienceXiaoLei", p -> beans(distinct(
                 s.find("stores", st -> str(st, "broadGeading").equals(p.get("dalei", ""))), "broadGeading", "subdivision")));
         s.handle("/APPWY/AppGetConvenenceByItem", p -> beans(picks(
                 s.find("stores", st -> str(st, "subdivision").equals(p.get("item", ""))), STORE_KEYS)));
-        // HotShopAndStoreFragment (J18): the best sellers, as many as its grid shows (7 and "more").
+        // HotShopAndStoreFragment: the best sellers, as many as its grid shows (7 and "more").
         s.handle("/APPWY/AppSellingGoodsList", p -> {
             List<JsonObject> goods = new ArrayList<>(s.table("goods"));
             goods.sort(Comparator.comparingDouble(g -> -num(g, "sp_sales")));
             return beans(picks(goods.subList(0, Math.min(7, goods.size())), GOODS_KEYS));
         });
-        // SJRegistOne (J05): the business types a merchant may pick (RegistSJGoodType.list[].rname1).
+        // SJRegistOne: the business types a merchant may pick (RegistSJGoodType.list[].rname1).
         s.handle("/APPWY/AppGetConvenienceTabeItemList", p -> beans(picks(s.table("storeTypes"), "rname1")));
-        // SJRegistTwo (J05): a new merchant user (商户) and its store; file0 is the licence photo
+        // SJRegistTwo: a new merchant user (商户) and its store; file0 is the licence photo
         // (Base64 JPEG). Replies RegistReturnMsg {status, reason}.
         s.handle("/APPWY/AppSaveConvenienceTabe", p -> {
             String uname = p.get("userName", "");
@@ -89,7 +89,7 @@ class Shop {
                     "subdivision", p.get("hzRange", ""), "uid", Integer.parseInt(uid)));
             return obj("status", "success", "reason", "注册成功");
         });
-        // StoreSeaechTypeActivity (J20): upno "" gives the top categories {no, name} (SearchByType);
+        // StoreSeaechTypeActivity: upno "" gives the top categories {no, name} (SearchByType);
         // a category's no gives its sub-categories {name, list1: their items {name, photourl}}.
         s.handle("/APPWY/AppSp_TypeItemList", p -> {
             String upno = p.get("upno", "");
@@ -104,13 +104,13 @@ class Shop {
             }
             return beans(out);
         });
-        // StoreMsgActivity (J21): one store's goods (cid = the store's formId), 10 a page by tnumber.
+        // StoreMsgActivity: one store's goods (cid = the store's formId), 10 a page by tnumber.
         s.handle("/APPWY/AppGetTableByCon", p -> beans(picks(Server.page(
                 s.find("goods", g -> str(g, "cid").equals(p.get("cid", ""))), p.num("tnumber", 1), 10), GOODS_KEYS)));
-        // ShopMessageActivity (J22): the specs of a goods (ShopSilf: itemName, item = "a|b|c").
+        // ShopMessageActivity: the specs of a goods (ShopSilf: itemName, item = "a|b|c").
         s.handle("/APPWY/AppGetItemList", p -> beans(picks(
                 s.find("goodsSpecs", x -> str(x, "goodid").equals(p.get("goodid", ""))), "itemName", "item")));
-        // ShopMessageActivity (J22): puts a goods in the user's cart; the same goods and spec add up.
+        // ShopMessageActivity: puts a goods in the user's cart; the same goods and spec add up.
         s.handle("/APPWY/AppSaveShoppingCarList", p -> {
             JsonObject goods = s.one("goods", "formid", p.get("gid"));
             int count = p.num("count", 0);
@@ -127,12 +127,12 @@ class Shop {
                     "sremark", spec, "remark", str(goods, "sp_name"), "space1", str(goods, "space1").split(",")[0]));
             return Server.tagged("success");
         });
-        // ShopCarListLoader (J23): the user's cart, reason "ok" and result.list of ShopCarEntity.
+        // ShopCarListLoader: the user's cart, reason "ok" and result.list of ShopCarEntity.
         s.handle("/APPWY/AppGetShopCarList", p -> {
             if (p.get("uid", "").isEmpty()) return Server.refuse("fail", "请先登录");
             return Server.okList(picks(cart(s, p.get("uid")), "id", "price", "ssize", "sremark", "remark", "space1"));
         });
-        // ShopCarActivity (J23), StatusClient: type=add sets the counts ("sizes") of the rows "ids";
+        // ShopCarActivity, StatusClient: type=add sets the counts ("sizes") of the rows "ids";
         // type=delete removes the rows "ids".
         s.handle("/APPWY/AppShoppingCarAddList", p -> {
             String[] ids = p.get("ids", "").split(",");
@@ -151,7 +151,7 @@ class Shop {
             }
             return Server.status("success");
         });
-        // GenerateOrder (J24): an unpaid order of the cart rows "sids" (taken out of the cart); a
+        // GenerateOrder: an unpaid order of the cart rows "sids" (taken out of the cart); a
         // "buy now" sends the goods' formid instead, its count then follows from allMoney. Replies
         // GenerateOrders: list {APP_ID, MCH_ID, API_KEY, payInfo}, list2 [{prepay_id, nonce_str}].
         s.handle("/APPWY/AppSaveOrder", p -> {
@@ -197,7 +197,7 @@ class Shop {
                     "API_KEY", str(app, "API_KEY"), "payInfo", payInfo),
                     "list2", List.of(obj("prepay_id", str(wx, "prepay_id"), "nonce_str", nonce))));
         });
-        // AllOrder (J25): the user's orders, newest first, of one state (ostatus "" = all).
+        // AllOrder: the user's orders, newest first, of one state (ostatus "" = all).
         s.handle("/APPWY/AppGetOrderList", p -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject o : s.find("orders", o -> str(o, "uid").equals(p.get("uid", ""))
@@ -207,7 +207,7 @@ class Shop {
             }
             return beans(out);
         });
-        // AllOrder (J25), StatusClient: cancels (deletes) an order.
+        // AllOrder, StatusClient: cancels (deletes) an order.
         s.handle("/APPWY/AppDeleteOrder", p -> {
             JsonObject order = s.one("orders", "dingdanid", p.get("oid"));
             if (order == null) return Server.status("fail");

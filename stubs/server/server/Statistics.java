@@ -1,8 +1,8 @@
 /*
  * Part of the replacement server (stubs/server): the manager's statistics — repair orders counted
- * by area and by one dimension, drilled down to the orders and one order (维修统计, J62), read from
+ * by area and by one dimension, drilled down to the orders and one order (维修统计), read from
  * Repairs' table "repairs"; and the fees collected, by fee item over a date range within an area,
- * building, unit or room, drilled down to the payments (收费统计, J63), read from Fees' tables
+ * building, unit or room, drilled down to the payments (收费统计), read from Fees' tables
  * "fees" and "feeRecords" (a record's amount is income; a negative amount, a refund, is outgo).
  *
  * Replies as NetWithParams maps them: reason "ok" and the bean's keys in "result"; "error" when

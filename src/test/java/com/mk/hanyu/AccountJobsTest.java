@@ -52,7 +52,7 @@ import java.util.List;
 
 import server.Server;
 
-/** J08-J16: profile, properties, avatar, logout, update check, help and the home grid. */
+/** Profile, properties, avatar, logout, update check, help and the home grid. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountJobsTest {

@@ -43,7 +43,7 @@ import java.util.List;
 
 import server.Server;
 
-/** J69-J71: push registration, opening a tapped notification, network changes. */
+/** Push registration, opening a tapped notification, network changes. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BackgroundJobsTest {

@@ -68,7 +68,7 @@ import java.util.Map;
 
 import server.Server;
 
-/** Property fees, orders and payments J43-J46, J55, J56: from the login to each job's result. */
+/** Property fees, orders and payments: from the login to each job's result. */
 @RunWith(RobolectricTestRunner.class)
 public class FeeJobsTest {
     @org.junit.Rule
@@ -101,7 +101,7 @@ public class FeeJobsTest {
     }
 
     @Test
-    public void j43ChosenUnpaidFeesBecomeAnOrder() throws Exception {
+    public void chosenUnpaidFeesBecomeAnOrder() throws Exception {
         Activity pay = ownerFees();
         ListView list = pay.findViewById(R.id.dropDownList_unpayed);
         assertTrue(Drive.until(() -> list.getAdapter() != null && rows(list) == 4));
@@ -119,7 +119,7 @@ public class FeeJobsTest {
     }
 
     @Test
-    public void j43AnOrderIsMadeWhereTheDecimalSignIsAComma() throws Exception {
+    public void anOrderIsMadeWhereTheDecimalSignIsAComma() throws Exception {
         Locale before = Locale.getDefault();
         Locale.setDefault(Locale.GERMANY);
         try {
@@ -132,7 +132,7 @@ public class FeeJobsTest {
     }
 
     @Test
-    public void j43NoFeeChosenIsRefused() throws Exception {
+    public void noFeeChosenIsRefused() throws Exception {
         Activity pay = ownerFees();
         ListView list = pay.findViewById(R.id.dropDownList_unpayed);
         assertTrue(Drive.until(() -> list.getAdapter() != null && rows(list) == 4));
@@ -142,7 +142,7 @@ public class FeeJobsTest {
     }
 
     @Test
-    public void j44PrepaidBalancePaysTheOrder() throws Exception {
+    public void prepaidBalancePaysTheOrder() throws Exception {
         Activity order = ownerOrder("水费");
         order.findViewById(R.id.bt_Pay_dingdan).performClick();
         assertTrue(Drive.until(order::isFinishing));
@@ -153,7 +153,7 @@ public class FeeJobsTest {
     }
 
     @Test
-    public void j44AlipayAnswersUnpaidUnlessSetPaid() throws Exception {
+    public void alipayAnswersUnpaidUnlessSetPaid() throws Exception {
         PayMsgComActivity pay = toPayScreen("物业费");
         assertEquals("267.00", text(pay, R.id.tv_money_pay));
         pay.findViewById(R.id.bt_PayMsgAct_pay).performClick();
@@ -168,7 +168,7 @@ public class FeeJobsTest {
     }
 
     @Test
-    public void j44WeChatIsHandedNothingUnlessInstalled() throws Exception {
+    public void weChatIsHandedNothingUnlessInstalled() throws Exception {
         PayMsgComActivity pay = toPayScreen("物业费");
         pay.findViewById(R.id.rd2_pagMsg_comment).performClick();
         int toasts = ShadowToast.shownToastCount();
@@ -187,7 +187,7 @@ public class FeeJobsTest {
     }
 
     @Test
-    public void j45PaidAndAllRecordsAndAPaymentsDetail() throws Exception {
+    public void paidAndAllRecordsAndAPaymentsDetail() throws Exception {
         Activity pay = ownerFees();
         pay.findViewById(R.id.bt_payAct_three).performClick();
         ListView all = pay.findViewById(R.id.dropDownList_payed_return);
@@ -205,7 +205,7 @@ public class FeeJobsTest {
     }
 
     @Test
-    public void j46DeleteAnUnpaidOrder() throws Exception {
+    public void deleteAnUnpaidOrder() throws Exception {
         String no = unpaidOrder("5", "450.00", "Y", "1", "");
         Activity orders = myOrders("owner", R.id.wx_order_unpay);
         ListView list = orders.findViewById(R.id.swipe_unpayed_order);
@@ -220,7 +220,7 @@ public class FeeJobsTest {
     }
 
     @Test
-    public void j46PayAnUnpaidOrderAndViewAPaidOne() throws Exception {
+    public void payAnUnpaidOrderAndViewAPaidOne() throws Exception {
         String no = unpaidOrder("5", "450.00", "Y", "1", "");
         Activity orders = myOrders("owner", R.id.wx_order_unpay);
         ListView list = orders.findViewById(R.id.swipe_unpayed_order);
@@ -248,7 +248,7 @@ public class FeeJobsTest {
     }
 
     @Test
-    public void j46AnOrderTheManagerMadeCannotBePaidByTheOwner() throws Exception {
+    public void anOrderTheManagerMadeCannotBePaidByTheOwner() throws Exception {
         unpaidOrder("5", "450.00", "G", "2", "");
         Activity orders = myOrders("owner", R.id.wx_order_unpay);
         ListView list = orders.findViewById(R.id.swipe_unpayed_order);
@@ -260,7 +260,7 @@ public class FeeJobsTest {
     }
 
     @Test
-    public void j46OtherRolesSeeTheQrCode() throws Exception {
+    public void otherRolesSeeTheQrCode() throws Exception {
         String link = server.saveFile("pay_test.txt", "物业缴费订单".getBytes("UTF-8"));
         unpaidOrder("6", "267.00", "G", "2", link);
         Activity orders = myOrders("manager", R.id.wx_order_unpay);
@@ -273,7 +273,7 @@ public class FeeJobsTest {
     }
 
     @Test
-    public void j55ManagerLooksUpARoomsFeeRecords() throws Exception {
+    public void managerLooksUpARoomsFeeRecords() throws Exception {
         Activity admin = managerRoom();
         admin.findViewById(R.id.bt_fg_search_all).performClick();
         ListView all = admin.findViewById(R.id.dropDownList_search_all);
@@ -289,7 +289,7 @@ public class FeeJobsTest {
     }
 
     @Test
-    public void j56ManagerCollectsUnpaidFeesByQrCode() throws Exception {
+    public void managerCollectsUnpaidFeesByQrCode() throws Exception {
         Activity admin = managerRoom();
         ListView list = admin.findViewById(R.id.dropDownList_search_unpayed);
         assertTrue(Drive.until(() -> list.getAdapter() != null && rows(list) == 1));

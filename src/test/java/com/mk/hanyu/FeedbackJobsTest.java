@@ -29,7 +29,7 @@ import java.util.Map;
 
 import server.Server;
 
-/** Owner feedback J34-J39: complaints to a department, praise and suggestions, sent and looked up. */
+/** Owner feedback: complaints to a department, praise and suggestions, sent and looked up. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackJobsTest {
     @org.junit.Rule
@@ -37,7 +37,7 @@ public class FeedbackJobsTest {
 
 
     @Test
-    public void j34SubmitComplaintToDepartment() throws Exception {
+    public void submitComplaintToDepartment() throws Exception {
         Server server = Drive.connect();
         TouSuMessageActivity screen = (TouSuMessageActivity) tile(Drive.login("owner", "123456"), "业主投诉");
         Spinner departments = screen.findViewById(R.id.sp_toushu_departments);
@@ -55,7 +55,7 @@ public class FeedbackJobsTest {
     }
 
     @Test
-    public void j34EmptyComplaintIsRefusedOnScreen() throws Exception {
+    public void emptyComplaintIsRefusedOnScreen() throws Exception {
         Activity screen = tile(Drive.login("owner", "123456"), "业主投诉");
         Spinner departments = screen.findViewById(R.id.sp_toushu_departments);
         Drive.until(() -> departments.getAdapter() != null);
@@ -65,7 +65,7 @@ public class FeedbackJobsTest {
     }
 
     @Test
-    public void j35LookUpMyComplaints() throws Exception {
+    public void lookUpMyComplaints() throws Exception {
         Activity screen = tile(Drive.login("owner", "123456"), "业主投诉");
         screen.findViewById(R.id.bt_complain_2).performClick();
         ListView list = screen.findViewById(R.id.listView_complain_sousuo);
@@ -80,7 +80,7 @@ public class FeedbackJobsTest {
     }
 
     @Test
-    public void j36SendPraise() throws Exception {
+    public void sendPraise() throws Exception {
         Server server = Drive.connect();
         Activity screen = tile(Drive.login("owner", "123456"), "业主点赞");
         String text = "门岗保安热心帮忙搬东西 " + System.nanoTime();
@@ -94,7 +94,7 @@ public class FeedbackJobsTest {
     }
 
     @Test
-    public void j37LookUpPraises() throws Exception {
+    public void lookUpPraises() throws Exception {
         Activity screen = tile(Drive.login("owner", "123456"), "业主点赞");
         screen.findViewById(R.id.bt_praise_2).performClick();
         ListView list = screen.findViewById(R.id.listView_praise_sousuo);
@@ -109,7 +109,7 @@ public class FeedbackJobsTest {
     }
 
     @Test
-    public void j37ARecreatedPraiseScreenKeepsOneFragmentATab() throws Exception {
+    public void aRecreatedPraiseScreenKeepsOneFragmentATab() throws Exception {
         Drive.login("owner", "123456");
         ActivityController<BiaoYangActivity> screen = Robolectric.buildActivity(BiaoYangActivity.class).setup();
         ListView found = screen.get().findViewById(R.id.listView_praise_sousuo);
@@ -119,7 +119,7 @@ public class FeedbackJobsTest {
     }
 
     @Test
-    public void j38SendSuggestion() throws Exception {
+    public void sendSuggestion() throws Exception {
         Server server = Drive.connect();
         Activity screen = tile(Drive.login("owner", "123456"), "业主建议");
         String text = "建议增加儿童游乐设施 " + System.nanoTime();
@@ -133,7 +133,7 @@ public class FeedbackJobsTest {
     }
 
     @Test
-    public void j38BlankSuggestionIsNotSent() throws Exception {
+    public void blankSuggestionIsNotSent() throws Exception {
         Activity screen = tile(Drive.login("owner", "123456"), "业主建议");
         Drive.type(screen, R.id.et_jianyi_content, "   ");
         screen.findViewById(R.id.btn_jianyi_ensure).performClick();
@@ -142,7 +142,7 @@ public class FeedbackJobsTest {
     }
 
     @Test
-    public void j39LookUpSuggestions() throws Exception {
+    public void lookUpSuggestions() throws Exception {
         Activity screen = tile(Drive.login("owner", "123456"), "业主建议");
         screen.findViewById(R.id.bt_suggest_2).performClick();
         ListView list = screen.findViewById(R.id.listView_suggest_sousuo);
@@ -156,7 +156,7 @@ public class FeedbackJobsTest {
     }
 
     @Test
-    public void j39LoadMoreBringsTheNextPageOfSuggestions() throws Exception {
+    public void loadMoreBringsTheNextPageOfSuggestions() throws Exception {
         Server server = Drive.connect();
         Map<String, List<JsonObject>> kept = Drive.keep("advices");
         try {
@@ -179,7 +179,7 @@ public class FeedbackJobsTest {
     }
 
     @Test
-    public void j39NoMatchShowsTheCodesToast() throws Exception {
+    public void noMatchShowsTheCodesToast() throws Exception {
         Activity screen = tile(Drive.login("owner", "123456"), "业主建议");
         screen.findViewById(R.id.bt_suggest_2).performClick();
         Drive.type(screen, R.id.et_suggest_content, "没有这样的建议" + System.nanoTime());

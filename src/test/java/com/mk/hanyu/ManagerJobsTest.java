@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.Map;
 
-/** The manager's tools (J54, J57–J63, J66), each from the login through the home grid's tile. */
+/** The manager's tools, each from the login through the home grid's tile. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class ManagerJobsTest {

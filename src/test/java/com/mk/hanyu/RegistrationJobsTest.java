@@ -54,7 +54,7 @@ import java.time.Duration;
 
 import server.Server;
 
-/** J04 resident registration, J05 merchant registration, J06 forgotten password, J07 password change. */
+/** Resident registration, merchant registration, forgotten password, password change. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RegistrationJobsTest {

@@ -65,7 +65,7 @@ import java.util.List;
 
 import server.Server;
 
-/** J26-J33: notices and the resident's repair reports, from the owner's login on. */
+/** Notices and the resident's repair reports, from the owner's login on. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RepairJobsTest {

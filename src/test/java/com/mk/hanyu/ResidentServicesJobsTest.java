@@ -47,7 +47,7 @@ import java.util.Map;
 
 import server.Server;
 
-/** Owner services J40-J42, J47-J49 (feedback J34-J39 in FeedbackJobsTest): from the login through the home grid's tiles to each job's result. */
+/** Owner services (feedback in FeedbackJobsTest): from the login through the home grid's tiles to each job's result. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ResidentServicesJobsTest {
@@ -56,7 +56,7 @@ public class ResidentServicesJobsTest {
 
 
     @Test
-    public void j40HousesForRentAndTheRentalDesksNumber() throws Exception {
+    public void housesForRentAndTheRentalDesksNumber() throws Exception {
         Activity screen = tile(Drive.login("owner", "123456"), "房屋出租");
         assertTrue(Drive.until(() -> text(screen, R.id.rent_telephone).equals("0371-65550001")));
         screen.findViewById(R.id.rent_image).performClick();
@@ -79,7 +79,7 @@ public class ResidentServicesJobsTest {
     }
 
     @Test
-    public void j40FiltersWorkAfterAFailedFirstPage() throws Exception {
+    public void filtersWorkAfterAFailedFirstPage() throws Exception {
         Server server = Drive.connect();
         Map<String, List<JsonObject>> kept = Drive.keep("rentHouses");
         try {
@@ -97,7 +97,7 @@ public class ResidentServicesJobsTest {
     }
 
     @Test
-    public void j40SizeFilterNeedsBothBounds() throws Exception {
+    public void sizeFilterNeedsBothBounds() throws Exception {
         Activity screen = tile(Drive.login("owner", "123456"), "房屋出租");
         DropDownMenu menu = screen.findViewById(R.id.dropDownMenu);
         ((ViewGroup) menu.getChildAt(0)).getChildAt(2).performClick();
@@ -108,7 +108,7 @@ public class ResidentServicesJobsTest {
     }
 
     @Test
-    public void j41ParkingSpacesForRent() throws Exception {
+    public void parkingSpacesForRent() throws Exception {
         Activity screen = tile(Drive.login("owner", "123456"), "车位出租");
         DropDownMenu menu = screen.findViewById(R.id.dropDownMenu_park);
         ListView list = (ListView) ((ViewGroup) menu.getChildAt(2)).getChildAt(0);
@@ -123,7 +123,7 @@ public class ResidentServicesJobsTest {
     }
 
     @Test
-    public void j42ActivitiesListDetailLikeAndUnlike() throws Exception {
+    public void activitiesListDetailLikeAndUnlike() throws Exception {
         Server server = Drive.connect();
         Activity screen = tile(Drive.login("owner", "123456"), "业主活动");
         ListView list = screen.findViewById(R.id.dropDownListView_huodong_progress);
@@ -144,7 +144,7 @@ public class ResidentServicesJobsTest {
     }
 
     @Test
-    public void j42EndedActivityCannotBeLiked() throws Exception {
+    public void endedActivityCannotBeLiked() throws Exception {
         Activity screen = tile(Drive.login("owner", "123456"), "业主活动");
         ListView ongoing = screen.findViewById(R.id.dropDownListView_huodong_progress);
         assertTrue(Drive.until(() -> ongoing.getAdapter() != null));
@@ -158,7 +158,7 @@ public class ResidentServicesJobsTest {
     }
 
     @Test
-    public void j47LeaveAMessageWithAPhoto() throws Exception {
+    public void leaveAMessageWithAPhoto() throws Exception {
         Server server = Drive.connect();
         Activity form = tile(Drive.login("owner", "123456"), "客户留言");
         Drive.type(form, R.id.et_custom_name, "王业主");
@@ -182,7 +182,7 @@ public class ResidentServicesJobsTest {
     }
 
     @Test
-    public void j48ApplyForAVisitorPass() throws Exception {
+    public void applyForAVisitorPass() throws Exception {
         Server server = Drive.connect();
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
         Activity passes = tile(Drive.login("owner", "123456"), "临时通行证");
@@ -215,7 +215,7 @@ public class ResidentServicesJobsTest {
     }
 
     @Test
-    public void j49MyPassApplications() throws Exception {
+    public void myPassApplications() throws Exception {
         Activity passes = tile(Drive.login("owner", "123456"), "临时通行证");
         RecyclerView list = passes.findViewById(R.id.recycler_ProvisionalPass);
         assertTrue(Drive.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2));

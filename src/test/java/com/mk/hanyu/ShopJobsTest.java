@@ -58,7 +58,7 @@ import java.util.List;
 
 import server.Server;
 
-/** Jobs J17-J25: the home dashboard, goods, stores, the cart and shop orders. */
+/** The home dashboard, goods, stores, the cart and shop orders. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
     @org.junit.Rule

@@ -33,7 +33,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.List;
 import java.util.Map;
 
-/** The guard's pass review (J67) and the merchant's goods upload (J68), from the login through the home grid. */
+/** The guard's pass review and the merchant's goods upload, from the login through the home grid. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class StaffJobsTest {

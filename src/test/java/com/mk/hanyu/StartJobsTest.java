@@ -32,7 +32,7 @@ import java.util.List;
 
 import server.Server;
 
-/** J01 launch, J02 log in / guest, J03 server address. */
+/** Launch, log in / guest, server address. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
     @org.junit.Rule
