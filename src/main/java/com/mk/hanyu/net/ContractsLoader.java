@@ -29,7 +29,7 @@ public class ContractsLoader {
                     JSONObject result = response.getJSONObject("result");
                     // Only the "result" object is mapped. Gson's unchecked parse exceptions are
                     // not JSONException, so they escape this method and no callback is made.
-                    ContractsLoader.this.callback.onResult((Contracts) new Gson().fromJson(result.toString(), Contracts.class), reason);
+                    ContractsLoader.this.callback.onResult(new Gson().fromJson(result.toString(), Contracts.class), reason);
                     return;
                 }
                 ContractsLoader.this.callback.onResult(null, reason);

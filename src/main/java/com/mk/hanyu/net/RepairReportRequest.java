@@ -74,7 +74,7 @@ public class RepairReportRequest {
 		bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
 		double length = baos.toByteArray().length/1024;
 		if (length > 100) {
-			double howSmall = (double)length/100;
+			double howSmall = length/100;
 			bitmap = scaleBitmap(bitmap, bitmap.getWidth() / Math.sqrt(howSmall), bitmap.getHeight() / Math.sqrt(howSmall));
 		}
 		return bitmap;

@@ -37,7 +37,7 @@ public class ShopCarListLoader {
                     for (int i2 = 0; i2 < array.length(); i2++) {
                         // Each item is turned back into a string and parsed again by a new Gson
                         // instance.
-                        ShopCarEntity en = (ShopCarEntity) new Gson().fromJson(array.getJSONObject(i2).toString(), ShopCarEntity.class);
+                        ShopCarEntity en = new Gson().fromJson(array.getJSONObject(i2).toString(), ShopCarEntity.class);
                         // Whatever the JSON says, every loaded item starts unchecked and out of
                         // editing mode.
                         en.setChecked(false);

@@ -364,7 +364,7 @@ public class FragmentOne extends BaseFragment implements MainPicLoader.MainPicCa
     private boolean isSameAsCache(List<String> pictureIds) {
         boolean sameAsCache = false;
         for (int i = 0; i < pictureIds.size(); i++) {
-            if (!pictureIds.get(i).equals(((MainPic) picCache.getPictures().get(i)).getId())) {
+            if (!pictureIds.get(i).equals(picCache.getPictures().get(i).getId())) {
                 return sameAsCache;
             }
         }

@@ -615,7 +615,7 @@ private TextWatcher textWatcher = new TextWatcher() {
                 count += 1;
             }
         }
-        return (long) Math.round(count);
+        return Math.round(count);
     }
 
     private void updateCountText() {

@@ -163,7 +163,7 @@ public class FragmentOneFg2 extends BaseFragment {
                         mMainFuctionLlDot.removeAllViews();
                         initialized = false;
                     } else {
-                        int type = (Integer) functionModel.getList().get(num);
+                        int type = functionModel.getList().get(num);
                         openFunction(type);
                     }
                 }

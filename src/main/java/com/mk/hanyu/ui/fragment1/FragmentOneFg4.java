@@ -132,7 +132,7 @@ public class FragmentOneFg4 extends BaseFragment {
                         mMainFuctionLlDot.removeAllViews();
                         initialized = false;
                     } else {
-                        int type = (Integer) functionModel.getList().get(num);
+                        int type = functionModel.getList().get(num);
                         openFunction(type);
                     }
                 }

@@ -314,7 +314,7 @@ public class UserSubMilieuActivity extends BaseActivity implements AsyncDataComm
                 length++; //全角
         }
 
-        return (long) Math.round(length);
+        return Math.round(length);
     }
 
     private void updateCountText() {

@@ -118,7 +118,7 @@ public class PassMsgActivity extends BaseActivity implements View.OnClickListene
         // Only the first entry of the returned list is displayed.
         if("ok".equals(status)){
             if(  ((ProvisionalPass) response).getList() != null){
-                showDetail(  (ProvisionalPass.ListBean )((ProvisionalPass) response).getList().get(0));
+                showDetail(((ProvisionalPass) response).getList().get(0));
             }
         }else {
             Toast.makeText(PassMsgActivity.this,"",Toast.LENGTH_SHORT).show();

@@ -137,9 +137,9 @@ public class OrderPay extends BaseFragment implements RadioGroup.OnCheckedChange
         progressDialog = ProgressDialog.show(getActivity(), "提示", "正在调起微信");
         payReq.appId = orders.getList().getAPP_ID();
         payReq.partnerId = orders.getList().getMCH_ID();
-        payReq.prepayId = ((GenerateOrders.List2Bean) orders.getList2().get(0)).getPrepay_id();
+        payReq.prepayId = orders.getList2().get(0).getPrepay_id();
         payReq.packageValue = "prepay_id=" + payReq.prepayId;
-        payReq.nonceStr = ((GenerateOrders.List2Bean) orders.getList2().get(0)).getNonce_str();
+        payReq.nonceStr = orders.getList2().get(0).getNonce_str();
         payReq.timeStamp = String.valueOf(currentTimeSeconds());
 
         List<NameValuePair> params = new LinkedList<>();

@@ -303,8 +303,8 @@ public class FragmentBaoXiuMessage3 extends BaseFragment  implements WanGongLoad
                 view = getActivity().getLayoutInflater().inflate(R.layout.lv_item_img, null);
                 ImageView iv_img = (ImageView) view.findViewById(R.id.lv_item_iv_img);
                 ViewGroup.LayoutParams params = iv_img.getLayoutParams();
-                params.width = (int) ((getScreenWidth() / 3) - 20);
-                params.height = (int) ((getScreenWidth() / 3) - 20);
+                params.width = (getScreenWidth() / 3) - 20;
+                params.height = (getScreenWidth() / 3) - 20;
                 view.setTag(iv_img);
             }
 

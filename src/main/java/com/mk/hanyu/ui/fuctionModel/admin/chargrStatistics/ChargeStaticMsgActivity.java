@@ -356,7 +356,7 @@ public class ChargeStaticMsgActivity extends BaseActivity implements AdapterView
         WindowManager.LayoutParams lp = window.getAttributes();
         // Half the display height at full width, for example 960 px on a 1920 px tall screen.
         lp.height = (int) (d.getHeight() * 0.5);
-        lp.width = (int) (d.getWidth());
+        lp.width = d.getWidth();
         wheelDialog.onWindowAttributesChanged(lp);
         window.setAttributes(lp);
         return wheelDialog;

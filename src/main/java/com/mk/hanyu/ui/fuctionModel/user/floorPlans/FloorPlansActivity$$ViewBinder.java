@@ -26,7 +26,7 @@ public class FloorPlansActivity$$ViewBinder<T extends FloorPlansActivity> implem
     // The back and warn views are kept on the unbinder so that their click listeners can be
     // removed in unbind().
     unbinder.backClickView = view;
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View clickedView
@@ -59,7 +59,7 @@ public class FloorPlansActivity$$ViewBinder<T extends FloorPlansActivity> implem
     view = finder.findRequiredView(source, R.id.tv_floor_plans_warn, "field 'tvFloorPlansWarn' and method 'onClick'");
     target.tvFloorPlansWarn = finder.castView(view, R.id.tv_floor_plans_warn, "field 'tvFloorPlansWarn'");
     unbinder.warnClickView = view;
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View clickedView

@@ -185,7 +185,7 @@ public class AllGonggaoFragment extends BaseFragment implements AdapterView.OnIt
 
 
 		// Click positions run one ahead of adapter indices, so position 1 opens item 0.
-		GongGao notice = (GongGao) adapter.getItem((int) (position - 1));
+		GongGao notice = (GongGao) adapter.getItem(position - 1);
 
 		Intent n = new Intent(getActivity(), GongGaoCommentActivity.class);
 

@@ -188,7 +188,7 @@ public class WuYeGongGaoFragment extends BaseFragment implements AdapterView.OnI
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// The clicked position is one more than the adapter index, so position 1 opens item 0.
-		GongGao notice = (GongGao) adapter.getItem((int) (position - 1));
+		GongGao notice = (GongGao) adapter.getItem(position - 1);
 
 		Intent n = new Intent(getActivity(), GongGaoCommentActivity.class);
 

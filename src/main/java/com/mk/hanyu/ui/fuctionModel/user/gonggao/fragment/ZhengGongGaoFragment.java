@@ -191,7 +191,7 @@ public class ZhengGongGaoFragment extends BaseFragment implements AdapterView.On
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Positions are one ahead of adapter indices, so position 1 maps to item 0.
-		GongGao notice = (GongGao) adapter.getItem((int) (position - 1));
+		GongGao notice = (GongGao) adapter.getItem(position - 1);
 
 		//将未读数据更改为已读数据
 		notice.setRmarkState("1");

@@ -159,7 +159,7 @@ public class EmptyMsgFragment extends BaseFragment implements EmptyRoomRequest.E
         Display display = context.getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams params = window.getAttributes();
         params.height = (int) (display.getHeight() * 0.5);//高度
-        params.width = (int) display.getWidth(); //宽度
+        params.width = display.getWidth(); //宽度
         lWheelDialog.onWindowAttributesChanged(params);
         window.setAttributes(params);
         return lWheelDialog;
