@@ -26,12 +26,12 @@ public class MarkRequest {
 
 		@Override
 		public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
-			Toast.makeText(context, "标记成功", 0).show();
+			Toast.makeText(context, "标记成功", Toast.LENGTH_SHORT).show();
 		}
 
 		@Override
 		public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject response) {
-			Toast.makeText(context, "标记失败", 0).show();
+			Toast.makeText(context, "标记失败", Toast.LENGTH_SHORT).show();
 		}
 	}
 

@@ -111,7 +111,7 @@ public class RentListClient {
 			// Transport failure reports "fail", the same string a server could send as reason, so
 			// callers cannot tell the two apart.
 			listener.onResult("fail", null);
-			Toast.makeText(context, "网络连接失败", 0).show();
+			Toast.makeText(context, "网络连接失败", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

@@ -53,7 +53,7 @@ public class RnameListLoader {
         public void onFailure(int i, Header[] headers, Throwable arg2, JSONObject arg3) {
             // Toast duration 0 is Toast.LENGTH_SHORT. The stored context must still be usable
             // here.
-            Toast.makeText(RnameListLoader.this.context, "服务器连接失败", 0).show();
+            Toast.makeText(RnameListLoader.this.context, "服务器连接失败", Toast.LENGTH_SHORT).show();
             RnameListLoader.this.callback.onResult(null, "fail");
         }
     }

@@ -61,7 +61,7 @@ public class WxPrepayClient {
 				Throwable throwable, JSONObject errorResponse) {
 			// The toast uses the context kept from the constructor and is shown before the
 			// callback runs. A duration of 0 is Toast.LENGTH_SHORT.
-			Toast.makeText(context, "服务器连接失败", 0).show();
+			Toast.makeText(context, "服务器连接失败", Toast.LENGTH_SHORT).show();
 			listener.onResult("fail", null, null);
 		}
 

@@ -38,7 +38,7 @@ public class ActivityAdapter extends BaseAdapter {
         this.context = context;
         this.items = items;
         if(context!=null){
-            SharedPreferences sp = context.getSharedPreferences("setting",0);
+            SharedPreferences sp = context.getSharedPreferences("setting",Context.MODE_PRIVATE);
             uid = sp.getString("uid",null);
         }
         ServerConfig config = new ServerConfig(context);

@@ -1,6 +1,7 @@
 package com.mk.hanyu.ui.adpter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,12 +61,12 @@ public class ContractsPayMsgAdapter extends BaseAdapter {
         holder.tvContractItemType.setText(payMsgs.get(position).getSfxu());
         String status=payMsgs.get(position).getStatus();
         // Comparing from the constant side means a null status takes the else branch. Matching
-        // status is opaque red (0xffff0000) and anything else is opaque blue (0xff0000ff). Both
+        // status is red and anything else is blue. Both
         // branches set a colour because a reused row keeps its last one.
         if("欠费".equals(status)){
-            holder.tvContractItemStatus.setTextColor(0xffff0000);
+            holder.tvContractItemStatus.setTextColor(Color.RED);
         }else{
-            holder.tvContractItemStatus.setTextColor(0xff0000ff);
+            holder.tvContractItemStatus.setTextColor(Color.BLUE);
         }
         holder.tvContractItemStatus.setText(status);
         holder.tvContractItemNum.setText(payMsgs.get(position).getPay());

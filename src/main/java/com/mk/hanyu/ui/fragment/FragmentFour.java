@@ -216,7 +216,7 @@ public class FragmentFour extends BaseFragment implements View.OnClickListener, 
         switch (v.getId()){
             case R.id.iv_head://设置头像
                 if (!TextUtils.isEmpty(uid)) {
-                    PhotoPicker.builder().setPhotoCount(1).setShowCamera(true).setShowGif(true).setPreviewEnabled(false).start(getActivity(), 233);
+                    PhotoPicker.builder().setPhotoCount(1).setShowCamera(true).setShowGif(true).setPreviewEnabled(false).start(getActivity(), PhotoPicker.REQUEST_CODE);
                 } else {
                     Toast.makeText(getActivity(),"游客不需要头像",Toast.LENGTH_SHORT).show();
                 }
@@ -435,7 +435,7 @@ public class FragmentFour extends BaseFragment implements View.OnClickListener, 
                         handleCropResult(data);
                     }
                     break;
-                case 233:
+                case PhotoPicker.REQUEST_CODE:
                     if (data != null) {
                         ArrayList<String> selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                         if (selectedPhotos != null && !selectedPhotos.isEmpty()) {

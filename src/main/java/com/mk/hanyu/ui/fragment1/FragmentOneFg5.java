@@ -1,5 +1,6 @@
 package com.mk.hanyu.ui.fragment1;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.support.v4.view.ViewPager;
@@ -166,7 +167,7 @@ public class FragmentOneFg5 extends BaseFragment {
     private void onFunctionClicked(int functionId) {
         // Mode 0 is MODE_PRIVATE. A missing "ifclient" value reads as null and falls through to
         // the denial toast.
-        SharedPreferences pref = getActivity().getSharedPreferences("setting", 0);
+        SharedPreferences pref = getActivity().getSharedPreferences("setting", Context.MODE_PRIVATE);
         String is_client = pref.getString("ifclient", null);
         switch (functionId) {
             case 1:{

@@ -131,7 +131,7 @@ public class UserSubMilieuActivity extends BaseActivity implements AsyncDataComm
                             .setShowGif(false)
                             .setSelected(selectedPhotos)
                             .setPreviewEnabled(false)
-                            .start(UserSubMilieuActivity.this, 233);
+                            .start(UserSubMilieuActivity.this, PhotoPicker.REQUEST_CODE);
                 } else {
                     PhotoPreview.builder()
                             .setPhotos(selectedPhotos)
@@ -148,7 +148,7 @@ public class UserSubMilieuActivity extends BaseActivity implements AsyncDataComm
         super.onActivityResult(requestCode, resultCode, data);
         // Both 233 and 666 are handled. The returned list replaces the whole selection; a missing
         // intent or extra leaves the selection empty.
-        if (resultCode == RESULT_OK && (requestCode == 233 || requestCode == 666)) {
+        if (resultCode == RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE)) {
             List<String> photos = null;
             if (data != null) {
                 photos = data.getStringArrayListExtra("SELECTED_PHOTOS");

@@ -339,7 +339,7 @@ public class SJShopSubmitActivity extends BaseActivity implements AsyncDataComme
                         .setShowGif(false)
                         .setSelected(selectedPhotos)
                         .setPreviewEnabled(false)
-                        .start(this,233);
+                        .start(this,PhotoPicker.REQUEST_CODE);
                 break;
         }
     }
@@ -568,7 +568,7 @@ public class SJShopSubmitActivity extends BaseActivity implements AsyncDataComme
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             // 233 is the code used by the photo-pick button. 666 is also accepted here.
-            if (requestCode == 233||requestCode==666) {
+            if (requestCode == PhotoPicker.REQUEST_CODE||requestCode == PhotoPreview.REQUEST_CODE) {
                 ArrayList<String> list=null;
                 if (data!=null){
                     list= data.getStringArrayListExtra("SELECTED_PHOTOS");

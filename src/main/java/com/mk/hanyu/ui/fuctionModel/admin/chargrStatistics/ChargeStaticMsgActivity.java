@@ -197,7 +197,7 @@ public class ChargeStaticMsgActivity extends BaseActivity implements AdapterView
             Toast.makeText(ChargeStaticMsgActivity.this, "请先配置网络参数", Toast.LENGTH_SHORT).show();
         } else {
             final String url = serverUrl + "/APPWY/AppDatePay_ItemList";
-            SharedPreferences settings = getSharedPreferences("setting", 0);
+            SharedPreferences settings = getSharedPreferences("setting", MODE_PRIVATE);
             RequestParams params = new RequestParams();
             // The user id comes from the "setting" preferences and is null if none was saved.
             params.put("uid", settings.getString("uid", null));

@@ -134,7 +134,7 @@ public class AdminBaoXiuMessage1Activity extends BaseActivity implements View.On
                     * 最多一次选取的照片数
                     * */
                     int MAX_PHOTO_COUNT = 2;
-                    PhotoPicker.builder().setPhotoCount(MAX_PHOTO_COUNT).setShowCamera(true).setShowGif(false).setSelected(selectedPhotos).setPreviewEnabled(false).start(AdminBaoXiuMessage1Activity.this, 233);
+                    PhotoPicker.builder().setPhotoCount(MAX_PHOTO_COUNT).setShowCamera(true).setShowGif(false).setSelected(selectedPhotos).setPreviewEnabled(false).start(AdminBaoXiuMessage1Activity.this, PhotoPicker.REQUEST_CODE);
                 } else {
                     PhotoPreview.builder().setPhotos(selectedPhotos).setCurrentItem(position).start(AdminBaoXiuMessage1Activity.this);
                 }
@@ -295,7 +295,7 @@ public class AdminBaoXiuMessage1Activity extends BaseActivity implements View.On
             Log.e(className, "onActivityResult:10002");
             areaId = userMessage.getAreaid();
             bx_type_plotTvId.setText(userMessage.getItem() + "-" + userMessage.getBuild() + "-" + userMessage.getDanyuan() + "-" + userMessage.getFloor() + "-" + userMessage.getRoom());
-        } else if (resultCode == RESULT_OK && (requestCode == 233 || requestCode == 666)) {
+        } else if (resultCode == RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE)) {
             List<String> temp = null;
             if (data != null) {
                 temp = data.getStringArrayListExtra("SELECTED_PHOTOS");

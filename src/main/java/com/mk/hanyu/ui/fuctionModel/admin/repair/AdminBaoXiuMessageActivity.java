@@ -301,7 +301,7 @@ public class AdminBaoXiuMessageActivity extends BaseActivity implements View.OnC
                             .setShowGif(false)
                             .setSelected(selectedPhotos)
                             .setPreviewEnabled(false)
-                            .start(AdminBaoXiuMessageActivity.this, 233);
+                            .start(AdminBaoXiuMessageActivity.this, PhotoPicker.REQUEST_CODE);
                 }
                 // 点击预览照片
                 else {
@@ -440,7 +440,7 @@ public class AdminBaoXiuMessageActivity extends BaseActivity implements View.OnC
         super.onActivityResult(requestCode, resultCode, data);
         // 233 is the code used to launch the picker in initViews6. Any other code or a non-OK
         // result leaves the selection untouched.
-        if (resultCode == RESULT_OK && (requestCode == 233 || requestCode == 666)) {
+        if (resultCode == RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE)) {
             ArrayList<String> photos = null;
 
             if (data != null) {

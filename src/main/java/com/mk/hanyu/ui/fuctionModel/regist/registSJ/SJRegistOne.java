@@ -149,7 +149,7 @@ public class SJRegistOne extends BaseFragment implements AsyncDataCommentAndPara
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 233、666 为图片选择或者查看返回的requestCode
-        if (resultCode == Activity.RESULT_OK && (requestCode == 233 || requestCode == 666)) {
+        if (resultCode == Activity.RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE)) {
             ArrayList<String> photos = null;
             if (data != null) {
                 //返回已选择的图片数据
@@ -159,14 +159,14 @@ public class SJRegistOne extends BaseFragment implements AsyncDataCommentAndPara
             // empties the grid.
             photoPaths.clear();
             registInfo.setBitmap(null);
-            if (requestCode == 233) {
+            if (requestCode == PhotoPicker.REQUEST_CODE) {
                 if (photos != null && !photos.isEmpty()) {
                     photoPaths.addAll(photos);
                     // Only the first selected photo is compressed, so the bitmap sent on always
                     // comes from photoPaths.get(0).
                     compressAndShowPhoto(new File(photoPaths.get(0)));
                 }
-            } else if (requestCode == 666) {
+            } else if (requestCode == PhotoPreview.REQUEST_CODE) {
                 if (photos != null && !photos.isEmpty()) {
                     photoPaths.addAll(photos);
                     compressAndShowPhoto(new File(photoPaths.get(0)));
@@ -285,7 +285,7 @@ public class SJRegistOne extends BaseFragment implements AsyncDataCommentAndPara
                         .setShowCamera(true)
                         .setShowGif(true)
                         .setPreviewEnabled(false)
-                        .start(getActivity(), 233);
+                        .start(getActivity(), PhotoPicker.REQUEST_CODE);
                 break;
             case R.id.btn_regist_sj_next:
                 // The text fields are copied into registInfo before validation. Remark is the only

@@ -127,7 +127,7 @@ public class CustomMsgActivity extends BaseActivity implements View.OnClickListe
                             .setShowGif(false)
                             .setSelected(selectedPhotos)
                             .setPreviewEnabled(false)
-                            .start(CustomMsgActivity.this, 233);
+                            .start(CustomMsgActivity.this, PhotoPicker.REQUEST_CODE);
                 } else {
                     PhotoPreview.builder().setPhotos(selectedPhotos).setCurrentItem(position).start(CustomMsgActivity.this);
                 }
@@ -300,7 +300,7 @@ public class CustomMsgActivity extends BaseActivity implements View.OnClickListe
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request codes 233 and 666 are handled the same way, and only for RESULT_OK.
-        if (resultCode == RESULT_OK && (requestCode == 233 || requestCode == 666)) {
+        if (resultCode == RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE)) {
             ArrayList<String> photos = null;
             if (data != null) {
                 photos = data.getStringArrayListExtra("SELECTED_PHOTOS");

@@ -103,7 +103,7 @@ public class UnPayedOrderPayActivity extends BaseActivity implements View.OnClic
         }
 
         tv_order_unpay_topay_back.setOnClickListener(this);
-        SharedPreferences setting = getSharedPreferences("setting", 0);
+        SharedPreferences setting = getSharedPreferences("setting", MODE_PRIVATE);
         bt_order_unpay_topay = (Button) findViewById(R.id.bt_order_unpay_topay);
         // This is null when "ifclient" was never stored, and null falls to the QR branch below.
         clientType = setting.getString("ifclient", null);
@@ -161,7 +161,7 @@ public class UnPayedOrderPayActivity extends BaseActivity implements View.OnClic
                         String url = baseUrl + "/APPWY/AppVerificationList";
                         RequestParams rp = new RequestParams();
                         // The room id is null if it was never saved in "setting".
-                        rp.put("roomid", getSharedPreferences("setting", 0).getString("roomid", null));
+                        rp.put("roomid", getSharedPreferences("setting", MODE_PRIVATE).getString("roomid", null));
                         rp.put("ys", orderMsg.getYs());
                         rp.put("newPrice", orderMsg.getNewPrice());
 

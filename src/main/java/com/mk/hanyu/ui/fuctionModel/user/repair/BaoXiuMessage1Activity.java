@@ -146,7 +146,7 @@ public class BaoXiuMessage1Activity extends BaseActivity implements View.OnClick
                     // Request code 233 must match the check in onActivityResult, or the chosen
                     // photos are never read back.
                     PhotoPicker.builder().setPhotoCount(2).setShowCamera(true).setShowGif(false).setSelected(photoPaths).setPreviewEnabled(false)
-                            .start(BaoXiuMessage1Activity.this, 233);
+                            .start(BaoXiuMessage1Activity.this, PhotoPicker.REQUEST_CODE);
                 } else {
                     PhotoPreview.builder().setPhotos(photoPaths).setCurrentItem(position).start(BaoXiuMessage1Activity.this);
                 }
@@ -281,7 +281,7 @@ public class BaoXiuMessage1Activity extends BaseActivity implements View.OnClick
         super.onActivityResult(requestCode, resultCode, data);
         // Codes 233 and 666 both replace the whole selection. A cancelled result leaves it
         // unchanged.
-        if (resultCode == RESULT_OK && (requestCode == 233 || requestCode == 666)) {
+        if (resultCode == RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE)) {
             ArrayList<String> photos = null;
             if (data != null) {
                 photos = data.getStringArrayListExtra("SELECTED_PHOTOS");

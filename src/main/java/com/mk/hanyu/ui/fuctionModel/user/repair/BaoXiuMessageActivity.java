@@ -145,7 +145,7 @@ public class BaoXiuMessageActivity extends BaseActivity implements View.OnClickL
                             .setShowGif(false)
                             .setSelected(selectedPhotoPaths)//已选
                             .setPreviewEnabled(false)
-                            .start(BaoXiuMessageActivity.this, 233);
+                            .start(BaoXiuMessageActivity.this, PhotoPicker.REQUEST_CODE);
                 } else {// 预览照片
                     PhotoPreview.builder()
                             .setPhotos(selectedPhotoPaths)
@@ -303,7 +303,7 @@ public class BaoXiuMessageActivity extends BaseActivity implements View.OnClickL
         super.onActivityResult(requestCode, resultCode, data);
 
         // 233 is the request code the picker is started with; 666 is accepted as well.
-        if (resultCode == RESULT_OK && (requestCode == 233 || requestCode == 666)) {
+        if (resultCode == RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE)) {
             ArrayList<String> photos = null;
             if (data != null) {
                 photos = data.getStringArrayListExtra("SELECTED_PHOTOS");

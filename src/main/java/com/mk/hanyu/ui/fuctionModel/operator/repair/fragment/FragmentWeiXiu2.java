@@ -207,7 +207,7 @@ public class FragmentWeiXiu2 extends BaseFragment implements RepairReportRequest
                             .setShowGif(false)
                             .setSelected(photoPaths)
                             .setPreviewEnabled(false)
-                            .start(getActivity(), 233);
+                            .start(getActivity(), PhotoPicker.REQUEST_CODE);
                 } else {
                     //预览图片
                     PhotoPreview
@@ -353,7 +353,7 @@ public class FragmentWeiXiu2 extends BaseFragment implements RepairReportRequest
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Both 233 and 666 are accepted as photo-selection results.
-        if (resultCode == Activity.RESULT_OK && (requestCode == 233 || requestCode == 666)) {
+        if (resultCode == Activity.RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE)) {
 
             ArrayList<String> list = null;
             if (data != null) {
