@@ -16,24 +16,24 @@ public class ChannelRegistrar {
     private ChannelCallback callback;
 
     public interface ChannelCallback {
-        void onResult(String str);
+        void onResult(String reason);
     }
 
     public class ChannelHandler extends com.loopj.android.http.JsonHttpResponseHandler {
         @Override
-        public void onSuccess(int i, Header[] headers, JSONObject response) {
+        public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
             try {
                 // A response without "reason" throws, and the callback then gets "fail".
-                ChannelRegistrar.this.callback.onResult(response.getString("reason"));
+                callback.onResult(response.getString("reason"));
             } catch (JSONException e) {
                 e.printStackTrace();
-                ChannelRegistrar.this.callback.onResult("fail");
+                callback.onResult("fail");
             }
         }
 
         @Override
-        public void onFailure(int i, Header[] headers, Throwable arg2, JSONObject arg3) {
-            ChannelRegistrar.this.callback.onResult("fail");
+        public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+            callback.onResult("fail");
         }
     }
 

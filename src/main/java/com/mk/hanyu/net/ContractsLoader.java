@@ -17,31 +17,31 @@ public class ContractsLoader {
     com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
 
     public interface ContractsCallback {
-        void onResult(Contracts contracts, String str);
+        void onResult(Contracts contracts, String reason);
     }
 
     public class ContractsHandler extends com.loopj.android.http.JsonHttpResponseHandler {
         @Override
-        public void onSuccess(int i, Header[] headers, JSONObject response) {
+        public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
             try {
                 String reason = response.getString("reason");
                 if ("ok".equals(reason)) {
                     JSONObject result = response.getJSONObject("result");
                     // Only the "result" object is mapped. Gson's unchecked parse exceptions are
                     // not JSONException, so they escape this method and no callback is made.
-                    ContractsLoader.this.callback.onResult(new Gson().fromJson(result.toString(), Contracts.class), reason);
+                    callback.onResult(new Gson().fromJson(result.toString(), Contracts.class), reason);
                     return;
                 }
-                ContractsLoader.this.callback.onResult(null, reason);
+                callback.onResult(null, reason);
             } catch (JSONException e) {
                 e.printStackTrace();
-                ContractsLoader.this.callback.onResult(null, "fail");
+                callback.onResult(null, "fail");
             }
         }
 
         @Override
-        public void onFailure(int i, Header[] headers, Throwable arg2, JSONObject arg3) {
-            ContractsLoader.this.callback.onResult(null, "fail");
+        public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+            callback.onResult(null, "fail");
         }
     }
 

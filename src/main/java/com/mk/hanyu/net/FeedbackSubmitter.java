@@ -18,27 +18,27 @@ public class FeedbackSubmitter {
     public class FeedbackHandler extends com.loopj.android.http.JsonHttpResponseHandler {
 
         @Override
-        public void onSuccess(int i, Header[] headers, JSONObject response) {
+        public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
             // The superclass handler runs before the status is read.
-            super.onSuccess(i, headers, response);
+            super.onSuccess(statusCode, headers, response);
             try {
                 // A response without "status" throws, and the callback then gets "fail".
-                FeedbackSubmitter.this.callback.onResult(response.getString("status"));
+                callback.onResult(response.getString("status"));
             } catch (JSONException e) {
                 e.printStackTrace();
-                FeedbackSubmitter.this.callback.onResult("fail");
+                callback.onResult("fail");
             }
         }
 
         @Override
-        public void onFailure(int i, Header[] headers, Throwable e, JSONObject arg3) {
-            super.onFailure(i, headers, e, arg3);
-            FeedbackSubmitter.this.callback.onResult("fail");
+        public void onFailure(int statusCode, Header[] headers, Throwable e, JSONObject errorResponse) {
+            super.onFailure(statusCode, headers, e, errorResponse);
+            callback.onResult("fail");
         }
     }
 
     public interface FeedbackCallback {
-        void onResult(String str);
+        void onResult(String status);
     }
 
     public void cancel() {

@@ -43,7 +43,7 @@ public class GongGaoListLoader {
 
 	public class GongGaoListHandler extends JsonHttpResponseHandler {
 		@Override
-		public void onSuccess(int i, Header[] headers, JSONObject json) {
+		public void onSuccess(int statusCode, Header[] headers, JSONObject json) {
 			try {
 				String reason = json.getString("reason");
 				Log.i("message--gonggao", reason);

@@ -22,28 +22,28 @@ public class GsonObjectLoader {
 
     public class GsonObjectHandler extends com.loopj.android.http.JsonHttpResponseHandler {
         @Override
-        public void onSuccess(int i, Header[] headers, JSONObject response) {
+        public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
             try {
                 // If responseClass is null, the callback gets null without any parsing.
-                if (GsonObjectLoader.this.responseClass == null) {
-                    GsonObjectLoader.this.callback.onResult(null);
+                if (responseClass == null) {
+                    callback.onResult(null);
                 } else {
-                    GsonObjectLoader.this.callback.onResult(new Gson().fromJson(response.toString(), GsonObjectLoader.this.responseClass));
+                    callback.onResult(new Gson().fromJson(response.toString(), responseClass));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                GsonObjectLoader.this.callback.onResult(null);
+                callback.onResult(null);
             }
         }
 
         @Override
-        public void onFailure(int i, Header[] headers, Throwable arg2, JSONObject arg3) {
-            GsonObjectLoader.this.callback.onResult(null);
+        public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+            callback.onResult(null);
         }
 
         @Override
-        public void onFailure(int i, Header[] headers, String responseString, Throwable throwable) {
-            GsonObjectLoader.this.callback.onResult(null);
+        public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+            callback.onResult(null);
         }
     }
 

@@ -23,26 +23,26 @@ public class GsonRequest {
 
     public class GsonHandler extends com.loopj.android.http.JsonHttpResponseHandler {
         @Override
-        public void onSuccess(int i, Header[] headers, JSONObject response) {
+        public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
             try {
-                GsonRequest.this.callback.onResult(new Gson().fromJson(response.toString(), GsonRequest.this.responseClass));
+                callback.onResult(new Gson().fromJson(response.toString(), responseClass));
             } catch (Exception e) {
                 e.printStackTrace();
-                GsonRequest.this.callback.onResult(null);
+                callback.onResult(null);
             }
         }
 
         @Override
-        public void onFailure(int i, Header[] headers, Throwable e, JSONObject arg3) {
-            GsonRequest.this.callback.onResult(null);
+        public void onFailure(int statusCode, Header[] headers, Throwable e, JSONObject errorResponse) {
+            callback.onResult(null);
         }
 
         /**
          * The overload that takes a String body and a Throwable also reports null.
          */
         @Override
-        public void onFailure(int i, Header[] headers, String arg1, Throwable arg2) {
-            GsonRequest.this.callback.onResult(null);
+        public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+            callback.onResult(null);
         }
     }
 

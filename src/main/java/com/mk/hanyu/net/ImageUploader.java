@@ -24,23 +24,23 @@ public class ImageUploader {
     public class UploadHandler extends com.loopj.android.http.JsonHttpResponseHandler {
 
         @Override
-        public void onSuccess(int i, Header[] headers, JSONObject response) {
+        public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
             try {
-                ImageUploader.this.callback.onResult(response.getString("reason"));
+                callback.onResult(response.getString("reason"));
             } catch (JSONException e) {
                 e.printStackTrace();
-                ImageUploader.this.callback.onResult("fail");
+                callback.onResult("fail");
             }
         }
 
         @Override
-        public void onFailure(int i, Header[] headers, Throwable arg2, JSONObject arg3) {
-            ImageUploader.this.callback.onResult("fail");
+        public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+            callback.onResult("fail");
         }
     }
 
     public interface OnResultListener {
-        void onResult(String str);
+        void onResult(String reason);
     }
 
     public void cancel() {

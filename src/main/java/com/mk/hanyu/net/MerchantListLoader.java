@@ -23,12 +23,12 @@ public class MerchantListLoader {
         /**
          * The list is null unless reason is "ok".
          */
-        void onResult(List<ShangHu> list, String str);
+        void onResult(List<ShangHu> list, String reason);
     }
 
     public class MerchantListHandler extends com.loopj.android.http.JsonHttpResponseHandler {
         @Override
-        public void onSuccess(int i, Header[] headers, JSONObject response) {
+        public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
             try {
                 String reason = response.getString("reason");
                 if ("ok".equals(reason)) {
@@ -48,19 +48,19 @@ public class MerchantListLoader {
                         // gives ["a.png", "b.png"], and trailing commas are dropped.
                         shchlist.add(new ShangHu(name, phone, addr, serviceItem, iconUrl.split(",")));
                     }
-                    MerchantListLoader.this.callback.onResult(shchlist, reason);
+                    callback.onResult(shchlist, reason);
                     return;
                 }
-                MerchantListLoader.this.callback.onResult(null, reason);
+                callback.onResult(null, reason);
             } catch (JSONException e) {
                 e.printStackTrace();
-                MerchantListLoader.this.callback.onResult(null, "fail");
+                callback.onResult(null, "fail");
             }
         }
 
         @Override
-        public void onFailure(int i, Header[] headers, Throwable arg2, JSONObject arg3) {
-            MerchantListLoader.this.callback.onResult(null, "fail");
+        public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+            callback.onResult(null, "fail");
         }
     }
 

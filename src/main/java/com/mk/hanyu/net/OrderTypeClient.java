@@ -18,7 +18,7 @@ public class OrderTypeClient {
 	public OrderTypeCallback listener;
 
 	public interface OrderTypeCallback {
-		void onResult(int i);
+		void onResult(int type);
 	}
 
 	public OrderTypeClient(OrderTypeCallback listener,

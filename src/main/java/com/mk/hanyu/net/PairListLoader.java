@@ -24,12 +24,12 @@ public class PairListLoader {
          * The map holds exactly the keys "list" and "list2". It is null whenever reason is not
          * "ok".
          */
-        void onResult(Map<String, List> map, String str);
+        void onResult(Map<String, List> map, String reason);
     }
 
     public class PairListHandler extends com.loopj.android.http.JsonHttpResponseHandler {
         @Override
-        public void onSuccess(int i, Header[] headers, JSONObject response) {
+        public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
             try {
                 String reason = response.getString("reason");
                 if ("ok".equals(reason)) {
@@ -50,21 +50,21 @@ public class PairListLoader {
                     // map.get("list2").
                     map.put("list", oldRList);
                     map.put("list2", newPList);
-                    PairListLoader.this.callback.onResult(map, reason);
+                    callback.onResult(map, reason);
                     return;
                 }
-                PairListLoader.this.callback.onResult(null, reason);
+                callback.onResult(null, reason);
             } catch (JSONException e) {
                 e.printStackTrace();
-                PairListLoader.this.callback.onResult(null, "fail");
+                callback.onResult(null, "fail");
             }
         }
 
         @Override
-        public void onFailure(int i, Header[] headers, Throwable arg2, JSONObject arg3) {
+        public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
             // This overload has no server reason to pass on, so "fail" is reported, as in the
             // other loaders here.
-            PairListLoader.this.callback.onResult(null, "fail");
+            callback.onResult(null, "fail");
         }
     }
 

@@ -43,7 +43,7 @@ public class PrepayLoader {
 
 	public class PrepayHandler extends JsonHttpResponseHandler {
 		@Override
-		public void onSuccess(int i, Header[] headers, JSONObject json) {
+		public void onSuccess(int statusCode, Header[] headers, JSONObject json) {
 			try {
 				String reason = json.getString("reason");
 				if (reason.equals("success")) {

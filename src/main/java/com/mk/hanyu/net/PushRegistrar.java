@@ -20,24 +20,24 @@ public class PushRegistrar {
 
     public class PushHandler extends com.loopj.android.http.JsonHttpResponseHandler {
         @Override
-        public void onSuccess(int i, Header[] headers, JSONObject response) {
+        public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
             try {
                 // A response without "reason" throws. The exception is only printed, so the
                 // callback is never called.
-                PushRegistrar.this.callback.onResult(response.getString("reason"), PushRegistrar.this.userId, PushRegistrar.this.context);
+                callback.onResult(response.getString("reason"), userId, context);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
 
         @Override
-        public void onFailure(int i, Header[] headers, Throwable arg2, JSONObject arg3) {
-            PushRegistrar.this.callback.onResult("fail", PushRegistrar.this.userId, PushRegistrar.this.context);
+        public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+            callback.onResult("fail", userId, context);
         }
     }
 
     public interface PushCallback {
-        void onResult(String str, String str2, Context context);
+        void onResult(String reason, String userId, Context context);
     }
 
     public PushRegistrar(String channelId, String userId, String url, Context context, PushCallback callback) {

@@ -36,7 +36,7 @@ public class RemarkLoader {
 
 	public class RemarkHandler extends JsonHttpResponseHandler {
 		@Override
-		public void onSuccess(int i, Header[] headers, JSONObject json) {
+		public void onSuccess(int statusCode, Header[] headers, JSONObject json) {
 			try {
 				String reason = json.getString("reason");
 				List<String> list = new ArrayList<String>();

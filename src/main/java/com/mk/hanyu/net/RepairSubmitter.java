@@ -30,7 +30,7 @@ public class RepairSubmitter {
     public class RepairHandler extends com.loopj.android.http.JsonHttpResponseHandler {
 
         @Override
-        public void onSuccess(int i, Header[] headers, JSONObject response) {
+        public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
             try {
                 String status = response.getString("status");
                 RepairBean rb = new RepairBean();
@@ -45,21 +45,21 @@ public class RepairSubmitter {
                     payBeanList.add(new RepairBean.PayBean(ite.getString("iname"), ite.getString("price")));
                 }
                 rb.setData(payBeanList);
-                RepairSubmitter.this.callback.onResult(rb);
+                callback.onResult(rb);
             } catch (JSONException e) {
                 e.printStackTrace();
                 RepairBean rb = new RepairBean();
                 rb.setStatus("fail");
-                RepairSubmitter.this.callback.onResult(rb);
+                callback.onResult(rb);
             }
         }
 
         @Override
-        public void onFailure(int i, Header[] headers, Throwable arg2, JSONObject arg3) {
+        public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
             // On this path only status is set, to "fail".
             RepairBean rb = new RepairBean();
             rb.setStatus("fail");
-            RepairSubmitter.this.callback.onResult(rb);
+            callback.onResult(rb);
         }
     }
 

@@ -39,22 +39,22 @@ public class RnameListLoader {
                         // printed, and the callback gets "fail".
                         rnameList.add(array.getJSONObject(i).getString("rname1"));
                     }
-                    RnameListLoader.this.callback.onResult(rnameList, reason);
+                    callback.onResult(rnameList, reason);
                     return;
                 }
-                RnameListLoader.this.callback.onResult(null, reason);
+                callback.onResult(null, reason);
             } catch (JSONException e) {
                 e.printStackTrace();
-                RnameListLoader.this.callback.onResult(null, "fail");
+                callback.onResult(null, "fail");
             }
         }
 
         @Override
-        public void onFailure(int i, Header[] headers, Throwable arg2, JSONObject arg3) {
+        public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
             // Toast duration 0 is Toast.LENGTH_SHORT. The stored context must still be usable
             // here.
-            Toast.makeText(RnameListLoader.this.context, "服务器连接失败", Toast.LENGTH_SHORT).show();
-            RnameListLoader.this.callback.onResult(null, "fail");
+            Toast.makeText(context, "服务器连接失败", Toast.LENGTH_SHORT).show();
+            callback.onResult(null, "fail");
         }
     }
 

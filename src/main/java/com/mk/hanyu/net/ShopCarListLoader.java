@@ -21,12 +21,12 @@ public class ShopCarListLoader {
     com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
 
     public interface ShopCarCallback {
-        void onResult(List<ShopCarEntity> list, String str);
+        void onResult(List<ShopCarEntity> list, String reason);
     }
 
     public class ShopCarHandler extends com.loopj.android.http.JsonHttpResponseHandler {
         @Override
-        public void onSuccess(int i, Header[] headers, JSONObject response) {
+        public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
             try {
                 String reason = response.getString("reason");
                 // The list is created before the check but is delivered only for "ok". Every other
@@ -44,19 +44,19 @@ public class ShopCarListLoader {
                         en.setEditing(false);
                         shopCarEntityList.add(en);
                     }
-                    ShopCarListLoader.this.callback.onResult(shopCarEntityList, reason);
+                    callback.onResult(shopCarEntityList, reason);
                     return;
                 }
-                ShopCarListLoader.this.callback.onResult(null, reason);
+                callback.onResult(null, reason);
             } catch (JSONException e) {
                 e.printStackTrace();
-                ShopCarListLoader.this.callback.onResult(null, "fail");
+                callback.onResult(null, "fail");
             }
         }
 
         @Override
-        public void onFailure(int i, Header[] headers, Throwable arg2, JSONObject arg3) {
-            ShopCarListLoader.this.callback.onResult(null, "fail");
+        public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+            callback.onResult(null, "fail");
         }
     }
 

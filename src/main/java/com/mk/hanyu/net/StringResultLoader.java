@@ -34,7 +34,7 @@ public class StringResultLoader {
 
 	public class StringResultHandler extends JsonHttpResponseHandler {
 		@Override
-		public void onSuccess(int i, Header[] headers, JSONObject json) {
+		public void onSuccess(int statusCode, Header[] headers, JSONObject json) {
 			try {
 				String r = json.getString("reason");
 				if ("ok".equals(r)) {

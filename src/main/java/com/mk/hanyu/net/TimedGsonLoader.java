@@ -18,33 +18,33 @@ public class TimedGsonLoader {
     private Class responseClass;
 
     public interface TimedGsonCallback {
-        void onResult(Object obj, String str);
+        void onResult(Object obj, String reason);
     }
 
     public class TimedGsonHandler extends com.loopj.android.http.JsonHttpResponseHandler {
         @Override
-        public void onSuccess(int i, Header[] headers, JSONObject response) {
+        public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
             try {
                 String reason = response.getString("reason");
                 if ("ok".equals(reason)) {
                     JSONObject result = response.getJSONObject("result");
                     // As in ContractsLoader, a Gson parse exception is not caught here and no
                     // callback is made.
-                    TimedGsonLoader.this.callback.onResult(new Gson().fromJson(result.toString(), TimedGsonLoader.this.responseClass), reason);
+                    callback.onResult(new Gson().fromJson(result.toString(), responseClass), reason);
                     return;
                 }
                 // The reason is passed through unchanged, so callers can tell it apart from the
                 // "fail" that is reported below.
-                TimedGsonLoader.this.callback.onResult(null, reason);
+                callback.onResult(null, reason);
             } catch (JSONException e) {
                 e.printStackTrace();
-                TimedGsonLoader.this.callback.onResult(null, "fail");
+                callback.onResult(null, "fail");
             }
         }
 
         @Override
-        public void onFailure(int i, Header[] headers, Throwable arg2, JSONObject arg3) {
-            TimedGsonLoader.this.callback.onResult(null, "fail");
+        public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+            callback.onResult(null, "fail");
         }
     }
 

@@ -38,7 +38,7 @@ public class WanGongLoader {
 
 	public class WanGongHandler extends JsonHttpResponseHandler {
 		@Override
-		public void onSuccess(int i, Header[] headers, JSONObject json) {
+		public void onSuccess(int statusCode, Header[] headers, JSONObject json) {
 			try {
 				String reason = json.getString("reason");
 				Log.i("message", reason);

@@ -34,24 +34,24 @@ public class NetWithParams {
 
     public class NetWithParamsHandler extends JsonHttpResponseHandler {
         @Override
-        public void onSuccess(int i, Header[] headers, JSONObject response) {
+        public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
             try {
                 String reason = response.getString("reason");
-                if ("ok".equals(reason) && NetWithParams.this.responseClass != null) {
+                if ("ok".equals(reason) && responseClass != null) {
                     JSONObject result = response.getJSONObject("result");
-                    NetWithParams.this.callback.onResult(new Gson().fromJson(result.toString(), NetWithParams.this.responseClass), reason);
+                    callback.onResult(new Gson().fromJson(result.toString(), responseClass), reason);
                     return;
                 }
-                NetWithParams.this.callback.onResult(null, reason);
+                callback.onResult(null, reason);
             } catch (JSONException e) {
                 e.printStackTrace();
-                NetWithParams.this.callback.onResult(null, "fail");
+                callback.onResult(null, "fail");
             }
         }
 
         @Override
-        public void onFailure(int i, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-            NetWithParams.this.callback.onResult(null, "fail");
+        public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+            callback.onResult(null, "fail");
         }
     }
 }

@@ -306,16 +306,16 @@ public class ChargrStatisticsActivity extends BaseActivity implements AsyncDataC
             public void onClick(DialogInterface dialog, int which) {
 
                 Building building = getBuildingList.get(which);
-                ChargrStatisticsActivity.this.buildingId = building.getId();
+                buildingId = building.getId();
                 // Building ids arrive as strings but roomMsg holds an int. An id that is not
                 // numeric throws NumberFormatException here.
                 roomMsg.setBanid(Integer.parseInt(buildingId));
-                ChargrStatisticsActivity.this.mTvCharge2.setText(buildingNames[which]);
+                mTvCharge2.setText(buildingNames[which]);
                 dialog.dismiss();
                 unitNames = null;
                 roomNames = null;
-                ChargrStatisticsActivity.this.mTvCharge3.setText("");
-                ChargrStatisticsActivity.this.mTvCharge4.setText("");
+                mTvCharge3.setText("");
+                mTvCharge4.setText("");
                 roomMsg.setUnitid("");
                 roomMsg.setRoomid(-1);
                 unitId = null;
