@@ -2,6 +2,8 @@ package com.mk.hanyu.net;
 
 import android.content.Context;
 
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
 import org.apache.http.Header;
@@ -12,14 +14,14 @@ import org.json.JSONObject;
  * Sends a single channelId. The callback gets the server's reason or "fail".
  */
 public class ChannelRegistrar {
-    com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+    AsyncHttpClient client = new AsyncHttpClient();
     private ChannelCallback callback;
 
     public interface ChannelCallback {
         void onResult(String reason);
     }
 
-    public class ChannelHandler extends com.loopj.android.http.JsonHttpResponseHandler {
+    public class ChannelHandler extends JsonHttpResponseHandler {
         @Override
         public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
             try {
@@ -45,7 +47,7 @@ public class ChannelRegistrar {
         this.client.post(context, api, params, new ChannelHandler());
     }
 
-    public com.loopj.android.http.AsyncHttpClient getClient() {
+    public AsyncHttpClient getClient() {
         return this.client;
     }
 

@@ -3,6 +3,8 @@ package com.mk.hanyu.net;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
 import com.mk.hanyu.entity.Contracts;
 
 import org.apache.http.Header;
@@ -14,13 +16,13 @@ import org.json.JSONObject;
  */
 public class ContractsLoader {
     private ContractsCallback callback;
-    com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+    AsyncHttpClient client = new AsyncHttpClient();
 
     public interface ContractsCallback {
         void onResult(Contracts contracts, String reason);
     }
 
-    public class ContractsHandler extends com.loopj.android.http.JsonHttpResponseHandler {
+    public class ContractsHandler extends JsonHttpResponseHandler {
         @Override
         public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
             try {
@@ -50,7 +52,7 @@ public class ContractsLoader {
         this.client.post(context, url, null, new ContractsHandler());
     }
 
-    public com.loopj.android.http.AsyncHttpClient getClient() {
+    public AsyncHttpClient getClient() {
         return this.client;
     }
 

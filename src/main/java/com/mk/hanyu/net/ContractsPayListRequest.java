@@ -2,6 +2,7 @@ package com.mk.hanyu.net;
 
 import android.content.Context;
 
+import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.mk.hanyu.entity.ContractsPayMsg;
 
@@ -17,7 +18,7 @@ import org.json.JSONObject;
  * Loads contract payment rows. Here the success reason is "ok", not "success".
  */
 public class ContractsPayListRequest {
-    com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+    AsyncHttpClient client = new AsyncHttpClient();
 
     public interface ContractsPayListCallback {
         void onResult(List<ContractsPayMsg> list, String reason);
@@ -36,7 +37,7 @@ public class ContractsPayListRequest {
         client.cancelAllRequests(true);
     }
 
-    public com.loopj.android.http.AsyncHttpClient getClient() {
+    public AsyncHttpClient getClient() {
         return client;
     }
 

@@ -2,6 +2,7 @@ package com.mk.hanyu.net;
 
 import android.content.Context;
 
+import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.mk.hanyu.entity.EmptyMsg;
 
@@ -18,7 +19,7 @@ import org.json.JSONObject;
  */
 public class EmptyRoomRequest {
 
-    com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+    AsyncHttpClient client = new AsyncHttpClient();
 
 
     public interface EmptyRoomCallback {
@@ -36,7 +37,7 @@ public class EmptyRoomRequest {
         client.cancelAllRequests(true);
     }
 
-    public com.loopj.android.http.AsyncHttpClient getClient() {
+    public AsyncHttpClient getClient() {
         return client;
     }
 

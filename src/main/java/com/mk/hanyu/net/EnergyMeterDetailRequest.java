@@ -2,6 +2,7 @@ package com.mk.hanyu.net;
 
 import android.content.Context;
 
+import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.mk.hanyu.entity.EnergyMeterMsg;
 
@@ -15,7 +16,7 @@ import org.json.JSONObject;
  */
 public class EnergyMeterDetailRequest {
 
-    com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+    AsyncHttpClient client = new AsyncHttpClient();
 
     private EnergyMeterDetailCallback callback;
 
@@ -28,7 +29,7 @@ public class EnergyMeterDetailRequest {
         client.cancelAllRequests(true);
     }
 
-    public com.loopj.android.http.AsyncHttpClient getClient() {
+    public AsyncHttpClient getClient() {
         return client;
     }
 

@@ -2,6 +2,7 @@ package com.mk.hanyu.net;
 
 import android.content.Context;
 
+import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.mk.hanyu.entity.EnergyRoom;
 
@@ -17,7 +18,7 @@ import org.json.JSONObject;
  * Loads rooms as address and roomId pairs.
  */
 public class EnergyRoomRequest {
-    com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+    AsyncHttpClient client = new AsyncHttpClient();
 
     private EnergyRoomCallback callback;
 
@@ -34,7 +35,7 @@ public class EnergyRoomRequest {
         client.cancelAllRequests(true);
     }
 
-    public com.loopj.android.http.AsyncHttpClient getClient() {
+    public AsyncHttpClient getClient() {
         return client;
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.mk.hanyu.entity.FloorPlans1;
 
@@ -15,7 +16,7 @@ import org.json.JSONObject;
  * Maps the whole "result" object onto FloorPlans1 with Gson instead of reading keys one by one.
  */
 public class FloorPlanRequest {
-    com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+    AsyncHttpClient client = new AsyncHttpClient();
     private FloorPlanCallback callback;
 
     public interface FloorPlanCallback {
@@ -35,7 +36,7 @@ public class FloorPlanRequest {
         client.cancelAllRequests(true);
     }
 
-    public com.loopj.android.http.AsyncHttpClient getClient() {
+    public AsyncHttpClient getClient() {
         return client;
     }
 

@@ -2,6 +2,7 @@ package com.mk.hanyu.net;
 
 import android.content.Context;
 
+import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
@@ -16,14 +17,14 @@ public class GenericResultRequest {
 
 	public GenericResultCallback listener;
 
-	com.loopj.android.http.AsyncHttpClient client;
+	AsyncHttpClient client;
 
 	/**
 	 * No listener is set here. It is assigned only in submitRequest, before the handler is
 	 * created.
 	 */
 	public GenericResultRequest() {
-		this.client = new com.loopj.android.http.AsyncHttpClient();
+		this.client = new AsyncHttpClient();
 	}
 
 	public void cancelRequests() {
@@ -80,7 +81,7 @@ public class GenericResultRequest {
 
 	}
 
-	public com.loopj.android.http.AsyncHttpClient getClient() {
+	public AsyncHttpClient getClient() {
 		return client;
 	}
 }

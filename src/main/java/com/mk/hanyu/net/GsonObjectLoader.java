@@ -3,6 +3,8 @@ package com.mk.hanyu.net;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
 import org.apache.http.Header;
@@ -13,14 +15,14 @@ import org.json.JSONObject;
  */
 public class GsonObjectLoader {
     private GsonObjectCallback callback;
-    com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+    AsyncHttpClient client = new AsyncHttpClient();
     private Class responseClass;
 
     public interface GsonObjectCallback {
         void onResult(Object obj);
     }
 
-    public class GsonObjectHandler extends com.loopj.android.http.JsonHttpResponseHandler {
+    public class GsonObjectHandler extends JsonHttpResponseHandler {
         @Override
         public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
             try {
@@ -61,7 +63,7 @@ public class GsonObjectLoader {
         this.client.cancelAllRequests(true);
     }
 
-    public com.loopj.android.http.AsyncHttpClient getClient() {
+    public AsyncHttpClient getClient() {
         return this.client;
     }
 }

@@ -3,6 +3,8 @@ package com.mk.hanyu.net;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
 import org.apache.http.Header;
@@ -14,14 +16,14 @@ import org.json.JSONObject;
  */
 public class GsonRequest {
     private GsonCallback callback;
-    com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+    AsyncHttpClient client = new AsyncHttpClient();
     private Class responseClass;
 
     public interface GsonCallback {
         void onResult(Object obj);
     }
 
-    public class GsonHandler extends com.loopj.android.http.JsonHttpResponseHandler {
+    public class GsonHandler extends JsonHttpResponseHandler {
         @Override
         public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
             try {
@@ -57,7 +59,7 @@ public class GsonRequest {
         }
     }
 
-    public com.loopj.android.http.AsyncHttpClient getClient() {
+    public AsyncHttpClient getClient() {
         return this.client;
     }
 

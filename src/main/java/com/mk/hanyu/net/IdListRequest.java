@@ -2,6 +2,7 @@ package com.mk.hanyu.net;
 
 import android.content.Context;
 
+import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
 
 import java.util.ArrayList;
@@ -17,7 +18,7 @@ import org.json.JSONObject;
  */
 public class IdListRequest {
 
-	com.loopj.android.http.AsyncHttpClient client;
+	AsyncHttpClient client;
 
 	public interface IdListCallback {
 		void onIdList(List<String> list);
@@ -26,7 +27,7 @@ public class IdListRequest {
 	public IdListCallback listener;
 
 	public IdListRequest(Context context, IdListCallback listener, String url) {
-		this.client = new com.loopj.android.http.AsyncHttpClient();
+		this.client = new AsyncHttpClient();
 		this.listener = listener;
 		client.get(context, url, new IdListHandler());
 
@@ -84,7 +85,7 @@ public class IdListRequest {
 
 	}
 
-	public com.loopj.android.http.AsyncHttpClient getClient() {
+	public AsyncHttpClient getClient() {
 		return client;
 	}
 }

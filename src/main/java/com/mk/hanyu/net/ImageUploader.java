@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.mk.hanyu.utils.ByteArrayEncoder;
 
@@ -19,9 +21,9 @@ import org.json.JSONObject;
  */
 public class ImageUploader {
     public OnResultListener callback;
-    com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+    AsyncHttpClient client = new AsyncHttpClient();
 
-    public class UploadHandler extends com.loopj.android.http.JsonHttpResponseHandler {
+    public class UploadHandler extends JsonHttpResponseHandler {
 
         @Override
         public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
@@ -47,7 +49,7 @@ public class ImageUploader {
         this.client.cancelAllRequests(true);
     }
 
-    public com.loopj.android.http.AsyncHttpClient getClient() {
+    public AsyncHttpClient getClient() {
         return this.client;
     }
 

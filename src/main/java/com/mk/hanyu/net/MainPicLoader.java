@@ -6,6 +6,8 @@ import android.graphics.BitmapFactory;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
 import com.mk.hanyu.entity.MainPic;
 import com.mk.hanyu.utils.Base64Coder;
 
@@ -23,7 +25,7 @@ import org.json.JSONObject;
 public class MainPicLoader {
 	public MainPicCallback callback;
 	Context context;
-	com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+	AsyncHttpClient client = new AsyncHttpClient();
 
 	public interface MainPicCallback {
 		public void onMainPicsLoaded(List<MainPic> mainPics);
@@ -35,7 +37,7 @@ public class MainPicLoader {
 		client.get(context, path, new MainPicResponseHandler());
 	}
 
-	public com.loopj.android.http.AsyncHttpClient getClient() {
+	public AsyncHttpClient getClient() {
 		return client;
 	}
 
@@ -45,7 +47,7 @@ public class MainPicLoader {
 		client.cancelRequests(context, true);
 	}
 
-	public class MainPicResponseHandler extends com.loopj.android.http.JsonHttpResponseHandler {
+	public class MainPicResponseHandler extends JsonHttpResponseHandler {
 		@Override
 		public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 			try {

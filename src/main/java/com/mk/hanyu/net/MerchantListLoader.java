@@ -2,6 +2,8 @@ package com.mk.hanyu.net;
 
 import android.content.Context;
 
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
 import com.mk.hanyu.entity.ShangHu;
 
 import java.util.ArrayList;
@@ -17,7 +19,7 @@ import org.json.JSONObject;
  */
 public class MerchantListLoader {
     private MerchantListCallback callback;
-    com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+    AsyncHttpClient client = new AsyncHttpClient();
 
     public interface MerchantListCallback {
         /**
@@ -26,7 +28,7 @@ public class MerchantListLoader {
         void onResult(List<ShangHu> list, String reason);
     }
 
-    public class MerchantListHandler extends com.loopj.android.http.JsonHttpResponseHandler {
+    public class MerchantListHandler extends JsonHttpResponseHandler {
         @Override
         public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
             try {
@@ -73,7 +75,7 @@ public class MerchantListLoader {
         this.client.cancelAllRequests(true);
     }
 
-    public com.loopj.android.http.AsyncHttpClient getClient() {
+    public AsyncHttpClient getClient() {
         return this.client;
     }
 }

@@ -2,6 +2,7 @@ package com.mk.hanyu.net;
 
 import android.content.Context;
 
+import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.mk.hanyu.entity.BianMing;
 
@@ -18,14 +19,14 @@ import org.json.JSONObject;
  */
 public class NoticeListRequest {
 
-	com.loopj.android.http.AsyncHttpClient client;
+	AsyncHttpClient client;
 	/**
 	 * The listener field is declared further down, but it is assigned here before the handler is
 	 * created.
 	 */
 	public  NoticeListRequest(String url, Context context,
 			NoticeListCallback listener) {
-		this.client=new com.loopj.android.http.AsyncHttpClient();
+		this.client=new AsyncHttpClient();
 		this.listener = listener;
 		client.post(context, url, null, new NoticeListHandler());
 	}
@@ -79,7 +80,7 @@ public class NoticeListRequest {
 		client.cancelAllRequests(true);
 	}
 	
-	public com.loopj.android.http.AsyncHttpClient getClient(){
+	public AsyncHttpClient getClient(){
 		return client;
 	}
 	private NoticeListCallback listener;

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
 import com.mk.hanyu.entity.WordAndPic;
 
 import java.util.ArrayList;
@@ -22,7 +24,7 @@ public class NoticeLoader {
 
 	public NoticeCallback callback;
 	Context context;
-	com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+	AsyncHttpClient client = new AsyncHttpClient();
 
 	public interface NoticeCallback {
 		public void onNoticesLoaded(List<WordAndPic> wordAndPics);
@@ -39,11 +41,11 @@ public class NoticeLoader {
 		client.cancelAllRequests(true);
 	}
 
-	public com.loopj.android.http.AsyncHttpClient getClient() {
+	public AsyncHttpClient getClient() {
 		return client;
 	}
 
-	public class NoticeResponseHandler extends com.loopj.android.http.JsonHttpResponseHandler {
+	public class NoticeResponseHandler extends JsonHttpResponseHandler {
 
 		@Override
 		public void onSuccess(int statusCode, Header[] headers, JSONObject response) {

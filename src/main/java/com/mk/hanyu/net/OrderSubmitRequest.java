@@ -2,6 +2,7 @@ package com.mk.hanyu.net;
 
 import android.content.Context;
 
+import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.mk.hanyu.entity.EnergySubmit;
@@ -16,7 +17,7 @@ import org.json.JSONObject;
  */
 public class OrderSubmitRequest {
 
-    com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+    AsyncHttpClient client = new AsyncHttpClient();
 
     private OrderSubmitCallback callback;
 
@@ -54,7 +55,7 @@ public class OrderSubmitRequest {
         client.cancelAllRequests(true);
     }
 
-    public com.loopj.android.http.AsyncHttpClient getClient() {
+    public AsyncHttpClient getClient() {
         return client;
     }
 

@@ -7,6 +7,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
+
 import org.apache.http.Header;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -17,7 +20,7 @@ import org.json.JSONObject;
  */
 public class PairListLoader {
     private PairListCallback callback;
-    com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+    AsyncHttpClient client = new AsyncHttpClient();
 
     public interface PairListCallback {
         /**
@@ -27,7 +30,7 @@ public class PairListLoader {
         void onResult(Map<String, List> map, String reason);
     }
 
-    public class PairListHandler extends com.loopj.android.http.JsonHttpResponseHandler {
+    public class PairListHandler extends JsonHttpResponseHandler {
         @Override
         public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
             try {
@@ -77,7 +80,7 @@ public class PairListLoader {
         this.client.cancelAllRequests(true);
     }
 
-    public com.loopj.android.http.AsyncHttpClient getClient() {
+    public AsyncHttpClient getClient() {
         return this.client;
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
 import com.mk.hanyu.entity.Park;
 
 import java.util.ArrayList;
@@ -20,7 +22,7 @@ import org.json.JSONObject;
 public class ParkLoader {
 	public ParkCallback callback;
 	Context context;
-	com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+	AsyncHttpClient client = new AsyncHttpClient();
 
 	public interface ParkCallback {
 		public void onParksLoaded(String reason, List<Park> parks);
@@ -32,7 +34,7 @@ public class ParkLoader {
 		client.get(context, path, new ParkResponseHandler());
 	}
 
-	public com.loopj.android.http.AsyncHttpClient getClient() {
+	public AsyncHttpClient getClient() {
 		return client;
 	}
 
@@ -40,7 +42,7 @@ public class ParkLoader {
 		client.cancelAllRequests(true);
 	}
 
-	public class ParkResponseHandler extends com.loopj.android.http.JsonHttpResponseHandler {
+	public class ParkResponseHandler extends JsonHttpResponseHandler {
 		@Override
 		public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 			try {

@@ -2,6 +2,7 @@ package com.mk.hanyu.net;
 
 import android.content.Context;
 
+import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.mk.hanyu.entity.PatorFinishedDeviceMsg;
 
@@ -14,7 +15,7 @@ import org.json.JSONObject;
  * Fetches the detail of one finished item. Only the first list element is read.
  */
 public class PatorFinishedDetailRequest {
-    com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+    AsyncHttpClient client = new AsyncHttpClient();
     private Context context;
 
     public interface PatorFinishedDetailCallback {
@@ -33,7 +34,7 @@ public class PatorFinishedDetailRequest {
         client.cancelAllRequests(true);
     }
 
-    public com.loopj.android.http.AsyncHttpClient getClient() {
+    public AsyncHttpClient getClient() {
         return client;
     }
 

@@ -3,6 +3,7 @@ package com.mk.hanyu.net;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.mk.hanyu.entity.PatorDeviceMsg;
@@ -19,13 +20,13 @@ import org.json.JSONObject;
  */
 public class PatrolDeviceRequest {
 
-	com.loopj.android.http.AsyncHttpClient client;
+	AsyncHttpClient client;
 	private Context context;
 	private PatrolDeviceCallback listener;
 
 	public PatrolDeviceRequest(String url, Context context,
                                PatrolDeviceCallback listener) {
-		this.client = new com.loopj.android.http.AsyncHttpClient();
+		this.client = new AsyncHttpClient();
 		this.context = context;
 		this.listener = listener;
 		RequestParams params = new RequestParams();
@@ -88,7 +89,7 @@ public class PatrolDeviceRequest {
 		client.cancelAllRequests(true);
 	}
 
-	public com.loopj.android.http.AsyncHttpClient getClient() {
+	public AsyncHttpClient getClient() {
 		return client;
 	}
 }

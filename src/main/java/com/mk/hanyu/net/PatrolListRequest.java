@@ -3,6 +3,7 @@ package com.mk.hanyu.net;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.mk.hanyu.entity.PatorMsg;
@@ -20,13 +21,13 @@ import org.json.JSONObject;
  */
 public class PatrolListRequest {
 
-	com.loopj.android.http.AsyncHttpClient client;
+	AsyncHttpClient client;
 	private Context context;
 	private PatrolListCallback listener;
 
 	public PatrolListRequest(String url, Context context,
 			PatrolListCallback listener) {
-		this.client = new com.loopj.android.http.AsyncHttpClient();
+		this.client = new AsyncHttpClient();
 		this.context = context;
 		this.listener = listener;
 		RequestParams params = new RequestParams();
@@ -92,7 +93,7 @@ public class PatrolListRequest {
 		client.cancelAllRequests(true);
 	}
 
-	public com.loopj.android.http.AsyncHttpClient getClient() {
+	public AsyncHttpClient getClient() {
 		return client;
 	}
 }

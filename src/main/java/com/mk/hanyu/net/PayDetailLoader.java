@@ -3,6 +3,8 @@ package com.mk.hanyu.net;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
 import com.mk.hanyu.entity.PayAllMsg;
 
 import org.apache.http.Header;
@@ -16,7 +18,7 @@ import org.json.JSONObject;
 public class PayDetailLoader {
 	public PayDetailCallback callback;
 	Context context;
-	com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+	AsyncHttpClient client = new AsyncHttpClient();
 
 	public interface PayDetailCallback {
 		public void onPayDetailLoaded(PayAllMsg payAllMsg);
@@ -30,7 +32,7 @@ public class PayDetailLoader {
 		client.post(context, uri, null, new PayDetailResponseHandler());
 	}
 
-	public com.loopj.android.http.AsyncHttpClient getClient() {
+	public AsyncHttpClient getClient() {
 		return client;
 	}
 
@@ -38,7 +40,7 @@ public class PayDetailLoader {
 		client.cancelAllRequests(true);
 	}
 
-	public class PayDetailResponseHandler extends com.loopj.android.http.JsonHttpResponseHandler {
+	public class PayDetailResponseHandler extends JsonHttpResponseHandler {
 
 		@Override
 		public void onFailure(int statusCode, Header[] headers,

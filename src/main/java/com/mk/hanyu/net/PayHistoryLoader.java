@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
 import com.mk.hanyu.entity.PayMessage;
 
 import java.util.ArrayList;
@@ -21,7 +23,7 @@ import org.json.JSONObject;
 public class PayHistoryLoader {
 	public PayHistoryCallback callback;
 	Context context;
-	com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+	AsyncHttpClient client = new AsyncHttpClient();
 
 	public interface PayHistoryCallback {
 		public void onPayHistoryLoaded(List<PayMessage> payMessages);
@@ -39,11 +41,11 @@ public class PayHistoryLoader {
 		client.cancelAllRequests(true);
 	}
 
-	public com.loopj.android.http.AsyncHttpClient getClient() {
+	public AsyncHttpClient getClient() {
 		return client;
 	}
 
-	public class PayHistoryResponseHandler extends com.loopj.android.http.JsonHttpResponseHandler {
+	public class PayHistoryResponseHandler extends JsonHttpResponseHandler {
 
 		@Override
 		public void onFailure(int statusCode, Header[] headers, Throwable error,

@@ -3,6 +3,8 @@ package com.mk.hanyu.net;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
 import com.mk.hanyu.entity.PayMessage;
 
 import java.util.ArrayList;
@@ -21,7 +23,7 @@ public class PayMessageLoader {
 
 	public PayMessageCallback callback;
 	Context context;
-	com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+	AsyncHttpClient client = new AsyncHttpClient();
 
 	public interface PayMessageCallback {
 		public void onPayMessagesLoaded(List<PayMessage> payMessages);
@@ -35,7 +37,7 @@ public class PayMessageLoader {
 		client.post(context, uri, null, new PayMessageResponseHandler());
 	}
 
-	public com.loopj.android.http.AsyncHttpClient getClient() {
+	public AsyncHttpClient getClient() {
 		return client;
 	}
 
@@ -43,7 +45,7 @@ public class PayMessageLoader {
 		client.cancelAllRequests(true);
 	}
 
-	public class PayMessageResponseHandler extends com.loopj.android.http.JsonHttpResponseHandler {
+	public class PayMessageResponseHandler extends JsonHttpResponseHandler {
 
 		@Override
 		public void onFailure(int statusCode, Header[] headers, Throwable error,

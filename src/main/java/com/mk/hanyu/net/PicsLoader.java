@@ -6,6 +6,8 @@ import android.graphics.BitmapFactory;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
 import com.mk.hanyu.utils.Base64Coder;
 
 import java.util.ArrayList;
@@ -22,7 +24,7 @@ import org.json.JSONObject;
 public class PicsLoader {
 	public PicsCallback callback;
 	Context context;
-	com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+	AsyncHttpClient client = new AsyncHttpClient();
 
 	public interface PicsCallback {
 		public void onPicsLoaded(List<Bitmap> bitmaps);
@@ -41,11 +43,11 @@ public class PicsLoader {
 		client.cancelAllRequests(true);
 	}
 
-	public com.loopj.android.http.AsyncHttpClient getClient() {
+	public AsyncHttpClient getClient() {
 		return client;
 	}
 
-	public class PicsResponseHandler extends com.loopj.android.http.JsonHttpResponseHandler {
+	public class PicsResponseHandler extends JsonHttpResponseHandler {
 
 		@Override
 		public void onSuccess(int statusCode, Header[] headers, JSONObject response) {

@@ -3,6 +3,7 @@ package com.mk.hanyu.net;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
@@ -15,7 +16,7 @@ import org.json.JSONObject;
  */
 public class PlanSubmitRequest {
 
-	com.loopj.android.http.AsyncHttpClient client;
+	AsyncHttpClient client;
 	private Context context;
 	private PlanSubmitCallback listener;
 
@@ -23,7 +24,7 @@ public class PlanSubmitRequest {
 			PlanSubmitCallback listener, String areaId, String pName,
 			String pFamily, String pCategory, String bDate, String eDate,
 			String content, String uName, String uId) {
-		this.client = new com.loopj.android.http.AsyncHttpClient();
+		this.client = new AsyncHttpClient();
 		this.context = context;
 		this.listener = listener;
 
@@ -80,7 +81,7 @@ public class PlanSubmitRequest {
 		client.cancelAllRequests(true);
 	}
 
-	public com.loopj.android.http.AsyncHttpClient getClient() {
+	public AsyncHttpClient getClient() {
 		return client;
 	}
 }

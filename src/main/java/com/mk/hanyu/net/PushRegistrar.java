@@ -2,6 +2,8 @@ package com.mk.hanyu.net;
 
 import android.content.Context;
 
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
 import org.apache.http.Header;
@@ -13,12 +15,12 @@ import org.json.JSONObject;
  * together with the stored id and context.
  */
 public class PushRegistrar {
-    com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+    AsyncHttpClient client = new AsyncHttpClient();
     private PushCallback callback;
     private Context context;
     private String userId;
 
-    public class PushHandler extends com.loopj.android.http.JsonHttpResponseHandler {
+    public class PushHandler extends JsonHttpResponseHandler {
         @Override
         public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
             try {
@@ -56,7 +58,7 @@ public class PushRegistrar {
         this.client.cancelAllRequests(true);
     }
 
-    public com.loopj.android.http.AsyncHttpClient getClient() {
+    public AsyncHttpClient getClient() {
         return this.client;
     }
 }

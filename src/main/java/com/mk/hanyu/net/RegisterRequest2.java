@@ -3,6 +3,7 @@ package com.mk.hanyu.net;
 import android.content.Context;
 import android.util.Log;
 
+import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
@@ -14,7 +15,7 @@ import org.json.JSONObject;
  * 注册请求
  */
 public class RegisterRequest2 {
-	com.loopj.android.http.AsyncHttpClient client;
+	AsyncHttpClient client;
 
 	public interface RegisterCallback {
 		void onResult(String result);
@@ -24,7 +25,7 @@ public class RegisterRequest2 {
 
 	public RegisterRequest2(Context context, RegisterCallback listener,
 			String url) {
-		this.client = new com.loopj.android.http.AsyncHttpClient();
+		this.client = new AsyncHttpClient();
 		this.listener = listener;
 
 		// The params object stays empty, so anything the server needs has to be carried in the
@@ -64,7 +65,7 @@ public class RegisterRequest2 {
 
 	}
 
-	public com.loopj.android.http.AsyncHttpClient getClient() {
+	public AsyncHttpClient getClient() {
 		return client;
 	}
 }

@@ -3,6 +3,8 @@ package com.mk.hanyu.net;
 import android.content.Context;
 import android.util.Log;
 
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.mk.hanyu.entity.JianYi;
 
@@ -16,7 +18,7 @@ import org.json.JSONObject;
 public class RegisterRequester {
 
 	public RegisterCallback callback;
-	com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+	AsyncHttpClient client = new AsyncHttpClient();
 
 	public interface RegisterCallback {
 		public void onRegistered(String status);
@@ -26,7 +28,7 @@ public class RegisterRequester {
 		client.cancelAllRequests(true);
 	}
 
-	public com.loopj.android.http.AsyncHttpClient getClient() {
+	public AsyncHttpClient getClient() {
 		return client;
 	}
 
@@ -47,11 +49,11 @@ public class RegisterRequester {
 		params.put("atitle", complaintOpinion.getAtitle());
 		params.put("ano", complaintOpinion.getAno());
 		params.put("acont", complaintOpinion.getAcont());
-		com.loopj.android.http.AsyncHttpClient client = this.client;
+		AsyncHttpClient client = this.client;
 		client.post(context, uri, params, new RegisterResponseHandler());
 	}
 
-	public class RegisterResponseHandler extends com.loopj.android.http.JsonHttpResponseHandler {
+	public class RegisterResponseHandler extends JsonHttpResponseHandler {
 
 		@Override
 		public void onSuccess(int statusCode, Header[] headers, JSONObject response) {

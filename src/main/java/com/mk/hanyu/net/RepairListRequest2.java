@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.mk.hanyu.entity.BaoXiuMessage;
 
@@ -29,7 +30,7 @@ public class RepairListRequest2 {
     public interface RepairList2Callback extends RepairListCallback {
     }
 
-    com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+    AsyncHttpClient client = new AsyncHttpClient();
     Context context;
     public RepairListCallback callback;
 
@@ -146,7 +147,7 @@ public class RepairListRequest2 {
         client.cancelAllRequests(true);
     }
 
-    public com.loopj.android.http.AsyncHttpClient getClient(){
+    public AsyncHttpClient getClient(){
         return client;
     }
 

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.mk.hanyu.entity.BaoXiuMessage;
 
@@ -21,7 +22,7 @@ import org.json.JSONObject;
  */
 public class RepairListWithFailureRequest {
 
-	com.loopj.android.http.AsyncHttpClient client;
+	AsyncHttpClient client;
 	Context context;
 
 	public interface RepairListWithFailureCallback {
@@ -36,7 +37,7 @@ public class RepairListWithFailureRequest {
 	 */
 	public RepairListWithFailureRequest(RepairListWithFailureCallback listener,
 			Context context, String url) {
-		this.client = new com.loopj.android.http.AsyncHttpClient();
+		this.client = new AsyncHttpClient();
 		this.context = context;
 		this.listener = listener;
 		client.post(context, url, null,
@@ -168,7 +169,7 @@ public class RepairListWithFailureRequest {
 
 	}
 
-	public com.loopj.android.http.AsyncHttpClient getClient() {
+	public AsyncHttpClient getClient() {
 		return client;
 	}
 }

@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.util.Log;
 
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.mk.hanyu.entity.RepairBean;
 import com.mk.hanyu.utils.ByteArrayEncoder;
@@ -25,9 +27,9 @@ import org.json.JSONObject;
 public class RepairSubmitter {
     private static RepairSubmitter instance;
     public RepairCallback callback;
-    com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+    AsyncHttpClient client = new AsyncHttpClient();
 
-    public class RepairHandler extends com.loopj.android.http.JsonHttpResponseHandler {
+    public class RepairHandler extends JsonHttpResponseHandler {
 
         @Override
         public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
@@ -74,7 +76,7 @@ public class RepairSubmitter {
         this.client.cancelAllRequests(true);
     }
 
-    public com.loopj.android.http.AsyncHttpClient getClient() {
+    public AsyncHttpClient getClient() {
         return this.client;
     }
 

@@ -6,6 +6,9 @@ import android.widget.Toast;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
+
 import org.apache.http.Header;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -17,14 +20,14 @@ import org.json.JSONObject;
  */
 public class RnameListLoader {
     private ListCallback callback;
-    com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+    AsyncHttpClient client = new AsyncHttpClient();
     private Context context;
 
     public interface ListCallback {
         void onResult(List<String> list, String reason);
     }
 
-    public class ListHandler extends com.loopj.android.http.JsonHttpResponseHandler {
+    public class ListHandler extends JsonHttpResponseHandler {
         @Override
         public void onSuccess(int code, Header[] headers, JSONObject response) {
             try {
@@ -68,7 +71,7 @@ public class RnameListLoader {
         this.client.cancelAllRequests(true);
     }
 
-    public com.loopj.android.http.AsyncHttpClient getClient() {
+    public AsyncHttpClient getClient() {
         return this.client;
     }
 }

@@ -3,6 +3,8 @@ package com.mk.hanyu.net;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
 import com.mk.hanyu.entity.ShopCarEntity;
 
 import java.util.ArrayList;
@@ -18,13 +20,13 @@ import org.json.JSONObject;
  */
 public class ShopCarListLoader {
     private ShopCarCallback callback;
-    com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+    AsyncHttpClient client = new AsyncHttpClient();
 
     public interface ShopCarCallback {
         void onResult(List<ShopCarEntity> list, String reason);
     }
 
-    public class ShopCarHandler extends com.loopj.android.http.JsonHttpResponseHandler {
+    public class ShopCarHandler extends JsonHttpResponseHandler {
         @Override
         public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
             try {
@@ -72,7 +74,7 @@ public class ShopCarListLoader {
         this.client.cancelAllRequests(true);
     }
 
-    public com.loopj.android.http.AsyncHttpClient getClient() {
+    public AsyncHttpClient getClient() {
         return this.client;
     }
 }

@@ -2,6 +2,7 @@ package com.mk.hanyu.net;
 
 import android.content.Context;
 
+import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
 
 import org.apache.http.Header;
@@ -15,7 +16,7 @@ public class SilentRequest {
 	 * The client is created at field initialisation, so cancelRequests works even before
 	 * requestData is called.
 	 */
-	com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+	AsyncHttpClient client = new AsyncHttpClient();
 	Context context;
 
 	public SilentRequest() {
@@ -50,7 +51,7 @@ public class SilentRequest {
 		}
 	}
 
-	public com.loopj.android.http.AsyncHttpClient getClient() {
+	public AsyncHttpClient getClient() {
 		return client;
 	}
 }

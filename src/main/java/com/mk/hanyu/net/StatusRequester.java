@@ -6,6 +6,9 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
+
 import org.apache.http.Header;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,7 +22,7 @@ public class StatusRequester {
 
 	List<String> values = new ArrayList<String>();
 
-	com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+	AsyncHttpClient client = new AsyncHttpClient();
 
 	public interface StatusCallback {
 		public void onStatus(String status);
@@ -31,7 +34,7 @@ public class StatusRequester {
 		client.get(context, uri, new StatusResponseHandler());
 	}
 
-	public com.loopj.android.http.AsyncHttpClient getClient() {
+	public AsyncHttpClient getClient() {
 		return client;
 	}
 
@@ -39,7 +42,7 @@ public class StatusRequester {
 		client.cancelAllRequests(true);
 	}
 
-	public class StatusResponseHandler extends com.loopj.android.http.JsonHttpResponseHandler {
+	public class StatusResponseHandler extends JsonHttpResponseHandler {
 
 		@Override
 		public void onSuccess(int statusCode, Header[] headers, JSONObject response) {

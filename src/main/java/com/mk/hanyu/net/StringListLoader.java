@@ -6,6 +6,9 @@ import android.widget.Toast;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
+
 import org.apache.http.Header;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -18,7 +21,7 @@ public class StringListLoader {
 
 	public StringListCallback callback;
 	Context context;
-	com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+	AsyncHttpClient client = new AsyncHttpClient();
 
 	public interface StringListCallback {
 		public void onListLoaded(String reason,List<String> values);
@@ -30,14 +33,14 @@ public class StringListLoader {
 		client.get(context, path, new StringListResponseHandler());
 	}
 
-	public com.loopj.android.http.AsyncHttpClient getClient() {
+	public AsyncHttpClient getClient() {
 		return client;
 	}
 	public void cancel() {
 		client.cancelAllRequests(true);
 	}
 
-	public class StringListResponseHandler extends com.loopj.android.http.JsonHttpResponseHandler {
+	public class StringListResponseHandler extends JsonHttpResponseHandler {
 
 		@Override
 		public void onSuccess(int statusCode, Header[] headers, JSONObject response) {

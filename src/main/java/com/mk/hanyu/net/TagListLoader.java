@@ -6,6 +6,9 @@ import android.widget.Toast;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
+
 import org.apache.http.Header;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -17,7 +20,7 @@ import org.json.JSONObject;
 public class TagListLoader {
 	public TagListCallback callback;
 	Context context;
-	com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+	AsyncHttpClient client = new AsyncHttpClient();
 
 	public interface TagListCallback {
 		public void onTagsLoaded(String status, List<String> tags);
@@ -29,7 +32,7 @@ public class TagListLoader {
 		client.get(context, path, new TagListResponseHandler());
 	}
 
-	public com.loopj.android.http.AsyncHttpClient getClient() {
+	public AsyncHttpClient getClient() {
 		return client;
 	}
 
@@ -37,7 +40,7 @@ public class TagListLoader {
 		client.cancelAllRequests(true);
 	}
 
-	public class TagListResponseHandler extends com.loopj.android.http.JsonHttpResponseHandler {
+	public class TagListResponseHandler extends JsonHttpResponseHandler {
 
 		@Override
 		public void onSuccess(int statusCode, Header[] headers, JSONObject response) {

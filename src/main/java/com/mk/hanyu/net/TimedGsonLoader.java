@@ -3,6 +3,8 @@ package com.mk.hanyu.net;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
 
 import org.apache.http.Header;
 import org.json.JSONException;
@@ -14,14 +16,14 @@ import org.json.JSONObject;
  */
 public class TimedGsonLoader {
     private TimedGsonCallback callback;
-    com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+    AsyncHttpClient client = new AsyncHttpClient();
     private Class responseClass;
 
     public interface TimedGsonCallback {
         void onResult(Object obj, String reason);
     }
 
-    public class TimedGsonHandler extends com.loopj.android.http.JsonHttpResponseHandler {
+    public class TimedGsonHandler extends JsonHttpResponseHandler {
         @Override
         public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
             try {
@@ -56,7 +58,7 @@ public class TimedGsonLoader {
         this.client.post(context, url, null, new TimedGsonHandler());
     }
 
-    public com.loopj.android.http.AsyncHttpClient getClient() {
+    public AsyncHttpClient getClient() {
         return this.client;
     }
 

@@ -3,6 +3,7 @@ package com.mk.hanyu.net;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.mk.hanyu.entity.UserPlan;
 
@@ -19,13 +20,13 @@ import org.json.JSONObject;
  */
 public class UserPlanListRequest {
 
-	com.loopj.android.http.AsyncHttpClient client;
+	AsyncHttpClient client;
 	private Context context;
 	private UserPlanListCallback listener;
 
 	public UserPlanListRequest(String url, Context context,
                                UserPlanListCallback listener) {
-		this.client = new com.loopj.android.http.AsyncHttpClient();
+		this.client = new AsyncHttpClient();
 		this.context = context;
 		this.listener = listener;
 		client.post(context, url, null,
@@ -85,7 +86,7 @@ public class UserPlanListRequest {
 		client.cancelAllRequests(true);
 	}
 
-	public com.loopj.android.http.AsyncHttpClient getClient() {
+	public AsyncHttpClient getClient() {
 		return client;
 	}
 }

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
 import com.dt.hy.main.R;
 import com.mk.hanyu.entity.WordAndPic;
 import com.mk.hanyu.net.SilentRequest;
@@ -144,7 +145,7 @@ public class ActivityAdapter extends BaseAdapter {
                 if(TextUtils.isEmpty(items.get(position).getUrls()[0])){
                     holder.photoView.setImageResource(R.drawable.photo2);
                 }else{
-                    com.bumptech.glide.Glide.with(context).load(items.get(position).getUrls()[0]).error(R.drawable.photo2).placeholder(R.drawable.photo2)
+                    Glide.with(context).load(items.get(position).getUrls()[0]).error(R.drawable.photo2).placeholder(R.drawable.photo2)
                             .into(holder.photoView);
                     Log.i("message-----------",items.get(position).getUrls()[0]);
                 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.dt.hy.main.R;
 import com.mk.hanyu.utils.ImageViewerDialog;
 
@@ -57,7 +58,7 @@ public class AddPhotoAdapter extends RecyclerView.Adapter {
     public void bindPhoto(AddPhotoAdapter.PhotoViewHolder holder, final int position) {
         if (photoType == AddPhotoType.ADD) {
             if ((position == photoPaths.size())) {
-                com.bumptech.glide.Glide.with(context).load(Integer.valueOf(R.drawable.icon_add1))
+                Glide.with(context).load(Integer.valueOf(R.drawable.icon_add1))
                         .centerCrop()
                         .thumbnail(0.1f)
                         .placeholder(R.drawable.icon_add1)
@@ -65,7 +66,7 @@ public class AddPhotoAdapter extends RecyclerView.Adapter {
             } else {
                 // Each path is wrapped as a file Uri, so paths in ADD mode must be local files.
                 Uri uri = Uri.fromFile(new File(photoPaths.get((position))));
-                com.bumptech.glide.Glide.with(context).load(uri)
+                Glide.with(context).load(uri)
                         .centerCrop()
                         .thumbnail(0.1f)
                         .placeholder(R.drawable.__picker_ic_photo_black_48dp)
@@ -73,7 +74,7 @@ public class AddPhotoAdapter extends RecyclerView.Adapter {
                         .into(holder.photoView);
             }
         } else {
-            com.bumptech.glide.Glide.with(context).load(photoPaths.get((position)))
+            Glide.with(context).load(photoPaths.get((position)))
                     .centerCrop()
                     .thumbnail(0.1f)
                     .placeholder(R.drawable.photo2)

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.dt.hy.main.R;
 import com.mk.hanyu.entity.CircleEntity;
 import com.mk.hanyu.utils.DateUtils;
@@ -211,7 +212,7 @@ public class CircleAdapter extends RecyclerView.Adapter {
             if (myportrait != null){
                 // The head string may hold several comma-separated URLs; only the first one is
                 // loaded.
-                com.bumptech.glide.Glide.with(context)
+                Glide.with(context)
                         .load(myportrait.split(",")[0])
                         .placeholder(R.drawable.icon_head)
                         .error(R.drawable.icon_head)

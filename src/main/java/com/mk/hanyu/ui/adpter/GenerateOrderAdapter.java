@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.dt.hy.main.R;
 import com.mk.hanyu.entity.ShopCarEntity;
 
@@ -57,10 +58,10 @@ public class GenerateOrderAdapter extends RecyclerView.Adapter<GenerateOrderAdap
         ShopCarEntity shopCarEntity = items.get(pos);
         // A null or empty image URL loads no image; the row shows the placeholder instead.
         if (!TextUtils.isEmpty(shopCarEntity.getSpace1())) {
-            com.bumptech.glide.Glide.with(context).load(shopCarEntity.getSpace1()).placeholder(R.drawable.photo2).
+            Glide.with(context).load(shopCarEntity.getSpace1()).placeholder(R.drawable.photo2).
                     error(R.drawable.photo2).into(holder.mIvGenerateOrderItem);
         } else {
-            com.bumptech.glide.Glide.with(context).load((String) null).placeholder(R.drawable.photo2).
+            Glide.with(context).load((String) null).placeholder(R.drawable.photo2).
                     error(R.drawable.photo2).into(holder.mIvGenerateOrderItem);
         }
         holder.mTvGenerateOrderItemName.setText(shopCarEntity.getRemark());

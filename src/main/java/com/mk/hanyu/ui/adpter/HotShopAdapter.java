@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.dt.hy.main.R;
 import com.mk.hanyu.entity.HotShop;
 import com.mk.hanyu.utils.DensityUtils;
@@ -67,9 +68,9 @@ public class HotShopAdapter extends RecyclerView.Adapter<HotShopAdapter.ViewHold
                 // space1 may hold several comma-separated URLs; only the first one is loaded into
                 // the image.
                 String[] str=url.split(",");
-                com.bumptech.glide.Glide.with(context).load(str[0]).placeholder(R.drawable.photo2).error(R.drawable.photo2).into(holder.mIgHotShop);
+                Glide.with(context).load(str[0]).placeholder(R.drawable.photo2).error(R.drawable.photo2).into(holder.mIgHotShop);
             }else{
-                com.bumptech.glide.Glide.clear(holder.mIgHotShop);
+                Glide.clear(holder.mIgHotShop);
                 holder.mIgHotShop.setImageResource(R.drawable.photo2);
             }
         }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.dt.hy.main.R;
 import com.mk.hanyu.entity.NearByStoreData;
 import com.mk.hanyu.view.RoundImageView;
@@ -64,10 +65,10 @@ public class NearByStoreAdapter extends RecyclerView.Adapter<NearByStoreAdapter.
         NearByStoreData.ListBean store = stores.get(position);
         // An empty or null logo shows photo2 at once, replacing any load still pending on the row.
         if (TextUtils.isEmpty(store.getLogo())) {
-            com.bumptech.glide.Glide.with(context).load(R.drawable.photo2).into(holder.mIvNearbyStoreItem);
+            Glide.with(context).load(R.drawable.photo2).into(holder.mIvNearbyStoreItem);
             holder.mIvNearbyStoreItem.setImageResource(R.drawable.photo2);
         } else {
-            com.bumptech.glide.Glide.with(context).load(store.getLogo()).error(R.drawable.photo2).placeholder
+            Glide.with(context).load(store.getLogo()).error(R.drawable.photo2).placeholder
                 (R.drawable.photo2).into(holder.mIvNearbyStoreItem);
         }
         holder.mTvNearbyStoreTag1.setText(store.getBroadGeading());

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.dt.hy.main.R;
 import com.mk.hanyu.entity.Order;
 
@@ -53,9 +54,9 @@ public class OrderStatusItemsAdapter extends RecyclerView.Adapter<OrderStatusIte
         if (!TextUtils.isEmpty(goods.get(position).getSpace1())) {
             String[] url = goods.get(position).getSpace1().split(",");
 
-            com.bumptech.glide.Glide.with(context).load(url[0]).placeholder(R.drawable.photo2).error(R.drawable.photo2).into(holder.mIvOrderStatusPic);
+            Glide.with(context).load(url[0]).placeholder(R.drawable.photo2).error(R.drawable.photo2).into(holder.mIvOrderStatusPic);
         } else {
-            com.bumptech.glide.Glide.clear(holder.mIvOrderStatusPic);
+            Glide.clear(holder.mIvOrderStatusPic);
             holder.mIvOrderStatusPic.setImageResource(R.drawable.photo2);
         }
 

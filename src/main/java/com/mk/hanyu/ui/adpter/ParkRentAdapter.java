@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.dt.hy.main.R;
 import com.mk.hanyu.entity.Park;
 import com.mk.hanyu.view.RoundImageView;
@@ -69,13 +70,13 @@ public class ParkRentAdapter extends BaseAdapter {
         // Shows the placeholder when there are no urls or the first one is empty, and otherwise
         // loads only the first url. getUrls must not be null.
         if(getPark(position).getUrls().size()<=0){
-            com.bumptech.glide.Glide.clear(holder.ivParkRentItem);
+            Glide.clear(holder.ivParkRentItem);
             holder.ivParkRentItem.setImageResource(R.drawable.photo2);
         }else if(TextUtils.isEmpty(getPark(position).getUrls().get(0))){
-            com.bumptech.glide.Glide.clear(holder.ivParkRentItem);
+            Glide.clear(holder.ivParkRentItem);
             holder.ivParkRentItem.setImageResource(R.drawable.photo2);
         }else {
-            com.bumptech.glide.Glide.with(context).load(getPark(position).getUrls().get(0)).error(R.drawable.photo2).placeholder(R.drawable.photo2).into(holder.ivParkRentItem);
+            Glide.with(context).load(getPark(position).getUrls().get(0)).error(R.drawable.photo2).placeholder(R.drawable.photo2).into(holder.ivParkRentItem);
         }
 
         // All four texts are set on every call, because a recycled row still shows the previous

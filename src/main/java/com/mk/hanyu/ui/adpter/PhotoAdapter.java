@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.dt.hy.main.R;
 
 import java.io.File;
@@ -49,7 +50,7 @@ public class PhotoAdapter extends RecyclerView.Adapter{
 
     public void bindPhoto(PhotoViewHolder holder,int position) {
         Uri uri = Uri.fromFile(new File(photoPaths.get(position)));
-        com.bumptech.glide.Glide.with(context).load(uri).centerCrop().thumbnail(0.1f)
+        Glide.with(context).load(uri).centerCrop().thumbnail(0.1f)
                 .placeholder(R.drawable.__picker_ic_photo_black_48dp)
                 .error(R.drawable.__picker_ic_broken_image_black_48dp)
                 .into(holder.photoView);

@@ -9,6 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.dt.hy.main.R;
 import com.mk.hanyu.entity.RentEntity;
 
@@ -61,13 +62,13 @@ public class RentAdapter extends BaseAdapter {
         // branch sets an image, so a recycled row never keeps the previous rent's picture. getPurl
         // must not be null.
         if(getRent(position).getPurl().size()<=0){
-            com.bumptech.glide.Glide.clear(viewHolder.photoView);
+            Glide.clear(viewHolder.photoView);
             viewHolder.photoView.setImageResource(R.drawable.photo2);
         }else if(TextUtils.isEmpty(getRent(position).getPurl().get(0))){
-                com.bumptech.glide.Glide.clear(viewHolder.photoView);
+                Glide.clear(viewHolder.photoView);
                 viewHolder.photoView.setImageResource(R.drawable.photo2);
             }else{
-            com.bumptech.glide.Glide.with(context).load(getRent(position).getPurl().get(0)).error(R.drawable.photo2)
+            Glide.with(context).load(getRent(position).getPurl().get(0)).error(R.drawable.photo2)
                     .placeholder(R.drawable.photo2)
                     .into(viewHolder.photoView);
         }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.dt.hy.main.R;
 import com.mk.hanyu.entity.SearchByType1;
 
@@ -56,14 +57,14 @@ public class SearchByType2Adapter extends RecyclerView.Adapter {
         String photourl = items.get(position).getPhotourl();
         // Only a non-empty URL is loaded by Glide; a null or empty URL only clears the cell's pending request.
         if(!TextUtils.isEmpty(photourl)){
-            com.bumptech.glide.Glide
+            Glide
                     .with(context)
                     .load(photourl)
                     .placeholder(R.drawable.photo2)
                     .error(R.drawable.photo2)
                     .into(holder.ivType2Search);
         }else{
-            com.bumptech.glide.Glide.clear(holder.ivType2Search);
+            Glide.clear(holder.ivType2Search);
             // Set explicitly so a recycled cell never shows the previous item's image.
             holder.ivType2Search.setImageResource(R.drawable.photo2);
         }

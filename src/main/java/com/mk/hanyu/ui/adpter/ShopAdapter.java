@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.dt.hy.main.R;
 import com.mk.hanyu.entity.Shop;
 import com.mk.hanyu.view.RoundImageView;
@@ -65,10 +66,10 @@ public class ShopAdapter extends RecyclerView.Adapter<ShopAdapter.ViewHolder> im
         Shop.ShopBean shopBean = shopList.get(position);
         // A null or empty logo shows photo2 at once, clearing any load still pending on the row.
         if (TextUtils.isEmpty(shopBean.getLogo())) {
-            com.bumptech.glide.Glide.clear(holder.mIvShopItem);
+            Glide.clear(holder.mIvShopItem);
             holder.mIvShopItem.setImageResource(R.drawable.photo2);
         } else {
-            com.bumptech.glide.Glide.with(context).load(shopBean.getLogo()).error(R.drawable.photo2).placeholder(R.drawable.photo2).into(holder.mIvShopItem);
+            Glide.with(context).load(shopBean.getLogo()).error(R.drawable.photo2).placeholder(R.drawable.photo2).into(holder.mIvShopItem);
         }
 
         holder.mTvShopTag1.setText(shopBean.getBroadGeading());

@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.bumptech.glide.Glide;
 import com.dt.hy.main.R;
 import com.mk.hanyu.entity.ShopCarCountChange;
 import com.mk.hanyu.entity.ShopCarEntity;
@@ -154,9 +155,9 @@ public class ShopCarAdapter extends RecyclerView.Adapter<ShopCarAdapter.ViewHold
         });
 
         if (!TextUtils.isEmpty(cartItem.getSpace1())) {
-            com.bumptech.glide.Glide.with(context).load(cartItem.getSpace1()).placeholder(R.drawable.photo2).error(R.drawable.photo2).into(holder.mIvShopcarItem);
+            Glide.with(context).load(cartItem.getSpace1()).placeholder(R.drawable.photo2).error(R.drawable.photo2).into(holder.mIvShopcarItem);
         } else {
-            com.bumptech.glide.Glide.with(context).load((String) null).placeholder(R.drawable.photo2).error(R.drawable.photo2).into(holder.mIvShopcarItem);
+            Glide.with(context).load((String) null).placeholder(R.drawable.photo2).error(R.drawable.photo2).into(holder.mIvShopcarItem);
         }
 
         // 得到当前的状态

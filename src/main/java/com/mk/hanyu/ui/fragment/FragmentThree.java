@@ -27,6 +27,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 import com.dt.hy.main.R;
@@ -240,7 +241,7 @@ public class FragmentThree extends BaseFragment implements BGARefreshLayout.BGAR
      */
     private void initRefreshLayout() {
         mFragThreeBgaRefresgLayout.setDelegate(this);
-        cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder refreshViewHolder = new cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder(getActivity(), true);
+        BGANormalRefreshViewHolder refreshViewHolder = new BGANormalRefreshViewHolder(getActivity(), true);
         mFragThreeBgaRefresgLayout.setRefreshViewHolder(refreshViewHolder);
     }
 

@@ -19,6 +19,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.Glide;
 import com.loopj.android.http.RequestParams;
@@ -187,7 +188,7 @@ public class UserSubMilieuActivity extends BaseActivity implements AsyncDataComm
                             public void onSuccess(File file) {
                                 Glide.with(UserSubMilieuActivity.this).load(file).asBitmap().into(new SimpleTarget<Bitmap>() {
                                     @Override
-                                    public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> transition) {
+                                    public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> transition) {
                                         if (generation != compressGeneration) {
                                             return;
                                         }

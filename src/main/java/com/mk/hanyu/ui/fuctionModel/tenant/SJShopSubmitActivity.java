@@ -27,6 +27,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.Glide;
 import com.dt.hy.main.R;
@@ -610,7 +611,7 @@ public class SJShopSubmitActivity extends BaseActivity implements AsyncDataComme
                             public void onSuccess(File file) {
                                 Glide.with(SJShopSubmitActivity.this).load(file).asBitmap().into(new SimpleTarget<Bitmap>() {
                                     @Override
-                                    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
+                                    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                                         if (generation!=compressGeneration){
                                             return;
                                         }

@@ -27,6 +27,7 @@ import butterknife.BindView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.Glide;
 import com.dt.hy.main.R;
@@ -333,7 +334,7 @@ public class AdminBaoXiuMessage1Activity extends BaseActivity implements View.On
                                 .asBitmap()
                                 .into(new SimpleTarget<Bitmap>() {
                                     @Override
-                                    public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> transition) {
+                                    public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> transition) {
                                         // Fills the two slots in the order loads finish, not the
                                         // order of selectedPhotos. Any bitmap after the second is
                                         // dropped, which matches the picker limit of 2.

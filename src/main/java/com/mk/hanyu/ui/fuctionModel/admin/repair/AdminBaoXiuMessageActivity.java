@@ -30,6 +30,7 @@ import butterknife.BindView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.Glide;
 import com.dt.hy.main.R;
@@ -481,7 +482,7 @@ public class AdminBaoXiuMessageActivity extends BaseActivity implements View.OnC
                                 .asBitmap()
                                 .into(new SimpleTarget<Bitmap>() {
                                     @Override
-                                    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> transition) {
+                                    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> transition) {
                                         // A slot is filled only while it is null, so a later
                                         // result never overwrites an earlier one.
                                         if (generation != compressGeneration) {

@@ -28,6 +28,7 @@ import butterknife.BindView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.Glide;
 import com.dt.hy.main.R;
@@ -319,7 +320,7 @@ public class BaoXiuMessage1Activity extends BaseActivity implements View.OnClick
                             public void onSuccess(File file) {
                                 Glide.with(BaoXiuMessage1Activity.this).load(file).asBitmap().into(new SimpleTarget<Bitmap>() {
                                     @Override
-                                    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
+                                    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                                         // Only the first two results are kept. A third or later
                                         // one falls through both branches.
                                         if (generation != compressGeneration) {

@@ -22,6 +22,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
+import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.Glide;
 import com.dt.hy.main.R;
@@ -401,7 +402,7 @@ public class FragmentWeiXiu2 extends BaseFragment implements RepairReportRequest
                                 .into(new SimpleTarget<Bitmap>() {
                                     @Override
                                     public void onResourceReady(Bitmap resource,
-                                                  com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> transition) {
+                                                  GlideAnimation<? super Bitmap> transition) {
                                         if (generation != compressGeneration) {
                                             return;
                                         }
