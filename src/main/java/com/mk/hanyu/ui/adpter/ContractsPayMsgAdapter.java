@@ -61,8 +61,8 @@ public class ContractsPayMsgAdapter extends BaseAdapter {
         holder.tvContractItemType.setText(payMsgs.get(position).getSfxu());
         String status=payMsgs.get(position).getStatus();
         // Comparing from the constant side means a null status takes the else branch. Matching
-        // status is red and anything else is blue. Both
-        // branches set a colour because a reused row keeps its last one.
+        // status is red and anything else is blue. Both branches set a colour because a reused
+        // row keeps its last one.
         if("欠费".equals(status)){
             holder.tvContractItemStatus.setTextColor(Color.RED);
         }else{
