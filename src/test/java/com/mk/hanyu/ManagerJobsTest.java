@@ -44,6 +44,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.Map;
 
+import server.Server;
+
 /** The manager's tools, each from the login through the home grid's tile. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -57,7 +59,7 @@ public class ManagerJobsTest {
     /** The server's tables that these jobs change come back as they were after each test. */
     @Before
     public void keepTables() throws Exception {
-        kept = keep("patrols", "energyReadings", "fees", "feeRecords", "prepaid");
+        kept = keep("patrols", "energyReadings", "fees", "feeRecords", "prepaid", "leases");
     }
 
     @After
@@ -89,6 +91,22 @@ public class ManagerJobsTest {
         pays.performItemClick(pays.getChildAt(3), 3, 3);
         Activity item = Drive.next(schedule);
         assertEquals("21360.00", ((TextView) item.findViewById(R.id.tv_contract_has_unpay)).getText().toString());
+    }
+
+    @Test
+    public void contractsLoadMoreBringsTheEleventh() throws Exception {
+        Server server = Drive.connect();
+        for (int i = 1; i <= 10; i++) {
+            server.table("leases").add(Server.obj("cid", "9" + i, "roomid", "1002", "cname", "旧租户", "cnum", "HT2010" + i,
+                    "rentarea", "89", "cbdate", "2010-01-" + (10 + i), "cedate", "2010-12-31", "cmoney", "1",
+                    "csmprice", "1", "csdprice", "1", "state", "退租"));
+        }
+        Activity msg = Drive.start(FloorPlainsMsgActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FloorPlainsMsgActivity.class).putExtra("data", "1002"));
+        ListView list = msg.findViewById(R.id.dropDownListView_floorPlains);
+        assertTrue(Drive.until(() -> list.getAdapter() != null && Drive.rows(list) == 10));
+        Drive.loadMore(list);
+        assertTrue(Drive.until(() -> Drive.rows(list) == 11));
     }
 
     @Test
@@ -155,6 +173,8 @@ public class ManagerJobsTest {
             tap(room, tab[0]);
             shows(room, tab[1]);
         }
+        tap(room, "咨询停车位续租");
+        assertTrue(Drive.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("陈经理"));
     }
 
     @Test

@@ -188,6 +188,10 @@ public class ShopJobsTest {
         assertEquals("请选择商品属性", Drive.toast());
         click(sheet, "3kg");
         assertEquals("已选择:规格 3kg ", text(sheet, R.id.tv_shop_state));
+        RecyclerView specs = sheet.findViewById(R.id.recycler_shop_silt_dialog);
+        specs.getAdapter().notifyItemChanged(0);
+        layout(shop);
+        assertTrue(Drive.find(sheet, TextView.class, "3kg").isSelected());
         sheet.findViewById(R.id.tv_add_num).performClick();
         sheet.findViewById(R.id.bt_submit_to_nextType).performClick();
         assertTrue(Drive.until(() -> server.find("cart", c -> "1".equals(Server.str(c, "uid"))
@@ -335,7 +339,7 @@ public class ShopJobsTest {
 
     private static ShopCarActivity cart() throws Exception {
         HomeActivity home = home("owner");
-        home.findViewById(R.id.button3).performClick();
+        home.findViewById(R.id.button4).performClick();
         Drive.until(1000, () -> false);
         home.findViewById(R.id.btn_shopcar).performClick();
         ShopCarActivity car = (ShopCarActivity) Drive.next(home);
@@ -347,7 +351,7 @@ public class ShopJobsTest {
 
     private static OrderStatueMsgActivity myOrders() throws Exception {
         HomeActivity home = home("owner");
-        home.findViewById(R.id.button3).performClick();
+        home.findViewById(R.id.button4).performClick();
         Drive.until(1000, () -> false);
         home.findViewById(R.id.shop_order_unpay).performClick();
         return (OrderStatueMsgActivity) Drive.next(home);

@@ -112,6 +112,18 @@ public class StartJobsTest {
     }
 
     @Test
+    public void eachTabShownIsTheOneSelected() throws Exception {
+        Activity home = Drive.login("owner", "123456");
+        for (int id : new int[] {R.id.button1, R.id.button2, R.id.button3, R.id.button4}) {
+            View tab = home.findViewById(id);
+            if (tab.isShown()) {
+                tab.performClick();
+                assertTrue(Drive.until(1000, tab::isSelected));
+            }
+        }
+    }
+
+    @Test
     public void loginMistakesAreRefused() throws Exception {
         assertNull(Drive.login("", "123456"));
         assertEquals("账号或密码不能为空！", Drive.toast());

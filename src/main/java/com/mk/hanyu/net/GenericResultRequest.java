@@ -45,6 +45,11 @@ public class GenericResultRequest {
 		this.listener = listener;
 
 		RequestParams params = new RequestParams();
+		params.put("id", id);
+		params.put("phone", phone);
+		params.put("verifyCode", verifyCode);
+		params.put("data", data);
+		params.put("type", type);
 		client
 				.post(context, url, params,
 						new GenericResultHandler());

@@ -99,6 +99,11 @@ public class ShopSiltAdapter extends RecyclerView.Adapter<ShopSiltAdapter.ViewHo
             if (!TextUtils.isEmpty(bean.getItem())) {
                 highSpecAdapter.addItems(Arrays.asList(bean.getItem().split("\\|")));
             }
+            // A row bound again checks the tag that is kept for it, so the screen shows the choice
+            // that the filter applies.
+            if (selectedTags.get(position) != null) {
+                holder.mFlowLayoutShopSilt.getChildAt(selectedTags.get(position)).performClick();
+            }
         }
     }
 

@@ -493,7 +493,7 @@ public class FragmentFour extends BaseFragment implements View.OnClickListener, 
             RequestParams params = new RequestParams();
             params.put("userid", uid);
             params.put("file", new BitmapParamsFiller().convert(bitmap));
-            new NetWithParams(getActivity(), photoUrl, params, null, this);
+            requestHandles.add(new NetWithParams(getActivity(), photoUrl, params, null, this).getRequestHandle());
         }
     }
 
@@ -510,6 +510,7 @@ public class FragmentFour extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onDestroy() {
         if (loadingDialog != null) {
+            loadingDialog.dismiss();
             loadingDialog = null;
         }
 

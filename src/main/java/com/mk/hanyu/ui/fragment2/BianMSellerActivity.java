@@ -245,8 +245,8 @@ public class BianMSellerActivity extends BaseActivity implements View.OnClickLis
     // ListView 点击事件
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-        // The position indexes this.shops, which the adapter was built on.
-        ShangHu shop = (ShangHu) shopAdapter.getItem(position);
+        // The list's header row takes position 0, so position 1 is the first of this.shops.
+        ShangHu shop = (ShangHu) shopAdapter.getItem(position - 1);
         // 跳转界面
         Intent intent = new Intent(this, CommenService2Activity.class);
         // This overload compiles only because ShangHu is Serializable or Parcelable.

@@ -361,6 +361,7 @@ public class EnergySearchRoomActivity extends BaseActivity
             // keep their entries.
             if (projects != null) {
                 projects.clear();
+                mSpinnerAdminEnergy2.setAdapter(null);
             }
             mSpinnerAdminEnergy1.setClickable(false); // 禁用点击
             mSpinnerAdminEnergy2.setClickable(false);
@@ -384,6 +385,7 @@ public class EnergySearchRoomActivity extends BaseActivity
         } else {
             if (projects != null) {
                 projects.clear();
+                mSpinnerAdminEnergy2.setAdapter(null);
             }
             mSpinnerAdminEnergy2.setClickable(false); // 禁用点击
         }
@@ -406,6 +408,7 @@ public class EnergySearchRoomActivity extends BaseActivity
         } else {
             if (this.buildings != null) {
                 this.buildings.clear();
+                mSpinnerAdminEnergy3.setAdapter(null);
             }
             mSpinnerAdminEnergy3.setClickable(false); // 禁用点击
         }
@@ -486,6 +489,7 @@ public class EnergySearchRoomActivity extends BaseActivity
         } else {
             if (this.rooms != null) {
                 this.rooms.clear();
+                mSpinnerAdminEnergy6.setAdapter(null);
             }
             mSpinnerAdminEnergy6.setClickable(false); // 禁用点击
         }

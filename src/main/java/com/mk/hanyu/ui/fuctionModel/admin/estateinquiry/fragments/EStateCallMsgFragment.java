@@ -185,7 +185,7 @@ public class EStateCallMsgFragment extends BaseFragment implements AdapterView.O
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        EStateCall.ListBean bean = adapter.getCallBean(position);
+        EStateCall.ListBean bean = adapter.getCallBean(position - 1);
         showDetailDialog(bean);
     }
 
@@ -212,7 +212,7 @@ public class EStateCallMsgFragment extends BaseFragment implements AdapterView.O
         holder.tvEsCallClickLxfs.setText(bean.getLxdh());
         holder.tvEsCallClickNr.setText(bean.getZdnr());
         holder.tvEsCallClickWcqk.setText(bean.getPcomp());
-        holder.tvEsCallClickJtr.setText(bean.getBh());
+        holder.tvEsCallClickJtr.setText(bean.getJtr());
     }
 
     /**

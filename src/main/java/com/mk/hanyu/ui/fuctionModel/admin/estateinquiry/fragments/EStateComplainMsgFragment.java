@@ -209,7 +209,7 @@ public class EStateComplainMsgFragment extends BaseFragment implements AdapterVi
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        EStateComplains.ListBean complainBean = adapter.getComplainBean(position);
+        EStateComplains.ListBean complainBean = adapter.getComplainBean(position - 1);
         showComplainDetail(complainBean);
     }
 

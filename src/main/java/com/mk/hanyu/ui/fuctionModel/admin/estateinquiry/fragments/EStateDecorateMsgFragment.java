@@ -201,8 +201,8 @@ public class EStateDecorateMsgFragment extends BaseFragment implements AdapterVi
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // The clicked position is passed straight to the adapter as an index into its rows.
-        showDetailDialog(adapter.getDecorateBean(position));
+        // The list's header row takes position 0, so position 1 is the adapter's first row.
+        showDetailDialog(adapter.getDecorateBean(position - 1));
     }
 
     /**

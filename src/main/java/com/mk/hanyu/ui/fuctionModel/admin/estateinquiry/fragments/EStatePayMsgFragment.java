@@ -203,7 +203,7 @@ public class EStatePayMsgFragment extends BaseFragment implements
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
 
-        showDetailDialog(adapter.getBean(position));
+        showDetailDialog(adapter.getBean(position - 1));
     }
 
     private void showDetailDialog(EStatePay.ListBean bean ) {

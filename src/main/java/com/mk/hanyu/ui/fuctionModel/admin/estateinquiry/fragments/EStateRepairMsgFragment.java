@@ -195,7 +195,7 @@ public class EStateRepairMsgFragment extends BaseFragment implements AdapterView
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        EStateRepair.ListBean repair = repairAdapter.getRepair(position);
+        EStateRepair.ListBean repair = repairAdapter.getRepair(position - 1);
 
         showRepairDetail(repair);
     }

@@ -194,7 +194,7 @@ public class EStateSuggestionFragment extends BaseFragment implements AdapterVie
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-        showDetailDialog(adapter.getItemBean(position));
+        showDetailDialog(adapter.getItemBean(position - 1));
     }
 
     private void showDetailDialog(EStateSuggest.ListBean listBean) {

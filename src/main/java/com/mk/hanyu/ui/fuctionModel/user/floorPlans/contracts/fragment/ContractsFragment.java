@@ -114,7 +114,7 @@ public class ContractsFragment extends BaseFragment implements AdapterView.OnIte
                         contractList.clear();
                     }
                 }
-                if (contractList.size() == 10) {
+                if (contracts.getList().size() == 10) {
                     dropDownListViewFloorPlains.setHasMore(true);
                 } else {
                     dropDownListViewFloorPlains.setHasMore(false);
@@ -123,10 +123,10 @@ public class ContractsFragment extends BaseFragment implements AdapterView.OnIte
                 // The footer's loading state ends before the new rows are added.
                 dropDownListViewFloorPlains.onLoadComplete();
                 contractList.addAll(contractList.size(), contracts.getList());
-                // The adapter is built once, over the first response's list. Later responses only
-                // call notifyDataSetChanged.
+                // The adapter is built once, over contractList. Later responses only call
+                // notifyDataSetChanged.
                 if (contractsAdapter == null) {
-                    contractsAdapter = new ContractsAdapter(getActivity(), contracts.getList());
+                    contractsAdapter = new ContractsAdapter(getActivity(), contractList);
                     dropDownListViewFloorPlains.setAdapter(contractsAdapter);
                 }
                 contractsAdapter.notifyDataSetChanged();
@@ -140,8 +140,18 @@ public class ContractsFragment extends BaseFragment implements AdapterView.OnIte
         } else if ("error".equals(status)) {
             // Only "ok", "error" and "fail" are handled; any other status leaves the screen
             // unchanged apart from hiding the progress bar.
-            Toast.makeText(getActivity(), "该房间没有合同", Toast.LENGTH_SHORT).show();
+            if (pageIndex > 1) {
+                pageIndex--;
+                dropDownListViewFloorPlains.setHasMore(false);
+                dropDownListViewFloorPlains.onLoadComplete();
+            } else {
+                Toast.makeText(getActivity(), "该房间没有合同", Toast.LENGTH_SHORT).show();
+            }
         } else if ("fail".equals(status)) {
+            if (pageIndex > 1) {
+                pageIndex--;
+                dropDownListViewFloorPlains.onLoadComplete();
+            }
             Toast.makeText(getActivity(), "网络连接中断", Toast.LENGTH_SHORT).show();
         }
     }
@@ -196,7 +206,7 @@ public class ContractsFragment extends BaseFragment implements AdapterView.OnIte
             Toast.makeText(getActivity(), "请先配置网络参数", Toast.LENGTH_SHORT).show();
         } else {
             // The pre-increment runs before the URL is built, so the first load-more after page 1
-            // asks for tnumber=2. The number stays advanced even if that request fails.
+            // asks for tnumber=2. onResult steps it back if that request fails.
             String url = baseUrl + "/APPWY/AppRoomRentConList?rid=" + roomId + "&type=xght&tnumber=" + ++pageIndex;
             ContractsLoader contractsLoader = new ContractsLoader(getActivity(), url, this);
             if (contractsLoader != null) {
