@@ -29,6 +29,7 @@ import android.widget.TextView;
 import com.dt.hy.main.R;
 import com.google.gson.JsonObject;
 import com.mk.hanyu.ui.fuctionModel.admin.energy.EnergyMeterMsgActivity;
+import com.mk.hanyu.ui.fuctionModel.admin.estateinquiry.EStateRoomMsgActivity;
 import com.mk.hanyu.ui.fuctionModel.user.floorPlans.FloorPlainsMsgActivity;
 import com.mk.hanyu.view.timechoose.LWheelView;
 
@@ -36,8 +37,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -107,6 +110,26 @@ public class ManagerJobsTest {
         assertTrue(Drive.until(() -> list.getAdapter() != null && Drive.rows(list) == 10));
         Drive.loadMore(list);
         assertTrue(Drive.until(() -> Drive.rows(list) == 11));
+    }
+
+    @Test
+    public void recreatedRoomScreensAskForTheSameRoom() throws Exception {
+        Drive.connect();
+        ActivityController<EStateRoomMsgActivity> room = Robolectric.buildActivity(EStateRoomMsgActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EStateRoomMsgActivity.class).putExtra("data", "1001")).setup();
+        shows(room.get(), "两室一厅");
+        room.recreate();
+        shows(room.get(), "两室一厅");
+        String[][] tabs = {{"报修信息", "卫生间地漏堵塞"}, {"车位信息", "京A12345"}, {"缴费信息", "物业费"}};
+        for (String[] tab : tabs) {
+            tap(room.get(), tab[0]);
+            shows(room.get(), tab[1]);
+        }
+        ActivityController<FloorPlainsMsgActivity> contracts = Robolectric.buildActivity(FloorPlainsMsgActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FloorPlainsMsgActivity.class).putExtra("data", "1002")).setup();
+        shows(contracts.get(), "HT2025001");
+        contracts.recreate();
+        shows(contracts.get(), "HT2025001");
     }
 
     @Test

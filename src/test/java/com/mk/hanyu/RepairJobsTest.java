@@ -53,7 +53,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -232,6 +234,19 @@ public class RepairJobsTest {
         assertEquals("2024-06-01 11:20:00", text(done, R.id.tv_wangongsj));
         assertTrue(Drive.until(() -> "APP评价".equals(text(visit, R.id.tv_huifangLei))));
         assertEquals("非常满意", text(visit, R.id.tv_manyidu));
+    }
+
+    @Test
+    public void aRecreatedHistoryKeepsItsOrder() throws Exception {
+        fixture("1", "已回访", "下水管异响 c34");
+        Activity history = open("下水管异响 c34", R.id.bt_fg4_baoxiu_end, R.id.listView_end);
+        ActivityController<WuYeServiceMessageActivity> again = Robolectric.buildActivity(WuYeServiceMessageActivity.class,
+                history.getIntent()).setup();
+        again.recreate();
+        View visit = page(again.get(), 3);
+        assertTrue(Drive.until(() -> "APP评价".equals(text(visit, R.id.tv_huifangLei))));
+        ((ViewPager) again.get().findViewById(R.id.viewPager)).setCurrentItem(4);
+        assertTrue(Drive.until(() -> !text(page(again.get(), 4), R.id.tv_weixiu_man_name).isEmpty()));
     }
 
     @Test

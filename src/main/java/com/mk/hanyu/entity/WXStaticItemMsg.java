@@ -1,5 +1,6 @@
 package com.mk.hanyu.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -21,7 +22,7 @@ public class WXStaticItemMsg {
     /**
      * Static nested, so rows can be created on their own without a WXStaticItemMsg instance.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         /**
          * Every field is an unvalidated String that starts null. The accessors mirror the field
          * names, so renaming a field together with its accessors changes the property name seen by

@@ -1,6 +1,7 @@
 package com.mk.hanyu.ui.fragment1.hotshop.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -96,12 +97,25 @@ public class ShopFragment1 extends BaseFragment {
     }
 
     /**
-     * The shop comes in through the constructor. With the no-argument constructor shop stays null,
-     * and then neither initData nor onNetTypeChanged binds anything.
+     * The shop comes in through the constructor, and a recreated fragment gets it back from the
+     * arguments in onCreate. Without a shop neither initData nor onNetTypeChanged binds anything.
      */
     @SuppressLint("ValidFragment")
     public ShopFragment1(HotShop.ListBean shop) {
         this.shop = shop;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("shop", shop);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system recreates through the no-argument constructor gets its shop
+        // back from the arguments.
+        if (getArguments() != null) {
+            shop = (HotShop.ListBean) getArguments().getSerializable("shop");
+        }
     }
 
     @Override

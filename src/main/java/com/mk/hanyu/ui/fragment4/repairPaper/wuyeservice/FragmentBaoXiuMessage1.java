@@ -3,6 +3,7 @@ package com.mk.hanyu.ui.fragment4.repairPaper.wuyeservice;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Display;
@@ -77,10 +78,23 @@ public class FragmentBaoXiuMessage1 extends BaseFragment implements CommentLoade
     @SuppressLint("ValidFragment")
     public FragmentBaoXiuMessage1(BaoXiuMessage baoXiuMessage){
         this.baoXiuMessage = baoXiuMessage;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("baoXiuMessage", baoXiuMessage);
+        setArguments(arguments);
     }
 
     public FragmentBaoXiuMessage1(){
 
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system recreates through the no-argument constructor gets its order
+        // back from the arguments.
+        if (getArguments() != null) {
+            baoXiuMessage = (BaoXiuMessage) getArguments().getSerializable("baoXiuMessage");
+        }
     }
 
     @Override

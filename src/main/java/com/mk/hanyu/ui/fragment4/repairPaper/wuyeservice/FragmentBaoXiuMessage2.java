@@ -1,6 +1,7 @@
 package com.mk.hanyu.ui.fragment4.repairPaper.wuyeservice;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.util.Log;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -44,6 +45,19 @@ public class FragmentBaoXiuMessage2 extends BaseFragment implements PaiGongLoade
     @SuppressLint("ValidFragment")
     public FragmentBaoXiuMessage2(BaoXiuMessage baoXiuMessage){
         this.baoXiuMessage = baoXiuMessage;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("baoXiuMessage", baoXiuMessage);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system recreates through the no-argument constructor gets its order
+        // back from the arguments.
+        if (getArguments() != null) {
+            baoXiuMessage = (BaoXiuMessage) getArguments().getSerializable("baoXiuMessage");
+        }
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
+import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
@@ -77,13 +78,26 @@ public class FragmentBaoXiuMessage3 extends BaseFragment  implements WanGongLoad
     }
 
     /**
-     * requestDetails reads getPcid from this order, so this constructor must be the one used
-     * before initData runs.
+     * requestDetails reads getPcid from this order, so it must be set, here or from the arguments
+     * in onCreate, before initData runs.
      */
     @SuppressLint("ValidFragment")
     public FragmentBaoXiuMessage3(BaoXiuMessage repairMessage) {
         this.repairMessage = repairMessage;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("repairMessage", repairMessage);
+        setArguments(arguments);
 
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system recreates through the no-argument constructor gets its order
+        // back from the arguments.
+        if (getArguments() != null) {
+            repairMessage = (BaoXiuMessage) getArguments().getSerializable("repairMessage");
+        }
     }
 
 

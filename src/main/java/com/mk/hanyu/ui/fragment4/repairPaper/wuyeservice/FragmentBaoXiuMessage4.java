@@ -1,6 +1,7 @@
 package com.mk.hanyu.ui.fragment4.repairPaper.wuyeservice;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.util.Log;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -39,12 +40,25 @@ public class FragmentBaoXiuMessage4 extends BaseFragment implements HuiFangLoade
     }
 
     /**
-     * requestRecord reads getPhid from this order, so this constructor must be the one used before
-     * initData runs.
+     * requestRecord reads getPhid from this order, so it must be set, here or from the arguments
+     * in onCreate, before initData runs.
      */
     @SuppressLint("ValidFragment")
     public FragmentBaoXiuMessage4(BaoXiuMessage repairMessage) {
         this.repairMessage = repairMessage;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("repairMessage", repairMessage);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system recreates through the no-argument constructor gets its order
+        // back from the arguments.
+        if (getArguments() != null) {
+            repairMessage = (BaoXiuMessage) getArguments().getSerializable("repairMessage");
+        }
     }
 
     @Override

@@ -14,21 +14,34 @@ import com.mk.hanyu.entity.BaoXiuMessage;
 public class HistoryRepairFragment extends Fragment {
     BaoXiuMessage baoXiuMessage;
     /**
-     * The framework uses this constructor when it recreates the fragment, and baoXiuMessage is
-     * then null.
+     * The framework uses this constructor when it recreates the fragment, and baoXiuMessage then
+     * comes back from the arguments in onCreate.
      */
     public HistoryRepairFragment() {
         super();
     }
 
     /**
-     * The message is kept only in a field, so it is lost when the fragment is recreated. The lint
-     * check for this is suppressed.
+     * The message is kept in a field and in the arguments, so it survives when the fragment is
+     * recreated. The lint check for this constructor is suppressed.
      */
     @SuppressLint("ValidFragment")
     public HistoryRepairFragment(BaoXiuMessage baoXiuMessage) {
         super();
         this.baoXiuMessage = baoXiuMessage;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("baoXiuMessage", baoXiuMessage);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system recreates through the no-argument constructor gets its order
+        // back from the arguments.
+        if (getArguments() != null) {
+            baoXiuMessage = (BaoXiuMessage) getArguments().getSerializable("baoXiuMessage");
+        }
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.mk.hanyu.ui.fuctionModel.admin.estateinquiry.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -46,8 +47,8 @@ public class ESIFragmentThree extends BaseFragment implements TimedGsonLoader.Ti
     ProgressBar progressBarEsiRoom;
 
     /**
-     * The no-argument constructor is used when the system recreates the fragment. The fields set
-     * by the other constructor are then null.
+     * The no-argument constructor is used when the system recreates the fragment. buildingId then
+     * comes back from the arguments in onCreate, but the two Fragment fields stay null.
      */
     public ESIFragmentThree() {
     }
@@ -57,6 +58,19 @@ public class ESIFragmentThree extends BaseFragment implements TimedGsonLoader.Ti
         this.buildingId = buildingId;
         this.currentFragment2 = currentFragment2;
         this.previousFragment = previousFragment;
+        Bundle arguments = new Bundle();
+        arguments.putString("buildingId", buildingId);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system recreates through the no-argument constructor gets its
+        // building back from the arguments.
+        if (getArguments() != null) {
+            buildingId = getArguments().getString("buildingId");
+        }
     }
 
     @Override

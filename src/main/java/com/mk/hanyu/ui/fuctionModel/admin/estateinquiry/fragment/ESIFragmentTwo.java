@@ -1,6 +1,7 @@
 package com.mk.hanyu.ui.fuctionModel.admin.estateinquiry.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -45,13 +46,27 @@ public class ESIFragmentTwo extends BaseFragment implements AdapterView.OnItemCl
     }
 
     /**
-     * areaId and parentFragment are set only here. The no-argument constructor leaves both null,
-     * and both are used later for the request URL and the hide() in onItemClick.
+     * areaId and parentFragment are set here, and both are used later for the request URL
+     * and the hide() in onItemClick. A fragment the system recreates gets areaId back from the
+     * arguments in onCreate, but its parentFragment stays null.
      */
     @SuppressLint("ValidFragment")
     public ESIFragmentTwo(String areaId, Fragment parentFragment) {
         this.areaId = areaId;
         this.parentFragment = parentFragment;
+        Bundle arguments = new Bundle();
+        arguments.putString("areaId", areaId);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system recreates through the no-argument constructor gets its area
+        // back from the arguments.
+        if (getArguments() != null) {
+            areaId = getArguments().getString("areaId");
+        }
     }
 
     @Override

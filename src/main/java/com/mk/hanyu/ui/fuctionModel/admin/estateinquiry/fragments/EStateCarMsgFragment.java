@@ -1,6 +1,7 @@
 package com.mk.hanyu.ui.fuctionModel.admin.estateinquiry.fragments;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -67,24 +68,38 @@ public class EStateCarMsgFragment extends BaseFragment implements TimedGsonLoade
     TextView tvEsCarBz;
 
     /**
-     * Room whose parking-space data is requested. Only the one-argument constructor sets it, and
-     * it is sent as the roomid query parameter.
+     * Room whose parking-space data is requested. The one-argument constructor sets it, onCreate
+     * restores it from the arguments, and it is sent as the roomid query parameter.
      */
     private String roomId;
 
     /**
      * The ValidFragment lint check is suppressed because this constructor carries the room id
-     * directly instead of through fragment arguments.
+     * directly; it also keeps it in the fragment arguments.
      */
     @SuppressLint("ValidFragment")
     public EStateCarMsgFragment(String roomId) {
         this.roomId = roomId;
+        Bundle arguments = new Bundle();
+        arguments.putString("roomId", roomId);
+        setArguments(arguments);
     }
 
     /**
-     * No-arg constructor, kept for re-creation by the framework. roomId stays null on this path.
+     * No-arg constructor, kept for re-creation by the framework. On this path roomId comes back
+     * from the arguments in onCreate.
      */
     public EStateCarMsgFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system recreates through the no-argument constructor gets its room
+        // back from the arguments.
+        if (getArguments() != null) {
+            roomId = getArguments().getString("roomId");
+        }
     }
 
     @Override

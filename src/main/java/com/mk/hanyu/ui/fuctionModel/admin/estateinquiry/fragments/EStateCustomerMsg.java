@@ -1,6 +1,7 @@
 package com.mk.hanyu.ui.fuctionModel.admin.estateinquiry.fragments;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -25,11 +26,25 @@ public class EStateCustomerMsg extends BaseFragment implements TimedGsonLoader.T
     }
 
     /**
-     * The room whose clients loadCustomers requests. The no-argument constructor leaves it null.
+     * The room whose clients loadCustomers requests. It is kept in the arguments too, so a
+     * fragment the system recreates gets it back in onCreate.
      */
     @SuppressLint("ValidFragment")
     public EStateCustomerMsg(String id) {
         roomId = id;
+        Bundle arguments = new Bundle();
+        arguments.putString("roomId", id);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system recreates through the no-argument constructor gets its room
+        // back from the arguments.
+        if (getArguments() != null) {
+            roomId = getArguments().getString("roomId");
+        }
     }
 
     @Override

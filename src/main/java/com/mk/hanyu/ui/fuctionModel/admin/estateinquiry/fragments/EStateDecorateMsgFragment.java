@@ -2,6 +2,7 @@ package com.mk.hanyu.ui.fuctionModel.admin.estateinquiry.fragments;
 
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,12 +53,26 @@ public class EStateDecorateMsgFragment extends BaseFragment implements AdapterVi
     }
 
     /**
-     * Lint's ValidFragment check is suppressed for this constructor. roomId is set only here; the
-     * no-argument constructor leaves it null, and the URL would then carry the text "null".
+     * Lint's ValidFragment check is suppressed for this constructor. roomId is set here and kept
+     * in the arguments, from which onCreate sets it again on a recreated fragment; a null roomId
+     * would make the URL carry the text "null".
      */
     @SuppressLint("ValidFragment")
     public EStateDecorateMsgFragment(String roomId) {
         this.roomId = roomId;
+        Bundle arguments = new Bundle();
+        arguments.putString("roomId", roomId);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system recreates through the no-argument constructor gets its room
+        // back from the arguments.
+        if (getArguments() != null) {
+            roomId = getArguments().getString("roomId");
+        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.mk.hanyu.ui.fuctionModel.admin.estateinquiry.fragments;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -43,11 +44,25 @@ public class EStateFamilyMsgFragment extends BaseFragment implements TimedGsonLo
     }
 
     /**
-     * roomId is set only here; the empty constructor leaves it unset for the request URL.
+     * roomId is set here for the request URL, and kept in the arguments, from which onCreate sets
+     * it again on a fragment the system recreates.
      */
     @SuppressLint("ValidFragment")
     public EStateFamilyMsgFragment(String roomid) {
         this.roomId = roomid;
+        Bundle arguments = new Bundle();
+        arguments.putString("roomId", roomid);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system recreates through the no-argument constructor gets its room
+        // back from the arguments.
+        if (getArguments() != null) {
+            roomId = getArguments().getString("roomId");
+        }
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.mk.hanyu.ui.fuctionModel.admin.estateinquiry.fragments;
 
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -57,12 +58,25 @@ public class EStatePayMsgFragment extends BaseFragment implements
     }
 
     /**
-     * The lint suppression permits this argument constructor. roomId is set only here, and the
-     * no-argument constructor leaves it null.
+     * The lint suppression permits this argument constructor. roomId is set here and kept in the
+     * arguments, from which onCreate sets it again on a fragment the system recreates.
      */
     @SuppressLint("ValidFragment")
     public EStatePayMsgFragment(String id) {
         this.roomId = id;
+        Bundle arguments = new Bundle();
+        arguments.putString("roomId", id);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system recreates through the no-argument constructor gets its room
+        // back from the arguments.
+        if (getArguments() != null) {
+            roomId = getArguments().getString("roomId");
+        }
     }
 
     @Override

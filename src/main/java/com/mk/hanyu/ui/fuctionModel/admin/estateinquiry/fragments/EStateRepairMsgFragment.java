@@ -2,6 +2,7 @@ package com.mk.hanyu.ui.fuctionModel.admin.estateinquiry.fragments;
 
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,11 +55,25 @@ public class EStateRepairMsgFragment extends BaseFragment implements AdapterView
     }
 
     /**
-     * roomId is set only here. The no-argument constructor leaves it null.
+     * roomId is set here and kept in the arguments, from which onCreate sets it again on a
+     * fragment the system recreates.
      */
     @SuppressLint("ValidFragment")
     public EStateRepairMsgFragment(String roomId) {
         this.roomId = roomId;
+        Bundle arguments = new Bundle();
+        arguments.putString("roomId", roomId);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system recreates through the no-argument constructor gets its room
+        // back from the arguments.
+        if (getArguments() != null) {
+            roomId = getArguments().getString("roomId");
+        }
     }
     private void setupListView() {
 

@@ -1,6 +1,7 @@
 package com.mk.hanyu.ui.fuctionModel.admin.estateinquiry.fragments;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -44,11 +45,25 @@ public class EStateRoomMsgFragment extends BaseFragment implements TimedGsonLoad
 
     }
     /**
-     * roomId is set only here; the no-argument constructor leaves it null.
+     * roomId is set here and kept in the arguments, from which onCreate sets it again on a
+     * fragment the system recreates.
      */
     @SuppressLint("ValidFragment")
     public EStateRoomMsgFragment(String roomId) {
         this.roomId = roomId;
+        Bundle arguments = new Bundle();
+        arguments.putString("roomId", roomId);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system recreates through the no-argument constructor gets its room
+        // back from the arguments.
+        if (getArguments() != null) {
+            roomId = getArguments().getString("roomId");
+        }
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.mk.hanyu.ui.fuctionModel.admin.estateinquiry.fragments;
 
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +33,8 @@ import java.util.List;
 public class EStateSuggestionFragment extends BaseFragment implements AdapterView.OnItemClickListener,
         TimedGsonLoader.TimedGsonCallback, DropDownListView.OnHandleListener{
     /**
-     * roomId is set only by the one-argument constructor and goes into every request URL.
+     * roomId is set by the one-argument constructor, or from the arguments in onCreate, and goes
+     * into every request URL.
      */
     private String roomId;
     EStateSuggestAdapter adapter;
@@ -62,6 +64,19 @@ public class EStateSuggestionFragment extends BaseFragment implements AdapterVie
     @SuppressLint("ValidFragment")
     public EStateSuggestionFragment(String roomId) {
         this.roomId = roomId;
+        Bundle arguments = new Bundle();
+        arguments.putString("roomId", roomId);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system recreates through the no-argument constructor gets its room
+        // back from the arguments.
+        if (getArguments() != null) {
+            roomId = getArguments().getString("roomId");
+        }
     }
 
     private void initListView() {

@@ -1,6 +1,7 @@
 package com.mk.hanyu.ui.fuctionModel.admin.wxStatistics.wxstaticFragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -42,8 +43,9 @@ public class WXStaticOne extends BaseFragment {
     @BindView(R.id.tv_wx_static_one_time_earily)
     TextView mTvWxStaticOneTimeEarily;
     /**
-     * Here item stays null, so initData leaves the views empty. Showing data expects the
-     * one-argument constructor.
+     * Here item stays null unless onCreate finds it in the arguments, as it does on a recreated
+     * fragment; without it initData leaves the views empty. Showing data expects the one-argument
+     * constructor.
      */
     public WXStaticOne() {
     }
@@ -55,6 +57,19 @@ public class WXStaticOne extends BaseFragment {
     @SuppressLint("ValidFragment")
     public WXStaticOne(WXStaticItemMsg.ListBean item) {
         this.item = item;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("item", item);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system recreates through the no-argument constructor gets its item
+        // back from the arguments.
+        if (getArguments() != null) {
+            item = (WXStaticItemMsg.ListBean) getArguments().getSerializable("item");
+        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.mk.hanyu.ui.fuctionModel.admin.wxStatistics.wxstaticFragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -28,8 +29,9 @@ public class WXStaticTwo extends BaseFragment {
     @BindView(R.id.tv_wx_static_two_remark)
     TextView mTvWxStaticTwoRemark;
     /**
-     * Here item stays null, so bindData leaves the views empty. The one-argument constructor is the one that
-     * supplies data.
+     * Here item stays null unless onCreate finds it in the arguments, as it does on a recreated
+     * fragment; without it bindData leaves the views empty. The one-argument constructor is the
+     * one that supplies data.
      */
     public WXStaticTwo() {
     }
@@ -37,6 +39,19 @@ public class WXStaticTwo extends BaseFragment {
     @SuppressLint("ValidFragment")
     public WXStaticTwo(WXStaticItemMsg.ListBean item) {
         this.item = item;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("item", item);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system recreates through the no-argument constructor gets its item
+        // back from the arguments.
+        if (getArguments() != null) {
+            item = (WXStaticItemMsg.ListBean) getArguments().getSerializable("item");
+        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.mk.hanyu.ui.fuctionModel.admin.wxStatistics.wxstaticFragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -31,6 +32,19 @@ public class WXStiaticFour extends BaseFragment {
     @SuppressLint("ValidFragment")
     public WXStiaticFour(WXStaticItemMsg.ListBean item){
         this.item=item;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("item", item);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system recreates through the no-argument constructor gets its item
+        // back from the arguments.
+        if (getArguments() != null) {
+            item = (WXStaticItemMsg.ListBean) getArguments().getSerializable("item");
+        }
     }
     @Override
     public void initViews() {

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Display;
@@ -81,12 +82,26 @@ public class FragmentWeiXiu1 extends BaseFragment implements AdapterView.OnItemS
     }
 
     /**
-     * initData reads repairOrder without a null check, so this constructor must be used. The lint
-     * suppression covers the non-default fragment constructor.
+     * initData reads repairOrder without a null check, so it must be set here or, on a recreated
+     * fragment, from the arguments in onCreate. The lint suppression covers the non-default
+     * fragment constructor.
      */
     @SuppressLint("ValidFragment")
     public FragmentWeiXiu1(BaoXiuMessage repairOrder) {
         this.repairOrder = repairOrder;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("repairOrder", repairOrder);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system recreates through the no-argument constructor gets its order
+        // back from the arguments.
+        if (getArguments() != null) {
+            repairOrder = (BaoXiuMessage) getArguments().getSerializable("repairOrder");
+        }
     }
 
     @Override

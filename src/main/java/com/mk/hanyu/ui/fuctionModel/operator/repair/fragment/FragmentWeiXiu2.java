@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.text.TextUtils;
@@ -100,12 +101,25 @@ public class FragmentWeiXiu2 extends BaseFragment implements RepairReportRequest
     }
 
     /**
-     * initView and onResult(int) read message directly, so it must come from this constructor; the
-     * no-argument one leaves it null.
+     * initView and onResult(int) read message directly, so it must come from this constructor or,
+     * on a fragment the system recreates, from the arguments in onCreate.
      */
     @SuppressLint("ValidFragment")
     public FragmentWeiXiu2(BaoXiuMessage message) {
         this.message = message;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("message", message);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system recreates through the no-argument constructor gets its order
+        // back from the arguments.
+        if (getArguments() != null) {
+            message = (BaoXiuMessage) getArguments().getSerializable("message");
+        }
     }
 
 

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
+import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
@@ -73,12 +74,26 @@ public class FragmentWeiXiu3 extends BaseFragment implements WanGongLoader.WanGo
     }
 
     /**
-     * This is the only constructor that sets baoXiuMessage. initData dereferences it straight
-     * away, so the fragment must be created through this constructor.
+     * This is the only constructor that sets baoXiuMessage; a recreated fragment gets it back
+     * from the arguments in onCreate. initData dereferences it straight away, so code that
+     * creates the fragment must use this constructor.
      */
     @SuppressLint("ValidFragment")
     public FragmentWeiXiu3(BaoXiuMessage baoXiuMessage) {
         this.baoXiuMessage = baoXiuMessage;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("baoXiuMessage", baoXiuMessage);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system recreates through the no-argument constructor gets its order
+        // back from the arguments.
+        if (getArguments() != null) {
+            baoXiuMessage = (BaoXiuMessage) getArguments().getSerializable("baoXiuMessage");
+        }
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.mk.hanyu.ui.fuctionModel.user.order.shopOrder;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Toast;
@@ -51,6 +52,19 @@ public class AllOrder extends BaseFragment implements BGARefreshLayout.BGARefres
     public AllOrder(int orderStatus){
         super();
         this.orderStatus = orderStatus;
+        Bundle arguments = new Bundle();
+        arguments.putInt("orderStatus", orderStatus);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system recreates through the no-argument constructor gets its order
+        // status back from the arguments.
+        if (getArguments() != null) {
+            orderStatus = getArguments().getInt("orderStatus");
+        }
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.mk.hanyu.ui.fuctionModel.user.floorPlans.contracts.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -55,11 +56,25 @@ public class ContractsFragment extends BaseFragment implements AdapterView.OnIte
 
     /**
      * Lint is suppressed because the room id is passed through the constructor. When the system
-     * recreates the fragment it uses the no-arg constructor, which leaves roomId null.
+     * recreates the fragment it uses the no-arg constructor, and onCreate reads roomId back from
+     * the arguments.
      */
     @SuppressLint("ValidFragment")
     public ContractsFragment(String id) {
         this.roomId = id;
+        Bundle arguments = new Bundle();
+        arguments.putString("roomId", id);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system recreates through the no-argument constructor gets its room
+        // back from the arguments.
+        if (getArguments() != null) {
+            roomId = getArguments().getString("roomId");
+        }
     }
 
     @Override

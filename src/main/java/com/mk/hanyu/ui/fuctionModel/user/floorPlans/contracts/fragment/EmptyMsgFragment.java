@@ -3,6 +3,7 @@ package com.mk.hanyu.ui.fuctionModel.user.floorPlans.contracts.fragment;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -63,11 +64,24 @@ public class EmptyMsgFragment extends BaseFragment implements EmptyRoomRequest.E
 
     /**
      * The room id comes in through the constructor, which lint flags. A system recreation uses the
-     * no-arg constructor and leaves roomId null.
+     * no-arg constructor, and onCreate reads roomId back from the arguments.
      */
     @SuppressLint("ValidFragment")
     public EmptyMsgFragment(String str) { //服务上级传下的String rid
         this.roomId = str;
+        Bundle arguments = new Bundle();
+        arguments.putString("roomId", str);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment that the system recreates through the no-argument constructor gets its room
+        // back from the arguments.
+        if (getArguments() != null) {
+            roomId = getArguments().getString("roomId");
+        }
     }
 
     @Override
