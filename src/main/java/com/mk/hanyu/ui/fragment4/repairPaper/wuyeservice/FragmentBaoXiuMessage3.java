@@ -356,4 +356,13 @@ public class FragmentBaoXiuMessage3 extends BaseFragment  implements WanGongLoad
         return dm.widthPixels;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A cancelled task skips onPostExecute, which would fill the grid that is gone now.
+        if (loadImagesTask != null) {
+            loadImagesTask.cancel(true);
+        }
+    }
+
 }

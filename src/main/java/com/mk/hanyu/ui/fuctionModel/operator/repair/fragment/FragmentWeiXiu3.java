@@ -294,4 +294,13 @@ public class FragmentWeiXiu3 extends BaseFragment implements WanGongLoader.WanGo
             return true;
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A cancelled task skips onPostExecute, which would fill the grid that is gone now.
+        if (loadTask != null) {
+            loadTask.cancel(true);
+        }
+    }
 }
