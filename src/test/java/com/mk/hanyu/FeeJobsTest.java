@@ -22,6 +22,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -105,6 +107,15 @@ public class FeeJobsTest {
         Activity pay = ownerFees();
         ListView list = pay.findViewById(R.id.dropDownList_unpayed);
         assertTrue(Drive.until(() -> list.getAdapter() != null && rows(list) == 4));
+        // A pull from the top refreshes the list; the header then hides whole, its new time line too.
+        Drive.child(list, 0);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 20, 0));
+        for (int y = 40; y <= 400; y += 20) list.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 100, 400, 0));
+        assertTrue(Drive.until(() -> Drive.texts(list).get(1).startsWith("上次刷新时间:")));
+        Drive.child(list, 0);
+        assertEquals("hidden header's height", 0, list.getChildAt(0).getHeight());
         tick(list, "水费");
         tick(list, "电费");
         assertEquals("93.70", text(pay, R.id.tv_unpayed_allprice));

@@ -169,6 +169,11 @@ public class DropDownListView extends ListView implements AbsListView.OnScrollLi
         if (refreshTimeText != null) {
             headerTimeText.setText(refreshTimeText);
             headerTimeText.setVisibility(View.VISIBLE);
+            // The time line adds to the header, so its height is measured again (with the shown padding).
+            setHeaderTop(0);
+            headerView.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
+                    MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            headerContentHeight = headerView.getMeasuredHeight();
         }
         setHeaderState(HEADER_HIDDEN);
     }
